@@ -1,0 +1,6 @@
+package com.galvedex.android.authentication.data.model
+
+/**
+ * Both fields may be null, so callers must not assume a status code.
+ */
+data class ErrorResponse(var statusCode: Int?, var message: String?)

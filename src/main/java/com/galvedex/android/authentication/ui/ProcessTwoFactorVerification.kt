@@ -1,0 +1,32 @@
+package com.galvedex.android.authentication.ui
+
+import com.galvedex.android.authentication.data.model.Result
+import com.galvedex.android.authentication.data.model.TwoFactorVerifyCodeStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun processTwoFactorVerification(networkHelper: LoginViewModel, otp: String) {
+    // The network call runs on the IO dispatcher. postValue makes the result safe to publish from
+    // any thread.
+    when (val response = withContext(Dispatchers.IO) {
+        networkHelper.twoFactorResponse(otp)
+    }) {
+        is Result.Success -> {
+            val twoFactorData = response.data
+            // Throws a NullPointerException if a successful response has no details.
+            val twoFactorDetails = twoFactorData.twoFactorApiResponseDetails!!
+            // A null success flag counts as an incorrect code.
+            if (twoFactorDetails.success == true) {
+                networkHelper.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.SUCCESS)
+            } else {
+                networkHelper.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.INCORRECT_CODE)
+            }
+        }
+        is Result.ApiError -> {
+            networkHelper.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.ERROR)
+        }
+        is Result.NetworkError -> {
+            networkHelper.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.NETWORK_CONNECTION)
+        }
+    }
+}

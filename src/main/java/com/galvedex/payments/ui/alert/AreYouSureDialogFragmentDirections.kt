@@ -1,0 +1,128 @@
+package com.galvedex.payments.ui.alert
+
+import androidx.navigation.NavDirections
+import com.galvedex.postlet.MainNavigationDirections
+import com.galvedex.postlet.modules.application.report.ApplicantReportType
+import com.galvedex.postlet.modules.leases.NodeData
+import com.galvedex.postlet.modules.leases.RentalProtectionEligibility
+import com.galvedex.postlet.modules.leases.WizardFlowMode
+
+/**
+ * Each function forwards its arguments unchanged to the matching MainNavigationDirections action,
+ * so global actions are reachable from this dialog.
+ */
+class AreYouSureDialogFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Omitting leaseId and wizardFlowMode passes 0L and WizardFlowMode.CREATE.
+         */
+        fun actionGlobalLandlordListFragment(
+            propertyUnitAddress: String,
+            propertyId: String,
+            leaseId: Long = 0L,
+            wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
+        ): NavDirections = MainNavigationDirections.actionGlobalLandlordListFragment(propertyUnitAddress, propertyId,
+                leaseId, wizardFlowMode)
+
+        fun actionGlobalTenantsListFragment(
+            propertyUnitAddress: String,
+            propertyId: String,
+            leaseId: Long = 0L,
+            wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
+        ): NavDirections = MainNavigationDirections.actionGlobalTenantsListFragment(propertyUnitAddress, propertyId,
+                leaseId, wizardFlowMode)
+
+        fun actionGlobalLeaseTermsFragment(
+            propertyUnitAddress: String,
+            propertyId: String,
+            leaseId: Long = 0L,
+            wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
+        ):
+                NavDirections = MainNavigationDirections.actionGlobalLeaseTermsFragment(propertyUnitAddress, propertyId,
+                leaseId, wizardFlowMode)
+
+        fun actionGlobalToRentGuaranteeNavigation(argListingAlias: String, argIsPublishing: Boolean): NavDirections =
+                MainNavigationDirections.actionGlobalToRentGuaranteeNavigation(argListingAlias, argIsPublishing)
+
+        /**
+         * Here propertyId comes before propertyUnitAddress, the reverse of the landlord, tenant
+         * and terms actions, and leaseId has no default. Both ids are Strings, so swapped
+         * arguments still compile.
+         */
+        fun actionGlobalLeasesMonthlyRentFragment(
+            propertyId: String,
+            propertyUnitAddress: String,
+            leaseId: Long,
+            wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
+        ): NavDirections = MainNavigationDirections.actionGlobalLeasesMonthlyRentFragment(propertyId,
+                propertyUnitAddress, leaseId, wizardFlowMode)
+
+        fun actionGlobalLeasesSecurityDepositFragment(
+            propertyId: String,
+            propertyUnitAddress: String,
+            leaseId: Long,
+            wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
+        ): NavDirections = MainNavigationDirections.actionGlobalLeasesSecurityDepositFragment(propertyId,
+                propertyUnitAddress, leaseId, wizardFlowMode)
+
+        /**
+         * leaseId is defaulted but comes first, ahead of required parameters, so a caller relying
+         * on its default must name the remaining arguments.
+         */
+        fun actionGlobalNotMarkedApplicantDropRPFragment(
+            leaseId: Long = 0L,
+            wizardFlowMode: WizardFlowMode,
+            propertyId: String,
+            propertyUnitAddress: String,
+            applicationId: String?,
+            listingAlias: String,
+            nodeData: Array<NodeData>,
+            rpEligibility: RentalProtectionEligibility,
+        ): NavDirections = MainNavigationDirections.actionGlobalNotMarkedApplicantDropRPFragment(leaseId,
+                wizardFlowMode, propertyId, propertyUnitAddress, applicationId, listingAlias, nodeData, rpEligibility)
+
+        /**
+         * Same leading order as the not-marked action, without applicationId and rpEligibility.
+         */
+        fun actionGlobalIneligibleApplicantDropRPFragment(
+            leaseId: Long = 0L,
+            wizardFlowMode: WizardFlowMode,
+            propertyId: String,
+            propertyUnitAddress: String,
+            listingAlias: String,
+            nodeData: Array<NodeData>,
+        ): NavDirections = MainNavigationDirections.actionGlobalIneligibleApplicantDropRPFragment(leaseId,
+                wizardFlowMode, propertyId, propertyUnitAddress, listingAlias, nodeData)
+
+        fun actionGlobalSigningCompleteVoucherFragment(propertyId: String, leaseId: Long): NavDirections =
+                MainNavigationDirections.actionGlobalSigningCompleteVoucherFragment(propertyId, leaseId)
+
+        /**
+         * Takes no wizardFlowMode, unlike the other lease actions with an address.
+         */
+        fun actionGlobalCounterSignFragment(
+            propertyUnitAddress: String,
+            propertyId: String,
+            leaseId: Long = 0L,
+        ): NavDirections = MainNavigationDirections.actionGlobalCounterSignFragment(propertyUnitAddress, propertyId,
+                leaseId)
+
+        fun actionGlobalSigningCompleteFragment(propertyId: String, leaseId: Long = 0L): NavDirections =
+                MainNavigationDirections.actionGlobalSigningCompleteFragment(propertyId, leaseId)
+
+        /**
+         * protectionEnabledToast is false unless passed.
+         */
+        fun actionGlobalRpManagement(listingAlias: String, protectionEnabledToast: Boolean = false): NavDirections =
+                MainNavigationDirections.actionGlobalRpManagement(listingAlias, protectionEnabledToast)
+
+        fun actionGlobalComplianceIcraaFragment(
+            listingId: String,
+            applicationId: String,
+            userId: String,
+            applicantReportType: ApplicantReportType,
+            applicantPosition: Int,
+        ): NavDirections = MainNavigationDirections.actionGlobalComplianceIcraaFragment(listingId, applicationId,
+                userId, applicantReportType, applicantPosition)
+    }
+}

@@ -1,0 +1,197 @@
+package com.galvedex.postlet.controller.authsdk
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProviders
+
+import com.google.gson.Gson
+import com.galvedex.android.authentication.data.model.LoginResult
+import com.galvedex.android.authentication.ui.SignUpFragment
+import com.galvedex.android.authentication.ui.listener.HelpClickListener
+import com.galvedex.android.authentication.utils.openCustomTabs
+import com.galvedex.android.authentication.utils.createShortMessage
+import com.galvedex.postlet.AnalyticsEventCategory
+import com.galvedex.postlet.AnalyticsScreen
+import com.galvedex.postlet.AnalyticsSmartLock
+import com.galvedex.postlet.AnalyticsTool
+import com.galvedex.postlet.AnalyticsUser
+import com.galvedex.postlet.AnalyticsUserAction
+import com.galvedex.postlet.AppConfigManager
+import com.galvedex.postlet.AuthType
+import com.galvedex.postlet.FirebaseCrashlyticsTool
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.R
+import com.galvedex.postlet.jobs.response_types.users_get.UserGetResponse
+import com.galvedex.postlet.modules.settings.SettingsResponse
+import com.galvedex.postlet.modules.settings.getSettingsRepository
+import com.galvedex.postlet.util.Util
+import com.galvedex.satellite.SatelliteLibrary
+
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Hosts the shared sign-up fragment, applies its result to settings and session, and forwards its
+ * callbacks to analytics.
+ */
+class AuthSignupActivity : AppCompatActivity(),
+    SignUpFragment.OnSignUpListener,
+    SignUpFragment.AnalyticsListener,
+    HelpClickListener {
+    var model : SignInSignUpViewModel? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_auth_signup)
+
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+
+        model = ViewModelProviders.of(this).get(SignInSignUpViewModel::class.java)
+
+        supportFragmentManager.beginTransaction()
+            .add(R.id.fragment_container_view, SignUpFragment.newInstance(), "javaClass")
+            .commit()
+    }
+
+    override fun onSignUpCompleted(loginResult: LoginResult?) {
+        // A null result shows the sign-up failure message and leaves this screen open.
+        val resultObj = loginResult ?: run {
+            val messageView = findViewById<View>(android.R.id.content)
+            createShortMessage(messageView, R.string.signup_failed)
+            return
+        }
+
+        // The same userSettings JSON is read twice: here for email and token, and below for the
+        // settings.
+        val resultObjEx = Gson().fromJson(resultObj.userSettings, UserGetResponse::class.java)
+        val email = resultObjEx.response.email
+        val token = resultObjEx.response.userToken
+
+        try {
+            // parse the settings from the sign-up result
+            val json = JSONObject(resultObj.userSettings)
+            // optBoolean gives false when "success" is missing or not a boolean. The settings step
+            // is then skipped, but the email and token check still runs and may navigate.
+            if (json.optBoolean("success")) {
+                // getString throws JSONException when "response" is missing, and the handler below
+                // shows the failure message.
+                val responseStr = json.getString("response")
+                val settingsResponse: SettingsResponse = Gson().fromJson(responseStr, SettingsResponse::class.java)
+
+                getSettingsRepository().processResponse(settingsResponse)
+                val setting = AppConfigManager.getSettings()
+                if (setting != null) {
+                    // authType may be null, which leaves authorizationType null.
+                    setting.authorizationType = resultObj.authType?.value
+                    getSettingsRepository().insertOrUpdateSettings(setting)
+                    SatelliteLibrary.setUserToken(setting.userToken)
+                    // This token comes from the settings response. setUserToken below uses the
+                    // token from UserGetResponse.
+                    AppConfigManager.savePref("USER_TOKEN", setting.userToken)
+
+                    // Reported under the SignUp screen, unlike the login screen's SignIn.
+                    model?.updateUserInfoToGA(AnalyticsScreen.SignUp.value, setting)
+                }
+
+                model?.signProcessComplete()
+            }
+
+            // Checked after the settings step, so settings and token may already be stored when
+            // this fails.
+            if (email.isNullOrEmpty() || token.isNullOrEmpty()) {
+                Util.log_e(Util.getLogTagWithMethod(), "Invalid email or userToken")
+                val messageView = findViewById<View>(android.R.id.content)
+                createShortMessage(messageView, R.string.signup_failed)
+                return
+            }
+
+            AppConfigManager.setUserEmail(email)
+            AppConfigManager.setUserToken(token)
+
+            // set user credential info to Crashlytics for reporting crashes
+            FirebaseCrashlyticsTool.setUserInfo()
+
+            navigateToMainActivity()
+        } catch (e: JSONException) {
+            // JSONException and other exceptions get the same handling: a log line and the sign-up
+            // failure message.
+            Util.log_e(Util.getLogTagWithMethod(), e.message)
+            val messageView = findViewById<View>(android.R.id.content)
+            createShortMessage(messageView, R.string.signup_failed)
+        } catch (e: Exception) {
+            Util.log_e(Util.getLogTagWithMethod(), e.message)
+            val messageView = findViewById<View>(android.R.id.content)
+            createShortMessage(messageView, R.string.signup_failed)
+        }
+    }
+
+    /**
+     * launches the MainActivity
+     *
+     */
+    private fun navigateToMainActivity() {
+        val mainActivityIntent = Intent(this, MainActivity::class.java)
+        // CLEAR_TOP: if MainActivity is already in the task, the activities above it are removed.
+        mainActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        startActivityHelper(mainActivityIntent)
+    }
+
+    /**
+     * needed to ensure this activity ends itself
+     * uses an intent to switch Activities
+     *
+     * @param intent the desired intent
+     */
+    protected fun startActivityHelper(intent: Intent) {
+        // Passes the launching intent's action and data on to MainActivity.
+        intent.setAction(getIntent().getAction())
+        intent.setData(getIntent().getData())
+        startActivity(intent)
+        // finish() removes this screen, so Back does not return to it.
+        finish()
+    }
+
+    override fun onSignUpScreenLoaded() =
+        AnalyticsTool.sendScreen(AnalyticsScreen.SignUp.value)
+
+    override fun onZillowSignUp() =
+        AnalyticsTool.sendEvent(AnalyticsEventCategory.User.value, AnalyticsUser.SignUp.value,
+            AuthType.Zillow.value, 0L)
+
+    /**
+     * Google sign-up is sent with the SignIn user action. onZillowSignUp uses SignUp.
+     */
+    override fun onGoogleSignUp() =
+        AnalyticsTool.sendEvent(AnalyticsEventCategory.User.value, AnalyticsUser.SignIn.value,
+            AuthType.Google.value, 0L)
+
+    /**
+     * Facebook sign-up is also sent with the SignIn user action.
+     */
+    override fun onFacebookSignUp() =
+        AnalyticsTool.sendEvent(AnalyticsEventCategory.User.value, AnalyticsUser.SignIn.value,
+            AuthType.Facebook.value, 0L)
+
+    override fun onSignUpFingerprintEnabled() =
+        AnalyticsTool.sendEvent(AnalyticsEventCategory.User.value, AnalyticsUserAction.EnrolledForFingerPrint.value, "",
+            0L)
+
+    override fun onSignUpSmartLockPrefill() =
+        AnalyticsTool.sendEvent(AnalyticsEventCategory.User.value, AnalyticsSmartLock.SmartLockPreFill.value, "",
+            0L)
+
+    override fun onSignUpSmartLockSave() =
+        AnalyticsTool.sendEvent(AnalyticsEventCategory.User.value, AnalyticsSmartLock.SmartLockSave.value, "",
+            0L)
+
+    /**
+     * Opens the help page in a Custom Tab.
+     */
+    override fun onHelpButtonClick() =
+        openCustomTabs("https://help.landlord-hub.example", this)
+}

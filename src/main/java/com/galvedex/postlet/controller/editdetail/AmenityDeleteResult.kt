@@ -1,0 +1,13 @@
+package com.galvedex.postlet.controller.editdetail
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Missing keys read as httpStatus 0 and success false.
+ */
+data class AmenityDeleteResult(
+    @SerializedName("httpStatus")
+    val httpStatus: Int = 0,
+    @SerializedName("success")
+    val success: Boolean = false
+)

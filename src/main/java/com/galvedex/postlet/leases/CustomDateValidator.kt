@@ -1,0 +1,26 @@
+package com.galvedex.postlet.leases
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.android.material.datepicker.CalendarConstraints
+
+class CustomDateValidator(private val minDate: Long) : CalendarConstraints.DateValidator {
+
+    /**
+     * Inclusive bound: a date equal to minDate is accepted.
+     */
+    override fun isValid(date: Long) = date >= minDate
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel?, flags: Int) {}
+
+    /**
+     * createFromParcel reads nothing from the parcel and reuses this instance's minDate.
+     */
+    val CREATOR: Parcelable.Creator<CustomDateValidator?> =
+        object : Parcelable.Creator<CustomDateValidator?> {
+            override fun createFromParcel(source: Parcel) = CustomDateValidator(minDate)
+            override fun newArray(size: Int): Array<CustomDateValidator?> = arrayOfNulls(size)
+        }
+}

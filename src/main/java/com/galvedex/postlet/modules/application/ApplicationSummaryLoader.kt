@@ -1,0 +1,25 @@
+package com.galvedex.postlet.modules.application
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ApplicationSummaryLoader(
+    private val queryParams: HashMap<String, String>,
+    private val applicationId: String,
+    private val listingId: String,
+    private val viewModel: ApplicationViewModel
+) {
+    suspend fun load() {
+        // Runs the request on the IO dispatcher; the summary is delivered through
+        // ApplicationSummaryCallback, not returned from load.
+        withContext(Dispatchers.IO) {
+            getApplicationAPI().getApplicationSummary(queryParams,
+                ApplicationSummaryCallback(
+                    applicationId = applicationId,
+                    listingId = listingId,
+                    viewModel = viewModel
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.galvedex.postlet.modules.application
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONObject
+
+internal class InviteToMoveInTask(private val jsonBody: JSONObject,
+                                  private val applicationId: String,
+                                  private val model: ApplicationViewModel) {
+
+    suspend fun run() {
+        withContext(Dispatchers.IO) {
+            // The first API parameter is left at its default value
+            applicationAPI.inviteToMoveIn(jsonBody = jsonBody) {
+                // A missing local application is skipped; otherwise its status becomes Accepted
+                // before saving.
+                applicationTable.getApplication(applicationId)?.let {
+                    it.applicationStatus = ApplicationStatus.Accepted.value
+                    applicationTable.update(it)
+                }
+                // Posted whether or not a local row existed; postValue accepts calls from
+                // background threads.
+                model.inviteToMoveInCallback.postValue(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.galvedex.postlet.modules.application
+
+class LeadDetailsRequest(
+    private val queryParams: HashMap<String, String>,
+    private val model: ApplicationViewModel,
+) {
+    fun execute() {
+        // The caller's queryParams map is passed through as given.
+        getApplicationAPI().getLeadDetails(queryParams, LeadDetailsCallback(model))
+    }
+}

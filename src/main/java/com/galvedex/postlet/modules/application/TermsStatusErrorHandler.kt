@@ -1,0 +1,12 @@
+package com.galvedex.postlet.modules.application
+
+import com.galvedex.postlet.util.Util
+
+internal object TermsStatusErrorHandler : (Throwable) -> Unit {
+    /**
+     * Logs only: the throwable is dropped and no state is posted.
+     */
+    override fun invoke(it: Throwable) {
+        Util.log_e(Util.getLogTagWithMethod(), "Error getTermsStatus")
+    }
+}

@@ -1,0 +1,11 @@
+package com.galvedex.postlet.modules.application.invite
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson reads JSON key inquiry; the field is null when that key is absent or null.
+ */
+data class LeadDetailsResponse(
+    @SerializedName("inquiry")
+    var inquiry: Inquiry?,
+)

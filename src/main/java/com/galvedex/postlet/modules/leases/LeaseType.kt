@@ -1,0 +1,7 @@
+package com.galvedex.postlet.modules.leases
+
+enum class LeaseType {
+    SelfUpload,
+
+    SignedSelfUpload,
+}

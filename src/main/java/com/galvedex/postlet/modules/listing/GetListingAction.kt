@@ -1,0 +1,8 @@
+package com.galvedex.postlet.modules.listing
+
+/**
+ * The result is nullable, so callers must handle a missing listing.
+ */
+fun getListingAction(listingId: String):ListingEntity? {
+    return getListingRepository().getListing(listingId)
+}

@@ -1,0 +1,512 @@
+package com.galvedex.postlet.modules.listing
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.InputType
+import android.text.method.LinkMovementMethod
+import android.view.View
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RadioButton
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.google.android.material.checkbox.MaterialCheckBox
+import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.R
+import com.galvedex.postlet.controller.ViewUtil
+import com.galvedex.postlet.jobs.response_types.volley_error.Listing
+import com.galvedex.postlet.modules.base.BaseFragment
+import com.galvedex.postlet.modules.base.onTextChanged
+import com.galvedex.postlet.modules.photos.PhotosActivity
+import com.galvedex.postlet.util.Util
+import org.jetbrains.anko.sdk27.coroutines.onClick
+
+@Suppress("TooManyFunctions")
+class PDPFragment : BaseFragment(), View.OnClickListener {
+
+    /**
+     * Only this fragment may replace the listing. Other classes can read it but not assign it.
+     */
+    var postlet: ListingEntity? = null
+        private set
+
+    /**
+     * Carries the enum constant name as text. valueOf throws IllegalArgumentException for any name
+     * that matches no InputFieldType constant. An empty name means nothing changed and is skipped.
+     */
+    private val changeObserver = Observer<PDPViewModel.ListingEdit> {
+        if (it.inputType.isNotEmpty()) {
+            updateListingDetails(InputFieldType.valueOf(it.inputType))
+        }
+    }
+
+    /**
+     * The constant names are also the wire format for PDPViewModel.ListingEdit.inputType, read
+     * back with valueOf. Renaming a constant breaks any sender still using the old name.
+     */
+    enum class InputFieldType {
+        MonthlyRent,
+        SecurityDeposit,
+        Beds,
+        Baths,
+        SquareFeet,
+        DateAvailable,
+        LeaseDuration,
+        LeaseTerms,
+        Description,
+        HideStreetAddress,
+        ContactName,
+        ContactEmailAddress,
+        ContactPhoneNumber,
+        HidePhoneNumber,
+        ForRentBy,
+        Laundry,
+        PetPolicy,
+        Amenities,
+        AdditionalAmenities,
+        Availability,
+        RentalApplications,
+        LicenseType,
+        BrokerExclusive
+    }
+
+    @Suppress("UNUSED_ANONYMOUS_PARAMETER", "LongMethod", "ComplexMethod")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Runs before anything below touches viewModel.
+        setUpViewModel()
+        setUpFullStoryElements(view)
+
+        val stringArray = resources.getStringArray(R.array.bed_vals)
+        val adapter = ArrayAdapter(this.requireContext(), R.layout.expose_drop_down_item_layout, stringArray)
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.beds_002_autocomplete_text_view)?.setAdapter(adapter)
+        // TYPE_NULL stops free typing, so the field only takes values picked from the adapter
+        // list. The focus listeners below hide the soft keyboard for the same reason.
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.beds_002_autocomplete_text_view).inputType = InputType.TYPE_NULL
+
+        val bathsStringArray = resources.getStringArray(R.array.bath_vals)
+        val bathsAdapter = ArrayAdapter(this.requireContext(), R.layout.expose_drop_down_item_layout, bathsStringArray)
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.baths_002_autocomplete_text_view).setAdapter(bathsAdapter)
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.baths_002_autocomplete_text_view).inputType = InputType.TYPE_NULL
+
+        val leaseDurationStringArray = resources.getStringArray(R.array.lease_duration_vals)
+        val leaseDurationAdapter = ArrayAdapter(this.requireContext(), R.layout.expose_drop_down_item_layout, leaseDurationStringArray)
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.lease_duration_autocomplete_text_view).setAdapter(leaseDurationAdapter)
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.lease_duration_autocomplete_text_view).inputType = InputType.TYPE_NULL
+
+        val forRentByStringArray = resources.getStringArray(R.array.for_rent_by_list)
+        val forRentByAdapter = ArrayAdapter(this.requireContext(), R.layout.expose_drop_down_item_layout, forRentByStringArray)
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).setAdapter(forRentByAdapter)
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).inputType = InputType.TYPE_NULL
+
+        val licenseTypeAdapter = ArrayAdapter.createFromResource(requireContext(), R.array.license_type_values, android.R.layout.simple_spinner_item)
+        requireView().findViewById<Spinner>(R.id.license_type_spinner).adapter = licenseTypeAdapter
+
+        setTextChangedListeners()
+
+        view.findViewById<EditText>(R.id.property_description).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.add_amen_edit).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.edit_availabilty).setOnClickListener(this)
+        view.findViewById<TextInputEditText>(R.id.date_avail).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.legalTerms).text = createLegalTermsSpannable()
+        view.findViewById<TextView>(R.id.legalTerms).movementMethod = LinkMovementMethod.getInstance()
+        view.findViewById<View>(R.id.add_edit_photo).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.add_edit_photo).onClick {
+            var oIntent: Intent? = null
+            try {
+                // The cast throws ClassCastException when the host is not MainActivity. That
+                // exception is caught and logged. listingId is put as null when postlet is null.
+                oIntent = Intent(lifecycleActivity as MainActivity, PhotosActivity::class.java)
+                oIntent.putExtra("listingId", postlet?.listingId)
+            } catch (e: Exception) {
+                Util.log_e(Util.getLogTagWithMethod(), e.localizedMessage)
+            }
+            startActivity(oIntent)
+        }
+
+        view.findViewById<MaterialCheckBox>(R.id.hide_address).setOnClickListener(this)
+        view.findViewById<MaterialCheckBox>(R.id.hide_phone).setOnClickListener(this)
+        view.findViewById<RadioButton>(R.id.inunit_laundry).setOnClickListener(this)
+        view.findViewById<RadioButton>(R.id.shared_laundry).setOnClickListener(this)
+        view.findViewById<RadioButton>(R.id.none_laundry).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.pet_policy_nopets).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.pet_policy_smalldogsok).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.pet_catsok).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.pet_policy_largedogsok).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.amens_aircond).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.amens_balcony_deck).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.amens_furnished).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.amens_off_street_parking).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.amens_hardwood_floor).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.amens_wheelchair_access).setOnClickListener(this)
+        view.findViewById<CheckBox>(R.id.amens_garage_parking).setOnClickListener(this)
+
+        // Nothing happens when the emitted value or its error is null.
+        viewModel.listingErrorLiveData.observe(this.viewLifecycleOwner, Observer { it ->
+            it?.error?.let { it1 ->
+                isFieldsValid(
+                    it1
+                )
+            }
+        })
+        // Maps server field names to their input layouts. Names not listed here are ignored.
+        // Fields absent from the list keep whatever error they already show.
+        viewModel.mobileListingUpdateErrorCallback.observe(
+            viewLifecycleOwner,
+            Observer { errorList ->
+                errorList.map { error ->
+
+                    when (error.fieldName) {
+                        "numBedrooms" -> {
+                            validateBeds(error.message)
+                        }
+
+                        "numBathrooms" -> {
+                            validateBaths(error.message)
+                        }
+
+                        "forRentBy" -> {
+                            validateForRentBy(error.message)
+                        }
+
+                        "contactEmail" -> {
+                            validateContactEmail(
+                                error.message
+                            )
+                        }
+
+                        "contactName" -> {
+                            validateContactName(
+                                error.message
+                            )
+                        }
+
+                        "contactPhone" -> {
+                            validateContactPhone(
+                                error.message
+                            )
+                        }
+
+                        "price" -> {
+                            validateListingPrice(
+                                error.message
+                            )
+                        }
+
+                        "squareFeet" -> {
+                            // Square feet has no validator of its own, so the message is set
+                            // directly and is never cleared here.
+                            view.findViewById<TextInputLayout>(
+                                R.id.txtsquare_feet_wrapper
+                            ).error = error.message
+                        }
+                    }
+                }
+            })
+
+        // Each dropdown pushes its field only when postlet already holds a value for it. While
+        // postlet or that field is null, typing or selecting sends nothing.
+        view.findViewById<AutoCompleteTextView>(R.id.beds_002_autocomplete_text_view).onTextChanged {
+            if (postlet?.beds != null) {
+                updateListingDetails(InputFieldType.Beds)
+            }
+        }
+        view.findViewById<AutoCompleteTextView>(R.id.baths_002_autocomplete_text_view).onTextChanged {
+            if (postlet?.baths != null) {
+                updateListingDetails(InputFieldType.Baths)
+            }
+        }
+        view.findViewById<AutoCompleteTextView>(R.id.lease_duration_autocomplete_text_view).onTextChanged {
+            if (postlet?.leaseDuration != null) {
+                updateListingDetails(InputFieldType.LeaseDuration)
+            }
+        }
+        view.findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).onTextChanged {
+            if (postlet?.forRentBy != null) {
+                updateListingDetails(InputFieldType.ForRentBy)
+            }
+        }
+        // These dropdowns accept no typed input, so any keyboard left open from another field is
+        // hidden when one gains focus.
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.beds_002_autocomplete_text_view).setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                ViewUtil.hideKeyboard(requireActivity())
+            }
+        }
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.baths_002_autocomplete_text_view).setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                ViewUtil.hideKeyboard(requireActivity())
+            }
+        }
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.lease_duration_autocomplete_text_view).setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                ViewUtil.hideKeyboard(requireActivity())
+            }
+        }
+        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                ViewUtil.hideKeyboard(requireActivity())
+            }
+        }
+
+        // A Spinner can report a selection when it is first laid out. The guard sends an update
+        // only once agentLicenseType has a value.
+        view.findViewById<Spinner>(R.id.license_type_spinner)
+            .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
+                override fun onItemSelected(parentView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    if (postlet?.agentLicenseType != null) {
+                        updateListingDetails(InputFieldType.LicenseType)
+                    }
+                }
+                override fun onNothingSelected(p0: AdapterView<*>?) {
+                }
+            })
+
+        view.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch).setOnClickListener { it ->
+            handleBrokerExclusiveMarketingPrograms()
+        }
+
+        view.findViewById<ImageView>(R.id.imageViewEditAddress).setOnClickListener { it ->
+            openAddressEditScreen()
+        }
+
+        view.findViewById<FrameLayout>(R.id.allowAppsSection).setOnClickListener { it ->
+            openApplicationsEditScreen()
+        }
+
+        view.findViewById<TextView>(R.id.rent_zestimate_hint).setOnClickListener { it ->
+            displayLearnMoreZestimateDialog()
+        }
+
+        // Listing data from the server is applied with isFromUndoResponse false. Edits sent from
+        // this screen pass true, except broker exclusive.
+        viewModel.listingData.observe(this.viewLifecycleOwner, Observer {
+            updateData(it, isFromUndoResponse = false)
+        })
+
+        // Registered after all listeners are attached, so a replayed change can reach
+        // updateListingDetails with every view already wired.
+        viewModel.changeNotifier.observe(viewLifecycleOwner, changeObserver)
+
+        setUpListeners()
+    }
+
+    /**
+     * Synchronized on this fragment, so two calls never build and send their maps at the same
+     * time. Each call sends exactly one server key taken from the current postlet.
+     */
+    @Synchronized
+    fun updateListingDetails(inputFieldType: InputFieldType) {
+        when (inputFieldType) {
+            InputFieldType.LeaseDuration -> {
+                viewModel.updateMobileListing(
+                    argMap = hashMapOf("leaseDuration" to postlet?.leaseDuration),
+                    isFromUndoResponse = true
+                )
+            }
+
+            InputFieldType.MonthlyRent -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("price" to postlet?.price?.dollarString), isFromUndoResponse = true)
+            }
+
+            InputFieldType.SecurityDeposit -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("securityDeposit" to postlet?.securityDeposit?.dollarString), isFromUndoResponse = true)
+            }
+
+            // toString() on a null receiver yields the text "null". When postlet or beds is null,
+            // that text is sent as the value. The same applies to Baths, SquareFeet, DateAvailable
+            // and HidePhoneNumber.
+            InputFieldType.Beds -> {
+                viewModel.updateMobileListing(
+                    argMap = hashMapOf("numBedrooms" to postlet?.beds.toString()),
+                    isFromUndoResponse = true
+                )
+            }
+
+            InputFieldType.Baths -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("numBathrooms" to postlet?.baths.toString()), isFromUndoResponse = true)
+            }
+
+            InputFieldType.SquareFeet -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("squareFeet" to postlet?.squareFeet.toString()), isFromUndoResponse = true)
+            }
+
+            // Sent as epoch milliseconds in decimal text, for example "1700000000000".
+            InputFieldType.DateAvailable -> {
+                viewModel.updateMobileListing(
+                    argMap = hashMapOf("dateAvailable" to postlet?.dateAvailable?.millis.toString()),
+                    isFromUndoResponse = true
+                )
+            }
+
+            InputFieldType.LeaseTerms -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("leaseTerms" to postlet?.leaseTerms), isFromUndoResponse = true)
+            }
+
+            InputFieldType.Description -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("description" to postlet?.description), isFromUndoResponse = true)
+            }
+
+            InputFieldType.HideStreetAddress -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("addressOption" to postlet?.displayAddress), isFromUndoResponse = true)
+            }
+
+            InputFieldType.ContactName -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("contactName" to postlet?.agentContactName), isFromUndoResponse = true)
+            }
+
+            InputFieldType.ContactEmailAddress -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("contactEmail" to postlet?.agentEmail), isFromUndoResponse = true)
+            }
+
+            InputFieldType.ContactPhoneNumber -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("contactPhoneNumber" to postlet?.agentPhoneNumber), isFromUndoResponse = true)
+            }
+
+            // Sent as the text "true" or "false" under the key showAgentPhone.
+            InputFieldType.HidePhoneNumber -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("showAgentPhone" to postlet?.showAgentPhone.toString()), isFromUndoResponse = true)
+            }
+
+            InputFieldType.ForRentBy -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("forRentBy" to postlet?.forRentBy), isFromUndoResponse = true)
+            }
+
+            InputFieldType.Laundry -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("laundryAmenity" to postlet?.laundryAmenity), isFromUndoResponse = true)
+            }
+
+            InputFieldType.PetPolicy -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("petPolicy" to postlet?.petPolicy), isFromUndoResponse = true)
+            }
+
+            InputFieldType.Amenities -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("rentalAmenities" to postlet?.rentalAmenities), isFromUndoResponse = true)
+            }
+
+            InputFieldType.AdditionalAmenities -> {
+                viewModel.updateMobileListing(
+                    argMap = hashMapOf("listingAmenities" to postlet?.listingAmenities),
+                    isFromUndoResponse = true
+                )
+            }
+
+            InputFieldType.Availability -> {
+                viewModel.updateMobileListing(
+                    argMap = hashMapOf("availabilityDescription" to postlet?.availabilityDescription),
+                    isFromUndoResponse = true
+                )
+            }
+
+            InputFieldType.RentalApplications -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("rentalApps" to postlet?.applications), isFromUndoResponse = true)
+
+            }
+            InputFieldType.LicenseType -> {
+                viewModel.updateMobileListing(argMap = hashMapOf("contactLicenseType" to postlet?.agentLicenseType), isFromUndoResponse = true)
+            }
+            // This is the only field sent with isFromUndoResponse false and with an immutable map.
+            // Every other branch passes true.
+            InputFieldType.BrokerExclusive -> {
+                viewModel.updateMobileListing(
+                    mapOf("brokerExclusive" to postlet?.exclusiveAgent),
+                    false
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns true only when every error string is null or empty. Each field's layout is updated
+     * as a side effect.
+     */
+    @Suppress("ReturnCount", "ComplexMethod")
+    fun isFieldsValid(listingErrorData: Listing): Boolean {
+        var isValid = true
+        if (listingErrorData != null) {
+            // The validator is called before `&& isValid` so every validator runs even after an
+            // earlier one fails. Every field's error is then shown or cleared in one pass.
+            // Swapping the operands would short-circuit and leave later fields with stale errors.
+            isValid = validateListingPrice(
+                listingErrorData.price
+            ) && isValid
+            isValid = validateBeds(
+                listingErrorData.beds
+            ) && isValid
+            isValid = validateBaths(
+                listingErrorData.baths
+            ) && isValid
+            isValid = validateContactName(
+                listingErrorData.contactName
+            ) && isValid
+            isValid = validateContactEmail(
+                listingErrorData.contactEmail
+            ) && isValid
+            isValid = validateContactPhone(
+                listingErrorData.contactPhone
+            ) && isValid
+            isValid = validateForRentBy(
+                listingErrorData.forRentBy
+            ) && isValid
+        }
+        return isValid
+    }
+
+    /**
+     * A null or empty message counts as valid. It clears the text and disables the error so the
+     * layout drops the reserved error space. Any other text is shown as the error and the result
+     * is false. The layout lookup is null-safe, so a missing view only skips the UI update.
+     */
+    private fun validateListingPrice(listingErrorData: String?): Boolean {
+        val amountLayout = getView()?.findViewById<TextInputLayout>(R.id.txtamount_wrapper)
+        return if (listingErrorData.isNullOrEmpty()) {
+            amountLayout?.error = null
+            amountLayout?.isErrorEnabled = false
+            true
+        } else {
+            amountLayout?.error = listingErrorData
+            false
+        }
+    }
+
+    /**
+     * Same rule as the price check, applied to the bedrooms layout. Unlike the price check, the
+     * lookup here is not null-safe.
+     */
+    private fun validateBeds(listingBedsError: String?): Boolean {
+        val bedsLayout =
+            binding.contentFrame.findViewById<TextInputLayout>(R.id.datePickerListingBedroomsWrapper)
+        return if (listingBedsError.isNullOrEmpty()) {
+            bedsLayout.error = null
+            bedsLayout.isErrorEnabled = false
+            true
+        } else {
+            bedsLayout.error = listingBedsError
+            false
+        }
+    }
+
+    /**
+     * Same rule as the bedrooms check, applied to the baths layout.
+     */
+    private fun validateBaths(listingBathsError: String?): Boolean {
+        val bathsLayout =
+            binding.contentFrame.findViewById<TextInputLayout>(R.id.datePickerListingBathsWrapper)
+        return if (listingBathsError.isNullOrEmpty()) {
+            bathsLayout.error = null
+            bathsLayout.isErrorEnabled = false
+            true
+        } else {
+            bathsLayout.error = listingBathsError
+            false
+        }
+    }
+}

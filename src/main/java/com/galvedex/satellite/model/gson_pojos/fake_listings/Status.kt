@@ -1,0 +1,29 @@
+package com.galvedex.satellite.model.gson_pojos.fake_listings
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every flag defaults to null, so a missing key stays null rather than reading as false.
+ */
+data class Status(
+    @SerializedName("read")
+    @Expose
+    var read: Boolean? = null,
+
+    @SerializedName("favorited")
+    @Expose
+    var favorited: Boolean? = null,
+
+    @SerializedName("archived")
+    @Expose
+    var archived: Boolean? = null,
+
+    @SerializedName("spam")
+    @Expose
+    var spam: Boolean? = null,
+
+    @SerializedName("note")
+    @Expose
+    var note: String? = null,
+)

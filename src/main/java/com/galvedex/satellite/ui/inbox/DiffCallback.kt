@@ -1,0 +1,24 @@
+package com.galvedex.satellite.ui.inbox
+
+import androidx.recyclerview.widget.DiffUtil
+import com.galvedex.satellite.data.local.ConversationMessage
+
+/**
+ * A null list counts as size 0, so DiffUtil treats it as empty rather than failing.
+ */
+class DiffCallback(private var messages: List<ConversationMessage>?, private var newList: List<ConversationMessage>?) : DiffUtil.Callback() {
+    override fun getOldListSize(): Int = messages?.size ?: 0
+    override fun getNewListSize(): Int = newList?.size ?: 0
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // Returning false on a null list makes DiffUtil treat the item as changed.
+        val messages = this.messages ?: return false
+        val newList = this.newList ?: return false
+        return messages[oldItemPosition].itemsTheSame(newList[newItemPosition])
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        val messages = this.messages ?: return false
+        val newList = this.newList ?: return false
+        return messages[oldItemPosition].contentsTheSame(newList[newItemPosition])
+    }
+}

@@ -1,0 +1,11 @@
+package com.galvedex.zdocs.common.di.scope
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Annotation for classes that are provided per Fragment instance
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FragmentScope

@@ -1,0 +1,39 @@
+package com.galvedex.zdocs.document.signer.fields
+
+import androidx.lifecycle.LiveData
+import com.galvedex.zdocs.common.utils.ConsumableValue
+import com.galvedex.zdocs.common.utils.VolatileLiveData
+import com.galvedex.zdocs.common.utils.shortDigitFormat
+import com.galvedex.zdocs.document.signer.models.client.MutableDocumentField
+import com.galvedex.zdocs.document.viewer.utils.parseDateOrDefaultToToday
+import java.util.Date
+import javax.inject.Inject
+
+class FieldFiller @Inject constructor() {
+
+    private val datePromptSource = VolatileLiveData<ConsumableValue<Pair<MutableDocumentField, Date>>>()
+
+    val datePrompt: LiveData<ConsumableValue<Pair<MutableDocumentField, Date>>> = datePromptSource
+
+    /**
+     * With a date, the field is filled right away. Without one, a picker is requested and the
+     * field is left unchanged.
+     */
+    fun dateField(field: MutableDocumentField, date: Date? = null) {
+        if (date != null) {
+            field.setValueObservable(date.shortDigitFormat())
+        } else {
+            promptDatePicker(field)
+        }
+    }
+
+    fun valueField(field: MutableDocumentField, value: String?) {
+        field.setValueObservable(value)
+    }
+
+    private fun promptDatePicker(field: MutableDocumentField) {
+        // The picker starts at the field's current value when it parses as a date, and at today
+        // otherwise.
+        datePromptSource.value = ConsumableValue((field to field.displayValue.parseDateOrDefaultToToday()))
+    }
+}

@@ -1,0 +1,24 @@
+package com.galvedex.zdocs.document.signer.fields.rendering.border
+
+import android.content.Context
+import android.graphics.Canvas
+import com.galvedex.foundation.ui.ResourceUtils
+import com.galvedex.zdocs.document.signer.fields.rendering.utils.drawFieldBorder
+import com.galvedex.zdocs.document.viewer.R
+import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
+import com.galvedex.zdocs.document.viewer.models.client.DocumentField
+import javax.inject.Inject
+
+open class SolidBorderPainter
+@Inject constructor(context: Context) : FieldFeaturePainter {
+
+    // This is open so bold subclasses can override it. paint reads the overridden value, because
+    // property access dispatches virtually.
+    override open var initialRatio: Float = 1.0f
+
+    private val color = ResourceUtils.asColor(R.color.zdocs_field_border_default_color, context)
+
+    override fun paint(canvas: Canvas, field: DocumentField) {
+        drawFieldBorder(canvas, field, color, initialRatio)
+    }
+}

@@ -1,0 +1,13 @@
+package com.galvedex.zdocs.document.viewer.models
+
+enum class FontType {
+    SERIF,
+    SANS_SERIF,
+    MONOSPACED,
+    CURSIVE;
+
+    companion object {
+        @JvmStatic
+        fun default() = SANS_SERIF
+    }
+}

@@ -1,0 +1,5 @@
+package com.galvedex.zdocs.plugins;
+
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,6 @@
+package com.galvedex.zdocs.upload.models.client
+
+/**
+ * Declares no members, state or behavior.
+ */
+class UploadProgressExternalSyntheticBackport0

@@ -1,0 +1,33 @@
+package com.galvedex.zdocs.upload.service
+
+import android.net.Uri
+import com.galvedex.zdocs.common.utils.retryWhenHttpCodeRetriable
+import com.galvedex.zdocs.upload.models.client.MergeConfig
+import com.galvedex.zdocs.upload.models.client.MergeResult
+import com.galvedex.zdocs.upload.models.client.UploadResult
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+import timber.log.Timber
+
+internal class UploadAndMergeMapper(private val impl: UploadRepositoryImpl,
+                                    private val fileUris: List<Uri>) : Function<List<UploadResult>, SingleSource<out MergeResult>> {
+    override fun apply(uploadResults: List<UploadResult>): SingleSource<out MergeResult> {
+        // A single result skips the merge call and its retries.
+        return (if (uploadResults.size == 1) {
+            Single.just(impl.toMergeResult(uploadResults.first()))
+        } else {
+            // Deferred so each retry rebuilds the tokens and calls the merge again.
+            Single.defer {
+                // Results are sorted into fileUris order, so the merge follows the caller's file
+                // order.
+                val msgTokens = impl.toMessageTokens(uploadResults.sortByUris(fileUris))
+                impl.uploadApi.mergeFiles(MergeConfig(msgTokens))
+                        .map { result -> impl.toMergeResult(result) { fileUris } }
+            }
+                    .doOnError(Timber::e)
+                    .retryWhenHttpCodeRetriable(retryCount = 3, retryDelayInMillis = 1500)
+        })
+    }
+
+}
