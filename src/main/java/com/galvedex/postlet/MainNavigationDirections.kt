@@ -138,11 +138,9 @@ class MainNavigationDirections private constructor() {
      * Must name an action declared in the navigation graph, otherwise navigating with these
      * directions fails.
      */
-    public override val actionId: Int = R.id.action_global_landlordListFragment
+    public override fun getActionId(): Int = R.id.action_global_landlordListFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changing it does not affect later
         // reads.
         val result = Bundle()
@@ -169,11 +167,9 @@ class MainNavigationDirections private constructor() {
     public val leaseId: Long = 0L,
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_tenantsListFragment
+    public override fun getActionId(): Int = R.id.action_global_tenantsListFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyUnitAddress", this.propertyUnitAddress)
         result.putString("propertyId", this.propertyId)
@@ -193,11 +189,9 @@ class MainNavigationDirections private constructor() {
     public val leaseId: Long = 0L,
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_leaseTermsFragment
+    public override fun getActionId(): Int = R.id.action_global_leaseTermsFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyUnitAddress", this.propertyUnitAddress)
         result.putString("propertyId", this.propertyId)
@@ -215,11 +209,9 @@ class MainNavigationDirections private constructor() {
     public val argListingAlias: String,
     public val argIsPublishing: Boolean,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_to_rentGuaranteeNavigation
+    public override fun getActionId(): Int = R.id.action_global_to_rentGuaranteeNavigation
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("arg_listing_alias", this.argListingAlias)
         // Written as a primitive boolean, so the key is always present even when false.
@@ -234,11 +226,9 @@ class MainNavigationDirections private constructor() {
     public val leaseId: Long,
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_leasesMonthlyRentFragment
+    public override fun getActionId(): Int = R.id.action_global_leasesMonthlyRentFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyId", this.propertyId)
         result.putString("propertyUnitAddress", this.propertyUnitAddress)
@@ -258,11 +248,9 @@ class MainNavigationDirections private constructor() {
     public val leaseId: Long,
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_leasesSecurityDepositFragment
+    public override fun getActionId(): Int = R.id.action_global_leasesSecurityDepositFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyId", this.propertyId)
         result.putString("propertyUnitAddress", this.propertyUnitAddress)
@@ -290,11 +278,9 @@ class MainNavigationDirections private constructor() {
     public val nodeData: Array<NodeData>,
     public val rpEligibility: RentalProtectionEligibility,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_notMarkedApplicantDropRPFragment
+    public override fun getActionId(): Int = R.id.action_global_notMarkedApplicantDropRPFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys are written in declaration order here; Bundle lookup is by key, so the order has no
         // effect on the receiver.
@@ -377,11 +363,9 @@ class MainNavigationDirections private constructor() {
     public val listingAlias: String,
     public val nodeData: Array<NodeData>,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_ineligibleApplicantDropRPFragment
+    public override fun getActionId(): Int = R.id.action_global_ineligibleApplicantDropRPFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putLong("leaseId", this.leaseId)
         if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
@@ -441,11 +425,9 @@ class MainNavigationDirections private constructor() {
      * Both arguments are required; unlike the signing-complete action, leaseId has no 0L default
      * here.
      */
-    public override val actionId: Int = R.id.action_global_signingCompleteVoucherFragment
+    public override fun getActionId(): Int = R.id.action_global_signingCompleteVoucherFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyId", this.propertyId)
         result.putLong("leaseId", this.leaseId)
@@ -458,11 +440,9 @@ class MainNavigationDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_counterSignFragment
+    public override fun getActionId(): Int = R.id.action_global_counterSignFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyUnitAddress", this.propertyUnitAddress)
         result.putString("propertyId", this.propertyId)
@@ -476,11 +456,9 @@ class MainNavigationDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_signingCompleteFragment
+    public override fun getActionId(): Int = R.id.action_global_signingCompleteFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyId", this.propertyId)
         result.putLong("leaseId", this.leaseId)
@@ -492,11 +470,9 @@ class MainNavigationDirections private constructor() {
     public val listingAlias: String,
     public val protectionEnabledToast: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_rp_management
+    public override fun getActionId(): Int = R.id.action_global_rp_management
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingAlias", this.listingAlias)
         result.putBoolean("protectionEnabledToast", this.protectionEnabledToast)
@@ -511,11 +487,9 @@ class MainNavigationDirections private constructor() {
     public val applicantReportType: ApplicantReportType,
     public val applicantPosition: Int,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_global_complianceIcraaFragment
+    public override fun getActionId(): Int = R.id.action_global_complianceIcraaFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)

@@ -14,7 +14,7 @@ class RentGuaranteeNavigationDirections private constructor() {
   private data class ActionRpToExit(
     val protectionData: RentalProtectionData
   ) : NavDirections {
-    override val actionId: Int = R.id.action_rp_to_exit
+    override fun getActionId(): Int = R.id.action_rp_to_exit
 
     override val arguments: Bundle
       @Suppress("DEPRECATION", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
@@ -41,7 +41,7 @@ class RentGuaranteeNavigationDirections private constructor() {
     val listingAlias: String,
     val entryScreen: String = "source_pdp"
   ) : NavDirections {
-    override val actionId: Int = R.id.rentalProtection_to_apps_enablement
+    override fun getActionId(): Int = R.id.rentalProtection_to_apps_enablement
 
     override val arguments: Bundle
       @Suppress("DEPRECATION")

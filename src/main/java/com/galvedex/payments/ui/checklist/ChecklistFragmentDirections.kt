@@ -24,14 +24,13 @@ class ChecklistFragmentDirections private constructor() {
      * Must name an action in the navigation graph that starts from this checklist screen, or
      * navigating with it fails at runtime.
      */
-    public override val actionId: Int = R.id.action_checkListFragment_to_monthlyRentFragment
+    public override fun getActionId(): Int = R.id.action_checkListFragment_to_monthlyRentFragment
 
     /**
      * A fresh Bundle is built on every read, so changes made to a returned Bundle never reach this
      * object or later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These key strings are how the destination reads its arguments, so they must match its
         // declared argument names exactly; a rename on one side alone leaves the other reading
@@ -51,8 +50,7 @@ class ChecklistFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_checkListFragment_to_securityDepositFragmentPayments
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -66,10 +64,9 @@ class ChecklistFragmentDirections private constructor() {
     public val argsPropertyId: String,
     public val argsCancel: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_checkListFragment_to_whenSendRentFragment
+    public override fun getActionId(): Int = R.id.action_checkListFragment_to_whenSendRentFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -81,10 +78,9 @@ class ChecklistFragmentDirections private constructor() {
     public val argsPropertyId: String,
     public val argsCancel: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_checkListFragment_to_howLongRentFragment
+    public override fun getActionId(): Int = R.id.action_checkListFragment_to_howLongRentFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -100,10 +96,9 @@ class ChecklistFragmentDirections private constructor() {
     public val argsPropertyId: String = "",
     public val argsRenttermskey: String = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_checkListFragment_to_moveincostssummary
+    public override fun getActionId(): Int = R.id.action_checkListFragment_to_moveincostssummary
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putString("args_renttermskey", this.argsRenttermskey)
@@ -114,10 +109,9 @@ class ChecklistFragmentDirections private constructor() {
   private data class ActionCheckListFragmentToWhereDeposit(
     public val argsPropertyId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_checkListFragment_to_whereDeposit
+    public override fun getActionId(): Int = R.id.action_checkListFragment_to_whereDeposit
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         return result
@@ -127,10 +121,9 @@ class ChecklistFragmentDirections private constructor() {
   private data class ActionCheckListFragmentToVerifyYourIdentityFragment(
     public val argsPropertyId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_checkListFragment_to_verifyYourIdentityFragment
+    public override fun getActionId(): Int = R.id.action_checkListFragment_to_verifyYourIdentityFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         return result
@@ -141,10 +134,9 @@ class ChecklistFragmentDirections private constructor() {
     public val argsPropertyId: String,
     public val argsRenttermskey: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_checkListFragment_to_propertyDetails
+    public override fun getActionId(): Int = R.id.action_checkListFragment_to_propertyDetails
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putString("args_renttermskey", this.argsRenttermskey)
@@ -155,10 +147,9 @@ class ChecklistFragmentDirections private constructor() {
   private data class ActionCheckListFragmentToAllSetRequestPayment(
     public val argsPropertyId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_checkListFragment_to_allSetRequestPayment
+    public override fun getActionId(): Int = R.id.action_checkListFragment_to_allSetRequestPayment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         return result

@@ -21,10 +21,9 @@ class DueDateFragmentDirections private constructor() {
     val argsPropertyId: String,
     val argsCancel: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_whenSendRentFragment_to_howLongRentFragment
+    override fun getActionId(): Int = R.id.action_whenSendRentFragment_to_howLongRentFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changing it never alters these fields.
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
@@ -39,10 +38,9 @@ class DueDateFragmentDirections private constructor() {
     val argsCancel: Boolean = false,
     val argsOtherCost: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_whenSendRentFragment_to_continueCancelDialog
+    override fun getActionId(): Int = R.id.action_whenSendRentFragment_to_continueCancelDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Bundle keys must match the argument names the destination reads; a mismatch gives no
         // compile error, only a missing value.
@@ -59,10 +57,9 @@ class DueDateFragmentDirections private constructor() {
     val argsPropertyId: String,
     val argsCancel: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_whenSendRentFragment_to_checkListFragment
+    override fun getActionId(): Int = R.id.action_whenSendRentFragment_to_checkListFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)

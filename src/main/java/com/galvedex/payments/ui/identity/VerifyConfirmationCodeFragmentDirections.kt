@@ -19,9 +19,8 @@ class VerifyConfirmationCodeFragmentDirections private constructor() {
      * returned Bundle do not carry over.
      */
     private data class ActionToApplicationVerifyFragment(val applicationId: String) : NavDirections {
-        override val actionId: Int = R.id.action_to_applicationVerifyFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_to_applicationVerifyFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("applicationId", this.applicationId)
                 return result

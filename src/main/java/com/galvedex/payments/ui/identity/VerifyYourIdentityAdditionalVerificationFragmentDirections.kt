@@ -24,14 +24,13 @@ public class VerifyYourIdentityAdditionalVerificationFragmentDirections private 
      * NavController finds this action in the graph by this id. If the id and the graph drift
      * apart, navigate fails at runtime.
      */
-    public override val actionId: Int = R.id.action_verifyYourIdentityAdditionalVerificationFragment_to_additionalDocDialog
+    public override fun getActionId(): Int = R.id.action_verifyYourIdentityAdditionalVerificationFragment_to_additionalDocDialog
 
     /**
      * A new Bundle is built on every read, so changes a caller makes to the returned Bundle are
      * not kept.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putString("args_side", this.argsSide)

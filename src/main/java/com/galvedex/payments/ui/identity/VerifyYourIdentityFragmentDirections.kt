@@ -20,14 +20,13 @@ public class VerifyYourIdentityFragmentDirections private constructor() {
   private data class ActionVerIdToVerPh(
     public val argsPropertyId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_ver_id_to_ver_ph
+    override fun getActionId(): Int = R.id.action_ver_id_to_ver_ph
 
     /**
      * Builds a new Bundle on every access, so changes to one returned bundle do not carry into the
      * next.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         return result
@@ -37,10 +36,9 @@ public class VerifyYourIdentityFragmentDirections private constructor() {
   private data class ActionVerifyYourIdentityFragmentToApplicationVerifyFragment(
     public val applicationId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_verifyYourIdentityFragment_to_applicationVerifyFragment
+    override fun getActionId(): Int = R.id.action_verifyYourIdentityFragment_to_applicationVerifyFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination must read the key "applicationId"; renaming it here alone breaks that
         // lookup.

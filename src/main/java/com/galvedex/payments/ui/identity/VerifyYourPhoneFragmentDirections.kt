@@ -26,14 +26,13 @@ class VerifyYourPhoneFragmentDirections private constructor() {
      * Navigating with these directions fails unless the current destination or its graph defines
      * an action with this id.
      */
-    override val actionId: Int = R.id.actionVerPhToVerCd
+    override fun getActionId(): Int = R.id.actionVerPhToVerCd
 
     /**
      * A new Bundle is built on every read, so changes a caller makes to it never reach the stored
      * fields.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The destination reads each value by key, so these strings must match its argument names
         // exactly. A mismatched key leaves that argument absent; nothing fails here.

@@ -22,13 +22,12 @@ class PaymentsLandingPageFragmentDirections private constructor() {
     val argsPropertyId: String,
     val argsCancel: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.plpf_to_checkListFragment
+    override fun getActionId(): Int = R.id.plpf_to_checkListFragment
 
     /**
      * A new Bundle is built on every read, so changing one result does not affect later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         // args_cancel is always written, even when false, so the target always finds the key.

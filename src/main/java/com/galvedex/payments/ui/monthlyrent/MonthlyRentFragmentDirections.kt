@@ -20,14 +20,13 @@ public class MonthlyRentFragmentDirections private constructor() {
     public val argsPropertyId: String,
     public val argsCancel: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_monthlyRentFragment_to_whenSendRentFragment
+    public override fun getActionId(): Int = R.id.action_monthlyRentFragment_to_whenSendRentFragment
 
     /**
      * A fresh Bundle is built on each read, and args_cancel is written even when false, so the
      * receiver always finds the key.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These key strings must match the argument names the destination reads; renaming one here
         // alone leaves the receiver without that value.
@@ -42,10 +41,9 @@ public class MonthlyRentFragmentDirections private constructor() {
     public val argsCancel: Boolean = false,
     public val argsOtherCost: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_monthlyRentFragment_to_continueCancelDialog
+    public override fun getActionId(): Int = R.id.action_monthlyRentFragment_to_continueCancelDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -59,10 +57,9 @@ public class MonthlyRentFragmentDirections private constructor() {
     public val argsPropertyId: String,
     public val argsCancel: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_monthlyRentFragment_to_checkListFragment
+    public override fun getActionId(): Int = R.id.action_monthlyRentFragment_to_checkListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)

@@ -26,8 +26,7 @@ class RentTermFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_howLongRentFragment_to_securityDepositFragmentPayments
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on each read, so changes a caller makes to one returned Bundle
         // never reach later reads or the stored fields.
         val result = Bundle()
@@ -49,10 +48,9 @@ class RentTermFragmentDirections private constructor() {
     public val argsCancel: Boolean = false,
     public val argsOtherCost: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_howLongRentFragment_to_continueCancelDialog
+    public override fun getActionId(): Int = R.id.action_howLongRentFragment_to_continueCancelDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -67,10 +65,9 @@ class RentTermFragmentDirections private constructor() {
     public val argsPropertyId: String,
     public val argsCancel: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_howLongRentFragment_to_checkListFragment
+    public override fun getActionId(): Int = R.id.action_howLongRentFragment_to_checkListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)

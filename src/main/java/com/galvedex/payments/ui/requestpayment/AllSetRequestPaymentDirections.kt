@@ -25,10 +25,9 @@ public class AllSetRequestPaymentDirections private constructor() {
      * The navigation graph resolves the target screen from this action id. The id must exist in
      * the graph that is current when navigating.
      */
-    public override val actionId: Int = R.id.action_allSetRequestPayment_to_paymentActivities
+    public override fun getActionId(): Int = R.id.action_allSetRequestPayment_to_paymentActivities
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A fresh Bundle on every read, so a caller changing it leaves this object and later reads
         // untouched.
         val result = Bundle()

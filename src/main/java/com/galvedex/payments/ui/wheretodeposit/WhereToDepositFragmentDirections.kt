@@ -20,15 +20,14 @@ class WhereToDepositFragmentDirections private constructor() {
   private data class ActionWhereDepositToRouteAccountHelp(
     val argsPropertyId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_whereDeposit_to_routeAccountHelp
+    override fun getActionId(): Int = R.id.action_whereDeposit_to_routeAccountHelp
 
     /**
      * Each read builds a fresh Bundle, so changing a returned bundle never alters the action. The
      * key "args_property_id" must match the key the Args classes in this package read, or
      * fromBundle throws.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         return result
@@ -38,10 +37,9 @@ class WhereToDepositFragmentDirections private constructor() {
   private data class ActionWhereDepositToWhoWillSend(
     val argsPropertyId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_whereDeposit_to_who_will_send
+    override fun getActionId(): Int = R.id.action_whereDeposit_to_who_will_send
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         return result

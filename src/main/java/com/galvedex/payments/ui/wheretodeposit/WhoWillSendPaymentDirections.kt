@@ -19,15 +19,14 @@ class WhoWillSendPaymentDirections private constructor() {
   private data class WhoWillSendToVerId(
     public val argsPropertyId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.who_will_send_to_ver_id
+    public override fun getActionId(): Int = R.id.who_will_send_to_ver_id
 
     /**
      * A new Bundle is built on every read, so editing the returned Bundle does not change later
      * reads. The destination looks values up by these keys, so they must match its declared
      * argument names exactly, case included.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         return result
@@ -39,10 +38,9 @@ class WhoWillSendPaymentDirections private constructor() {
     public val argsCancel: Boolean = false,
     public val argsOtherCost: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_whoWillSendPayment_to_continueCancelDialog
+    public override fun getActionId(): Int = R.id.action_whoWillSendPayment_to_continueCancelDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         // Both flags are written even when false, so the destination always finds a value under
@@ -57,10 +55,9 @@ class WhoWillSendPaymentDirections private constructor() {
     public val argsPropertyId: String,
     public val argsCancel: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_whoWillSendPayment_to_checkListFragment
+    public override fun getActionId(): Int = R.id.action_whoWillSendPayment_to_checkListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)

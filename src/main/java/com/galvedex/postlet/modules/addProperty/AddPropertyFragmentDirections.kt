@@ -38,8 +38,7 @@ public class AddPropertyFragmentDirections private constructor() {
      * Builds a new Bundle on every read. The keys must match the argument names the destination
      * reads back, so renaming a property here without renaming it there silently drops that value.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("fragmentType", this.fragmentType)

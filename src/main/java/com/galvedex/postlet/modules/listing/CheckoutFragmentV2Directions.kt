@@ -197,13 +197,12 @@ public class CheckoutFragmentV2Directions private constructor() {
     public val protectionActivatedToast: Boolean = false,
     public val afghanRefugeeModal: Boolean = false,
   ) : NavDirections {
-    override val actionId: Int = R.id.action_checkout_to_pdp
+    override fun getActionId(): Int = R.id.action_checkout_to_pdp
 
     /**
      * A new Bundle is built on every read, so edits to a returned Bundle never reach this object.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Each key must match the argument name the destination declares, or that argument is not
         // read under its new name.

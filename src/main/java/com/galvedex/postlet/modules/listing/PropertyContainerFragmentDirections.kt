@@ -228,15 +228,14 @@ class PropertyContainerFragmentDirections private constructor() {
     public val propertyAction: String = "Add",
     public val listingId: String = "",
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_addPropertyFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_addPropertyFragment
 
     /**
      * A new Bundle is built on every read, so changing the returned Bundle has no effect on this
      * object or on later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key strings must match the argument names the destination reads. A renamed key
         // compiles, but the destination then finds nothing under its own name.
@@ -250,11 +249,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val listingId: String,
     public val leadId: String = "",
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_applicationInviteFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_applicationInviteFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("leadId", this.leadId)
@@ -266,11 +264,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val listingId: String,
     public val applicationId: String,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_applicationOverviewFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_applicationOverviewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)
@@ -288,11 +285,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val leaseId: Long = 0L,
     public val leaseType: LeaseType,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_leaseReviewFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_leaseReviewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyUnitAddress", this.propertyUnitAddress)
         result.putString("propertyId", this.propertyId)
@@ -318,11 +314,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_cancelSigningRequestFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_cancelSigningRequestFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyId", this.propertyId)
         result.putLong("leaseId", this.leaseId)
@@ -334,11 +329,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_requestSignatureSummaryFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_requestSignatureSummaryFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyId", this.propertyId)
         result.putLong("leaseId", this.leaseId)
@@ -351,11 +345,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_counterSignFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_counterSignFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyUnitAddress", this.propertyUnitAddress)
         result.putString("propertyId", this.propertyId)
@@ -369,11 +362,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_deleteLeaseDraftFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_deleteLeaseDraftFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // leaseTitle may be null. The null is stored under the key rather than the key being left
         // out.
@@ -389,11 +381,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_deactivateLeaseFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_deactivateLeaseFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("leaseTitle", this.leaseTitle)
         result.putString("propertyId", this.propertyId)
@@ -406,11 +397,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val listingAlias: String,
     public val entryScreen: String = "source_pdp",
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_appsEnablementFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_appsEnablementFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingAlias", this.listingAlias)
         result.putString("entryScreen", this.entryScreen)
@@ -423,11 +413,10 @@ class PropertyContainerFragmentDirections private constructor() {
     public val associatedTourId: String,
     public val propertyTypeCode: Int,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_PropertyContainerFragment_to_vrTourFragment
+    public override fun getActionId(): Int =
+          R.id.action_PropertyContainerFragment_to_vrTourFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("aliasEncoded", this.aliasEncoded)
         result.putString("associatedTourId", this.associatedTourId)

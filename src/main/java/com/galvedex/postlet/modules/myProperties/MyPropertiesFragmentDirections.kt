@@ -34,8 +34,7 @@ class MyPropertiesFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_navigation_my_properties_to_PropertyContainerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changing a returned Bundle does not affect this
         // object or later reads.
         val result = Bundle()
@@ -61,10 +60,9 @@ class MyPropertiesFragmentDirections private constructor() {
     public val propertyAction: String = "Add",
     public val listingId: String = "",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navigation_my_properties_to_addPropertyFragment
+    public override fun getActionId(): Int = R.id.action_navigation_my_properties_to_addPropertyFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("propertyAction", this.propertyAction)
         result.putString("listingId", this.listingId)

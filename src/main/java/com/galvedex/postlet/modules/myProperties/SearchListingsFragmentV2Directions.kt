@@ -39,8 +39,7 @@ public class SearchListingsFragmentV2Directions private constructor() {
      * A new Bundle is built on every read, so changing a returned Bundle does not change this
      * object.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads. Renaming one here or
         // there alone leaves that argument missing on the receiving side.
@@ -66,8 +65,7 @@ public class SearchListingsFragmentV2Directions private constructor() {
         R.id.action_searchListingFragmentV2_to_rentGuaranteeNavigation
 
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys use snake_case, unlike the camelCase keys above, and must match the rent
         // guarantee graph exactly.

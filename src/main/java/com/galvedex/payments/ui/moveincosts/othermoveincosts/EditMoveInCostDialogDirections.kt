@@ -26,14 +26,13 @@ public class EditMoveInCostDialogDirections private constructor() {
      * Navigating with this action works only from a destination that declares it; otherwise the
      * NavController rejects the action id.
      */
-    public override val actionId: Int = R.id.action_editMoveInCostDialog_to_continueCancelDialog
+    public override fun getActionId(): Int = R.id.action_editMoveInCostDialog_to_continueCancelDialog
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle doesn't affect this
      * object or later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The Bundle keys must match the argument names declared for the destination in the
         // navigation graph exactly, or the receiver won't find them.
@@ -50,10 +49,9 @@ public class EditMoveInCostDialogDirections private constructor() {
     public val argsPropertyId: String = "",
     public val argsRenttermskey: String = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_editMoveInCostDialog_to_moveincostssummary
+    public override fun getActionId(): Int = R.id.action_editMoveInCostDialog_to_moveincostssummary
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // This uses the same "args_property_id" key as the cancel action, so the receiver reads
         // the property id by one name either way.

@@ -28,14 +28,13 @@ class OtherMovinCostsFragmentDirections private constructor() {
          * NavController resolves this action id against the current destination, so it must stay
          * declared on the other-move-in-costs destination.
          */
-        override val actionId: Int = R.id.action_othermoveincosts_to_moveincostssummary
+        override fun getActionId(): Int = R.id.action_othermoveincosts_to_moveincostssummary
 
         /**
          * A new Bundle is built on every read, so changing a returned bundle has no effect on
          * later navigations.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // These key strings are what the destination reads by. Renaming the Kotlin
                 // property leaves the key unchanged, but editing the string breaks the lookup.
@@ -53,10 +52,9 @@ class OtherMovinCostsFragmentDirections private constructor() {
         val argsCancel: Boolean = false,
         val argsOtherCost: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_othermoveincosts_to_continueCancelDialog
+        override fun getActionId(): Int = R.id.action_othermoveincosts_to_continueCancelDialog
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("args_property_id", this.argsPropertyId)
                 result.putBoolean("args_cancel", this.argsCancel)
@@ -71,10 +69,9 @@ class OtherMovinCostsFragmentDirections private constructor() {
         val argsPropertyId: String,
         val argsCancel: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_othermoveincosts_to_checkListFragment
+        override fun getActionId(): Int = R.id.action_othermoveincosts_to_checkListFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("args_property_id", this.argsPropertyId)
                 result.putBoolean("args_cancel", this.argsCancel)
@@ -85,10 +82,9 @@ class OtherMovinCostsFragmentDirections private constructor() {
     private data class ActionOthermoveincostsToWhereDeposit(
         val argsPropertyId: String
     ) : NavDirections {
-        override val actionId: Int = R.id.action_othermoveincosts_to_whereDeposit
+        override fun getActionId(): Int = R.id.action_othermoveincosts_to_whereDeposit
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("args_property_id", this.argsPropertyId)
                 return result

@@ -23,13 +23,12 @@ public class ProratedRentFragmentDirections private constructor() {
     public val argsRenttermskey: String = "",
     public val argsSubtype: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_proratedRent_to_othermoveincosts
+    public override fun getActionId(): Int = R.id.action_proratedRent_to_othermoveincosts
 
     /**
      * Each read builds a new Bundle, so changing one Bundle leaves later reads unaffected.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The receiving screen reads its arguments by these exact key strings, so renaming a key
         // here without renaming it there breaks the lookup.
@@ -48,10 +47,9 @@ public class ProratedRentFragmentDirections private constructor() {
     public val argsCancel: Boolean = false,
     public val argsOtherCost: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_proratedRent_to_continueCancelDialog
+    public override fun getActionId(): Int = R.id.action_proratedRent_to_continueCancelDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -66,10 +64,9 @@ public class ProratedRentFragmentDirections private constructor() {
     public val argsPropertyId: String,
     public val argsCancel: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_proratedRent_to_checkListFragment
+    public override fun getActionId(): Int = R.id.action_proratedRent_to_checkListFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -85,10 +82,9 @@ public class ProratedRentFragmentDirections private constructor() {
     public val argsPropertyId: String = "",
     public val argsRenttermskey: String = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_proratedRent_to_moveincostssummary
+    public override fun getActionId(): Int = R.id.action_proratedRent_to_moveincostssummary
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putString("args_renttermskey", this.argsRenttermskey)

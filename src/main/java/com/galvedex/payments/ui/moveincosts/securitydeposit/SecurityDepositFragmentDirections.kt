@@ -22,14 +22,13 @@ class SecurityDepositFragmentDirections private constructor() {
         val argsRenttermskey: String,
         val argsSummary: Boolean
     ) : NavDirections {
-        override val actionId: Int = R.id.action_securityDepositFragmentPayments_to_proratedRent
+        override fun getActionId(): Int = R.id.action_securityDepositFragmentPayments_to_proratedRent
 
         /**
          * Each read builds a new Bundle, so changes to a returned Bundle never reach this object
          * or a later navigate call.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Keys must match the argument names the destination reads; renaming one here
                 // without the receiver loses that value silently.
@@ -45,10 +44,9 @@ class SecurityDepositFragmentDirections private constructor() {
         val argsCancel: Boolean = false,
         val argsOtherCost: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_securityDepositFragmentPayments_to_continueCancelDialog
+        override fun getActionId(): Int = R.id.action_securityDepositFragmentPayments_to_continueCancelDialog
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("args_property_id", this.argsPropertyId)
                 // Both flags are always written, even when false, so the receiver gets an explicit
@@ -63,10 +61,9 @@ class SecurityDepositFragmentDirections private constructor() {
         val argsPropertyId: String,
         val argsCancel: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_securityDepositFragmentPayments_to_checkListFragment
+        override fun getActionId(): Int = R.id.action_securityDepositFragmentPayments_to_checkListFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("args_property_id", this.argsPropertyId)
                 result.putBoolean("args_cancel", this.argsCancel)

@@ -26,10 +26,9 @@ class MoveInCostSummaryFragmentDirections private constructor() {
      * Navigating with this id while on a destination that does not declare this action throws. Use
      * it only from the move-in cost summary screen.
      */
-    override val actionId: Int = R.id.action_moveincostssummary_to_whencollect
+    override fun getActionId(): Int = R.id.action_moveincostssummary_to_whencollect
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changes to a returned Bundle never reach this
         // object.
         val result = Bundle()
@@ -46,10 +45,9 @@ class MoveInCostSummaryFragmentDirections private constructor() {
     val argsCancel: Boolean = false,
     val argsOtherCost: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_moveincostssummary_to_continueCancelDialog
+    override fun getActionId(): Int = R.id.action_moveincostssummary_to_continueCancelDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -63,10 +61,9 @@ class MoveInCostSummaryFragmentDirections private constructor() {
     val argsPropertyId: String,
     val argsCancel: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_moveincostssummary_to_checkListFragment
+    override fun getActionId(): Int = R.id.action_moveincostssummary_to_checkListFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -84,10 +81,9 @@ class MoveInCostSummaryFragmentDirections private constructor() {
     val argsSummary: Boolean,
     val argsRenttermskey: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_moveincostssummary_to_securityDepositFragmentPayments
+    override fun getActionId(): Int = R.id.action_moveincostssummary_to_securityDepositFragmentPayments
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_cancel", this.argsCancel)
@@ -102,10 +98,9 @@ class MoveInCostSummaryFragmentDirections private constructor() {
     val argsRenttermskey: String,
     val argsSummary: Boolean
   ) : NavDirections {
-    override val actionId: Int = R.id.action_moveincostssummary_to_proratedRent
+    override fun getActionId(): Int = R.id.action_moveincostssummary_to_proratedRent
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putString("args_renttermskey", this.argsRenttermskey)
@@ -124,10 +119,9 @@ class MoveInCostSummaryFragmentDirections private constructor() {
     val argsRenttermskey: String = "",
     val argsSubtype: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_moveincostssummary_to_othermoveincosts
+    override fun getActionId(): Int = R.id.action_moveincostssummary_to_othermoveincosts
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_summary", this.argsSummary)
@@ -147,10 +141,9 @@ class MoveInCostSummaryFragmentDirections private constructor() {
     val argsSubtype: String = "",
     val argsRenttermskey: String = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_moveincostssummary_to_editMoveInCostDialog
+    override fun getActionId(): Int = R.id.action_moveincostssummary_to_editMoveInCostDialog
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         result.putBoolean("args_summary", this.argsSummary)

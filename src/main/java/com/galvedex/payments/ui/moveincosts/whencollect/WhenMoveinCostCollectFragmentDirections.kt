@@ -20,13 +20,12 @@ class WhenMoveinCostCollectFragmentDirections private constructor() {
      * As a data class, two instances with the same property id are equal and have the same hash.
      */
     private data class ActionWhencollectToWhereDeposit(val argsPropertyId: String) : NavDirections {
-        override val actionId: Int = R.id.action_whencollect_to_whereDeposit
+        override fun getActionId(): Int = R.id.action_whencollect_to_whereDeposit
         /**
          * Each read builds a new Bundle, so changes made to a returned Bundle are lost on the next
          * read.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Bundle keys are matched exactly, including case, so the receiving screen must
                 // read "args_property_id" under the same spelling. Otherwise it finds no value.
@@ -40,9 +39,8 @@ class WhenMoveinCostCollectFragmentDirections private constructor() {
         val argsCancel: Boolean = false,
         val argsOtherCost: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_whencollect_to_continueCancelDialog
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_whencollect_to_continueCancelDialog
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("args_property_id", this.argsPropertyId)
                 // Both flags are always written, even when false, so the receiver gets an explicit
@@ -57,9 +55,8 @@ class WhenMoveinCostCollectFragmentDirections private constructor() {
 
     private data class ActionWhencollectToCheckListFragment(val argsPropertyId: String, val argsCancel: Boolean = false) :
         NavDirections {
-        override val actionId: Int = R.id.action_whencollect_to_checkListFragment
-        override val arguments: Bundle
-            get() {
+        override fun getActionId(): Int = R.id.action_whencollect_to_checkListFragment
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("args_property_id", this.argsPropertyId)
                 result.putBoolean("args_cancel", this.argsCancel)

@@ -20,14 +20,13 @@ class ApplicationDetailFragmentDirections private constructor() {
   private data class ActionApplicationDetailFragmentToWhatIsThisFragment(
     public val pageType: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_applicationDetailFragment_to_whatIsThisFragment
+    public override fun getActionId(): Int = R.id.action_applicationDetailFragment_to_whatIsThisFragment
 
     /**
      * The bundle is rebuilt on every read. The key "pageType" must match the argument name that
      * the destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pageType", this.pageType)
         return result

@@ -24,8 +24,7 @@ class EligibleApplicantFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_eligibleApplicantFragment_to_inviteToMoveInFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read. The keys must equal the argument names declared on
         // the destination, because the receiving side looks values up by name.
         val result = Bundle()

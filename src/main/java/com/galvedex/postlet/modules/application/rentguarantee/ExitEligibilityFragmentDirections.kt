@@ -28,8 +28,7 @@ class ExitEligibilityFragmentDirections private constructor() {
      * Builds a fresh Bundle on each read, using the same key strings as
      * ExitEligibilityFragmentArgs.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)

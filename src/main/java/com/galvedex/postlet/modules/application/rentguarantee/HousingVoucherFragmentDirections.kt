@@ -25,14 +25,13 @@ public class HousingVoucherFragmentDirections private constructor() {
      * The action ID must exist in the navigation graph reachable from the current destination, or
      * navigating with it fails at runtime.
      */
-    public override val actionId: Int = R.id.action_exit
+    public override fun getActionId(): Int = R.id.action_exit
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle does not change this
      * object.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names declared for the destination; renaming one here
         // alone leaves the receiving side without that value.
@@ -48,10 +47,9 @@ public class HousingVoucherFragmentDirections private constructor() {
     public val primaryApplicantId: String,
     public val withVoucherFullRent: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_eligible
+    public override fun getActionId(): Int = R.id.action_eligible
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)
@@ -67,10 +65,9 @@ public class HousingVoucherFragmentDirections private constructor() {
     public val applicationId: String,
     public val listingAlias: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_partial_rent
+    public override fun getActionId(): Int = R.id.action_partial_rent
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)

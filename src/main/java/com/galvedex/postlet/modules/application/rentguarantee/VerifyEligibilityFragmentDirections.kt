@@ -22,14 +22,13 @@ class VerifyEligibilityFragmentDirections private constructor() {
     public val listingId: String,
     public val applicationId: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_exit
+    public override fun getActionId(): Int = R.id.action_exit
 
     /**
      * Builds a fresh Bundle on every read. The string keys are the argument names the destination
      * reads, so renaming a key on one side alone loses that value.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)
@@ -40,10 +39,9 @@ class VerifyEligibilityFragmentDirections private constructor() {
   private data class ActionLearnMore(
     public val pageType: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_learn_more
+    public override fun getActionId(): Int = R.id.action_learn_more
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pageType", this.pageType)
         return result
@@ -56,10 +54,9 @@ class VerifyEligibilityFragmentDirections private constructor() {
     public val primaryApplicantId: String,
     public val withVoucherFullRent: Boolean
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_eligible
+    public override fun getActionId(): Int = R.id.action_eligible
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)

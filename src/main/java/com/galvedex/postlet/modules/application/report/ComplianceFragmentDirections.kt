@@ -29,8 +29,7 @@ class ComplianceFragmentDirections private constructor() {
      * Builds a fresh Bundle on each read. The keys must match the names the report destination
      * reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("reportMode", this.reportMode)
         result.putString("listingId", this.listingId)

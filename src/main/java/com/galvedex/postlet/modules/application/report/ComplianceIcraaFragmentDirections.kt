@@ -30,8 +30,7 @@ public class ComplianceIcraaFragmentDirections private constructor() {
      * A new Bundle is built on every read, so changing a returned Bundle has no effect on later
      * reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Each key must match the argument name the destination reads. A renamed key leaves that
         // argument unset on the receiving side.
@@ -49,8 +48,7 @@ public class ComplianceIcraaFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_complianceFragment_to_applicationVerifyFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("applicationId", this.applicationId)
         return result
@@ -69,8 +67,7 @@ public class ComplianceIcraaFragmentDirections private constructor() {
     public override val actionId: Int =
         R.id.action_complianceFragment_to_applicationDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("position", this.position)
         result.putString("listingId", this.listingId)

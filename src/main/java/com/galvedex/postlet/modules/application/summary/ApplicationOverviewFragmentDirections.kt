@@ -28,14 +28,13 @@ class ApplicationOverviewFragmentDirections private constructor() {
      * The id must name an action leaving the overview destination in the graph; NavController
      * rejects an action that the current destination does not define.
      */
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_applicationDetailFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_applicationDetailFragment
 
     /**
      * A fresh Bundle is built on every read, so changing the returned bundle never alters this
      * object or later reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Keys must match the argument names declared for the detail destination, because the
         // receiver looks values up by name. Position is always written, so an omitted position
@@ -51,10 +50,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
     val applicationId: String,
     val listingId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_applicationAcceptFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_applicationAcceptFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("applicationId", this.applicationId)
         result.putString("listingId", this.listingId)
@@ -65,10 +63,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
   private data class ActionApplicationOverviewFragmentToApplicationVerifyFragment(
     val applicationId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_applicationVerifyFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_applicationVerifyFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("applicationId", this.applicationId)
         return result
@@ -81,10 +78,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
     val applicationId: String,
     val userId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_applicationReportFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_applicationReportFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // reportMode is always written, so the report screen sees 0 when the caller leaves it out.
         result.putInt("reportMode", this.reportMode)
@@ -101,10 +97,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
     val userId: String,
     val renterEmail: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_complianceFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_complianceFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)
@@ -120,10 +115,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
     val applicationId: String,
     val listingId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_inviteToMoveInFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_inviteToMoveInFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("applicationId", this.applicationId)
         result.putString("listingId", this.listingId)
@@ -138,10 +132,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
   private data class ActionApplicationOverviewFragmentToWhatIsThisFragment(
     val pageType: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_whatIsThisFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_whatIsThisFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("pageType", this.pageType)
         return result
@@ -153,10 +146,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
     val applicationId: String,
     val listingAlias: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_verifyEligibilityFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_verifyEligibilityFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)
@@ -170,10 +162,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
     val applicationId: String,
     val listingAlias: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_housingVoucherFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_housingVoucherFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)
@@ -186,10 +177,9 @@ class ApplicationOverviewFragmentDirections private constructor() {
     val applicationId: String,
     val primaryApplicantId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_applicationOverviewFragment_to_contactApplicantFragment
+    override fun getActionId(): Int = R.id.action_applicationOverviewFragment_to_contactApplicantFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("applicationId", this.applicationId)
         result.putString("primaryApplicantId", this.primaryApplicantId)

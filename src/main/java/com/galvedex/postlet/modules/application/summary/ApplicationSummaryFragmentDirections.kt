@@ -68,12 +68,11 @@ public class ApplicationSummaryFragmentDirections private constructor() {
      * This id must name an action defined from applicationSummaryFragment in the navigation
      * resources, or navigating with it fails at runtime.
      */
-    public override val actionId: Int
-    get() = R.id.action_applicationSummaryFragment_to_applicationDetailFragment
+    public override fun getActionId(): Int =
+        R.id.action_applicationSummaryFragment_to_applicationDetailFragment
 
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             // A new Bundle is built on every read, so a caller that edits the returned Bundle does
             // not change this action.
             val __result = Bundle()
@@ -93,12 +92,11 @@ public class ApplicationSummaryFragmentDirections private constructor() {
     public val applicationId: String,
     public val listingId: String
   ) : NavDirections {
-    public override val actionId: Int
-    get() = R.id.action_applicationSummaryFragment_to_applicationAcceptFragment
+    public override fun getActionId(): Int =
+        R.id.action_applicationSummaryFragment_to_applicationAcceptFragment
 
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val __result = Bundle()
             __result.putString("applicationId", this.applicationId)
 
@@ -111,12 +109,11 @@ public class ApplicationSummaryFragmentDirections private constructor() {
   private data class ActionApplicationSummaryFragmentToApplicationVerifyFragment(
     public val applicationId: String
   ) : NavDirections {
-    public override val actionId: Int
-    get() = R.id.action_applicationSummaryFragment_to_applicationVerifyFragment
+    public override fun getActionId(): Int =
+        R.id.action_applicationSummaryFragment_to_applicationVerifyFragment
 
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val __result = Bundle()
             __result.putString("applicationId", this.applicationId)
 
@@ -131,12 +128,11 @@ public class ApplicationSummaryFragmentDirections private constructor() {
     public val applicationId: String,
     public val userId: String
   ) : NavDirections {
-    public override val actionId: Int
-    get() = R.id.action_applicationSummaryFragment_to_applicationReportFragment
+    public override fun getActionId(): Int =
+        R.id.action_applicationSummaryFragment_to_applicationReportFragment
 
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val __result = Bundle()
             __result.putInt("reportMode", this.reportMode)
 
@@ -155,12 +151,11 @@ public class ApplicationSummaryFragmentDirections private constructor() {
     public val userId: String,
     public val renterEmail: String
   ) : NavDirections {
-    public override val actionId: Int
-    get() = R.id.action_applicationSummaryFragment_to_complianceFragment
+    public override fun getActionId(): Int =
+        R.id.action_applicationSummaryFragment_to_complianceFragment
 
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val __result = Bundle()
             __result.putString("listingId", this.listingId)
 
@@ -177,12 +172,11 @@ public class ApplicationSummaryFragmentDirections private constructor() {
     public val applicationId: String,
     public val listingId: String
   ) : NavDirections {
-    public override val actionId: Int
-    get() = R.id.action_applicationSummaryFragment_to_inviteToMoveInFragment
+    public override fun getActionId(): Int =
+        R.id.action_applicationSummaryFragment_to_inviteToMoveInFragment
 
 
-    public override val arguments: Bundle
-        get() {
+    public override fun getArguments(): Bundle {
             val __result = Bundle()
             __result.putString("applicationId", this.applicationId)
 

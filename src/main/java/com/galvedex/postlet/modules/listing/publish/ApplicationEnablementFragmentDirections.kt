@@ -160,14 +160,13 @@ class ApplicationEnablementFragmentDirections private constructor() {
     public val argsListingId: String,
     public val argsListingAlias: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_apps_enablement_to_checkout
+    public override fun getActionId(): Int = R.id.action_apps_enablement_to_checkout
 
     /**
      * A new Bundle is built on every read, so changing one returned Bundle does not affect later
      * reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the checkout destination reads. They use a
         // snake_case "args_" form, unlike the camelCase keys of the PDP action.
@@ -191,10 +190,9 @@ class ApplicationEnablementFragmentDirections private constructor() {
     public val protectionActivatedToast: Boolean = false,
     public val afghanRefugeeModal: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_apps_enablement_to_PDP
+    public override fun getActionId(): Int = R.id.action_apps_enablement_to_PDP
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("fragmentType", this.fragmentType)

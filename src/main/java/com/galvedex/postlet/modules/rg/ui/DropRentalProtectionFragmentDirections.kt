@@ -26,7 +26,7 @@ public class DropRentalProtectionFragmentDirections private constructor() {
     /**
      * Must match an action id in the navigation graph, or navigating with these directions fails.
      */
-    public override val actionId: Int = R.id.action_dropRp_to_updateDeposit
+    public override fun getActionId(): Int = R.id.action_dropRp_to_updateDeposit
 
     /**
      * Each cast below runs only after its isAssignableFrom check matches.

@@ -13,11 +13,9 @@ public class RentalProtectionBreakdownFragmentDirections private constructor() {
   private data class ActionRpBreakdownToDeposit(
     public val protectionData: RentalProtectionData,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_rp_breakdown_to_deposit
+    public override fun getActionId(): Int = R.id.action_rp_breakdown_to_deposit
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared class, not the runtime instance. Parcelable is tried
         // first, so a type implementing both is stored as Parcelable under the key
@@ -38,11 +36,9 @@ public class RentalProtectionBreakdownFragmentDirections private constructor() {
   private data class ActionRpBreakdownToFeature(
     public val section: ProtectionProductDetailsSection,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_rp_breakdown_to_feature
+    public override fun getActionId(): Int = R.id.action_rp_breakdown_to_feature
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Same order as the deposit action: Parcelable wins over Serializable, stored under the
         // key "section".

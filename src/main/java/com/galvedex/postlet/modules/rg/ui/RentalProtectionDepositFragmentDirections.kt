@@ -15,11 +15,10 @@ public class RentalProtectionDepositFragmentDirections private constructor() {
   private data class ActionRentGuaranteeTermsFragmentToRentGuaranteeToolsFragment(
     public val protectionData: RentalProtectionData
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_rentGuaranteeTermsFragment_to_rentGuaranteeToolsFragment
+    public override fun getActionId(): Int = R.id.action_rentGuaranteeTermsFragment_to_rentGuaranteeToolsFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must be "protectionData", the same key the destination's args read back.
         if (Parcelable::class.java.isAssignableFrom(RentalProtectionData::class.java)) {

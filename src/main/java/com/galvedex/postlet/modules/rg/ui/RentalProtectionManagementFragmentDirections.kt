@@ -22,7 +22,7 @@ class RentalProtectionManagementFragmentDirections private constructor() {
         val listingAlias: String,
         val policyId: String?,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_management_to_drop_protection
+        override fun getActionId(): Int = R.id.action_management_to_drop_protection
 
         /**
          * The Bundle is rebuilt on each read, so every access returns a fresh Bundle.
@@ -42,7 +42,7 @@ class RentalProtectionManagementFragmentDirections private constructor() {
         val listingAlias: String,
         val updateFlow: UpdateDepositFlow,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_management_to_update_deposit
+        override fun getActionId(): Int = R.id.action_management_to_update_deposit
 
         override val arguments: Bundle
             @Suppress("CAST_NEVER_SUCCEEDS")

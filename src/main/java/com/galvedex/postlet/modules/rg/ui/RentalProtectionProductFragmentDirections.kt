@@ -12,7 +12,7 @@ public class RentalProtectionProductFragmentDirections private constructor() {
   private data class ActionRpProductToBreakDown(
     public val protectionData: RentalProtectionData
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_rp_product_to_breakDown
+    public override fun getActionId(): Int = R.id.action_rp_product_to_breakDown
 
     /**
      * Each read builds a new Bundle.

@@ -17,10 +17,9 @@ class RentalProtectionToolsFragmentDirections private constructor() {
   private data class ActionRentGuaranteeToolsFragmentToRentGuaranteeReviewFragment(
     val protectionData: RentalProtectionData
   ) : NavDirections {
-    override val actionId: Int = R.id.action_rentGuaranteeToolsFragment_to_rentGuaranteeReviewFragment
+    override fun getActionId(): Int = R.id.action_rentGuaranteeToolsFragment_to_rentGuaranteeReviewFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The check is made on the declared class, not the instance, so the same branch is taken
         // on every read; the destination must read the same "protectionData" key.

@@ -20,13 +20,12 @@ class RentalProtectionUpdateDepositFragmentDirections private constructor() {
      * Navigating with this object runs the action registered under this id in the navigation
      * graph.
      */
-    override val actionId: Int = R.id.action_updateDeposit_to_properties
+    override fun getActionId(): Int = R.id.action_updateDeposit_to_properties
 
     /**
      * Every read builds a new Bundle, so changes to a returned Bundle are not kept.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("fragmentType", this.fragmentType)
         return result

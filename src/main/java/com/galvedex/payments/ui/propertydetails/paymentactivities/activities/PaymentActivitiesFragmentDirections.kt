@@ -22,14 +22,13 @@ class PaymentActivitiesFragmentDirections private constructor() {
   private data class ActionPaymentActivitiesToPaymentRequest(
     val argsPropertyId: String
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_paymentActivities_to_paymentRequest
+    override fun getActionId(): Int =
+          R.id.action_paymentActivities_to_paymentRequest
 
     /**
      * A fresh Bundle is built on every read.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("args_property_id", this.argsPropertyId)
         return result
