@@ -16,9 +16,7 @@ class RentGuaranteeNavigationDirections private constructor() {
   ) : NavDirections {
     override fun getActionId(): Int = R.id.action_rp_to_exit
 
-    override val arguments: Bundle
-      @Suppress("DEPRECATION", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Chosen at runtime from the declared class. Parcelable wins if both are implemented, and
         // implementing neither fails only when arguments is read, not when the action is built.
@@ -43,9 +41,7 @@ class RentGuaranteeNavigationDirections private constructor() {
   ) : NavDirections {
     override fun getActionId(): Int = R.id.rentalProtection_to_apps_enablement
 
-    override val arguments: Bundle
-      @Suppress("DEPRECATION")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingAlias", this.listingAlias)
         result.putString("entryScreen", this.entryScreen)

@@ -47,7 +47,7 @@ class ChecklistFragmentDirections private constructor() {
     public val argsSummary: Boolean,
     public val argsRenttermskey: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_checkListFragment_to_securityDepositFragmentPayments
 
     public override fun getArguments(): Bundle {

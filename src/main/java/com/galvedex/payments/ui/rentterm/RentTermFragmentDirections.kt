@@ -23,7 +23,7 @@ class RentTermFragmentDirections private constructor() {
     public val argsSummary: Boolean,
     public val argsRenttermskey: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_howLongRentFragment_to_securityDepositFragmentPayments
 
     public override fun getArguments(): Bundle {

@@ -31,7 +31,7 @@ public class AddPropertyFragmentDirections private constructor() {
      * This id must name an action declared for this fragment, or navigating with these directions
      * fails at runtime.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_addPropertyFragment_to_PropertyContainerFragment
 
     /**

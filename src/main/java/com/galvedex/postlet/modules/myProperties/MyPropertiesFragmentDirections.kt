@@ -31,7 +31,7 @@ class MyPropertiesFragmentDirections private constructor() {
      * The action must exist in the graph for the current destination, or navigating with it fails
      * at runtime.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_navigation_my_properties_to_PropertyContainerFragment
 
     public override fun getArguments(): Bundle {

@@ -31,7 +31,7 @@ public class SearchListingsFragmentV2Directions private constructor() {
      * This action is declared from the search listings destination. Navigating with it while
      * another destination is current fails, because the controller cannot find the action there.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_searchListingsFragmentV2_to_PropertyContainerFragment
 
 
@@ -61,7 +61,7 @@ public class SearchListingsFragmentV2Directions private constructor() {
     public val argListingAlias: String,
     public val argIsPublishing: Boolean,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_searchListingFragmentV2_to_rentGuaranteeNavigation
 
 

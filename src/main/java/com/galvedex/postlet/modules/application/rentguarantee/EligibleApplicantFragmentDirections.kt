@@ -21,7 +21,7 @@ class EligibleApplicantFragmentDirections private constructor() {
     /**
      * Must match the action id declared in the navigation graph, or navigate() cannot resolve it.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_eligibleApplicantFragment_to_inviteToMoveInFragment
 
     public override fun getArguments(): Bundle {

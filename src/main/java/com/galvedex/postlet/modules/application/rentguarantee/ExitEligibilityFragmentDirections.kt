@@ -21,7 +21,7 @@ class ExitEligibilityFragmentDirections private constructor() {
     public val listingId: String,
     public val applicationId: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_exitEligibilityFragment_to_applicationOverviewFragment
 
     /**

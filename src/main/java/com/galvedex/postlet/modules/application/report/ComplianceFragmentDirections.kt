@@ -22,7 +22,7 @@ class ComplianceFragmentDirections private constructor() {
     val applicationId: String,
     val userId: String
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_complianceFragment_to_applicationReportFragment
 
     /**

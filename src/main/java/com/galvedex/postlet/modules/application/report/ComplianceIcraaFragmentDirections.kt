@@ -23,7 +23,7 @@ public class ComplianceIcraaFragmentDirections private constructor() {
     public val applicationId: String,
     public val userId: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_complianceFragment_to_applicationReportFragment
 
     /**
@@ -45,7 +45,7 @@ public class ComplianceIcraaFragmentDirections private constructor() {
   private data class ActionComplianceFragmentToApplicationVerifyFragment(
     public val applicationId: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_complianceFragment_to_applicationVerifyFragment
 
     public override fun getArguments(): Bundle {
@@ -64,7 +64,7 @@ public class ComplianceIcraaFragmentDirections private constructor() {
     public val listingId: String,
     public val applicationId: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_complianceFragment_to_applicationDetailFragment
 
     public override fun getArguments(): Bundle {

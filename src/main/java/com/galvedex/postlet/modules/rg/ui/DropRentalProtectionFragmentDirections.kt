@@ -32,9 +32,7 @@ public class DropRentalProtectionFragmentDirections private constructor() {
      * Each cast below runs only after its isAssignableFrom check matches.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      @SuppressWarnings("GetterOnBuilder")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingAlias", this.listingAlias)
         // Parcelable is checked before Serializable, so a type implementing both is stored with

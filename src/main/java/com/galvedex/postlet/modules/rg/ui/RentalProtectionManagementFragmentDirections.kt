@@ -27,9 +27,7 @@ class RentalProtectionManagementFragmentDirections private constructor() {
         /**
          * The Bundle is rebuilt on each read, so every access returns a fresh Bundle.
          */
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("listingAlias", this.listingAlias)
                 // policyId may be null, and the key is still written, holding null.
@@ -44,9 +42,7 @@ class RentalProtectionManagementFragmentDirections private constructor() {
     ) : NavDirections {
         override fun getActionId(): Int = R.id.action_management_to_update_deposit
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("listingAlias", this.listingAlias)
                 // The storage form is chosen at runtime from the declared type. Parcelable is

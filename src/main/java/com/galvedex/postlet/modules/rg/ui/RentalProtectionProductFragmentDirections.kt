@@ -17,9 +17,7 @@ public class RentalProtectionProductFragmentDirections private constructor() {
     /**
      * Each read builds a new Bundle.
      */
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
         // Parcelable under the "protectionData" key.
