@@ -52,7 +52,7 @@ class DropRentProtectionViewModel(
         // error message.
         val exceptionHandler = buildCoroutineException(dispatcherProvider.io, {
             Util.log_e(Util.getLogTagWithMethod(), "Terms submit failed")
-            postSingleEvent(_shortMessageId, R.string.something_went_wrong)
+            _shortMessageId.postSingleEvent(R.string.something_went_wrong)
         })
 
         viewModelScope.launch(exceptionHandler) {
@@ -65,16 +65,13 @@ class DropRentProtectionViewModel(
                     // The cast expects LeaseSubmitResponse. Another type throws
                     // ClassCastException, which the handler above turns into the generic message.
                     // The destination is posted before any snack bar.
-                    postSingleEvent(_destination, (result.data as LeaseSubmitResponse).destination)
+                    _destination.postSingleEvent((result.data as LeaseSubmitResponse).destination)
                     // One snack bar is posted per IneligibleRPValuesSubmitted entry. Every other
                     // update field is ignored here.
                     for (update in (result.data as LeaseSubmitResponse).updatedFields) {
                         when (update) {
                             LeaseUpdateField.IneligibleRPValuesSubmitted -> {
-                                postSingleEvent(
-                                    _snackBarMessage,
-                                    SnackBarItem.RentalProtectionDropped
-                                )
+                                _snackBarMessage.postSingleEvent(SnackBarItem.RentalProtectionDropped)
                             }
                             else -> {
                             }
@@ -90,7 +87,7 @@ class DropRentProtectionViewModel(
             object : ViewModelProvider.Factory {
                 // Builds only this ViewModel, so the unchecked cast holds after the
                 // isAssignableFrom check. Any other class throws IllegalArgumentException.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     if (modelClass.isAssignableFrom(DropRentProtectionViewModel::class.java)) {
                         return DropRentProtectionViewModel(repository, dispatcherProvider) as T
                     } else throw IllegalArgumentException("ViewModel Not Found")

@@ -2,6 +2,7 @@ package com.galvedex.postlet.leases.db
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 
@@ -13,7 +14,7 @@ interface LeasesDao {
     @Query("SELECT * FROM leases_table WHERE is_self_upload IS 1 AND property = :propertyId")
     suspend fun getSelfUploadLeases(propertyId: String): List<LeasesEntity>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertLease(leasesEntity: LeasesEntity)
 
     @Update

@@ -14,7 +14,16 @@ data class GALeases(val role: String = "landlord",
                     val isPreview:Boolean? = null,
                     val leaseStatus: String? = null,
                     val filesLength: Long? = null,
-                    val leaseId: Long? = null) {
+                    val leaseId: Long? = null,
+                    val leaseSection: String? = null,
+                    val leaseSectionInfo: String? = null,
+                    val status: String? = null,
+                    val gaLeaseStatus: String? = null,
+                    val leasesStatus: String? = null,
+                    val unifierId: Long? = null,
+                    val isPubLease: Boolean? = null,
+                    val pageNumber: Int? = null,
+                    val fileSourceTypeId: Long? = null) {
     /**
      * Returns null when Gson throws JsonIOException; any other exception propagates.
      */

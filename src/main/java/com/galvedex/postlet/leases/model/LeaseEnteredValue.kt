@@ -37,7 +37,7 @@ data class LeaseEnteredValue(
                 needsInfo?.let { list ->
                     if (list.contains(index)) {
                         append(" ")
-                        append(context.getNeedInfoAlertText())
+                        append(getNeedInfoAlertText(context))
                     }
                 }
                 // Not last, add newline

@@ -23,7 +23,7 @@ fun EnteredValue.toSummary(context: Context): SpannableStringBuilder {
 
             if (needsInfo?.contains(index) == true) {
                 append(" ")
-                append(context.getNeedInfoAlertText())
+                append(getNeedInfoAlertText(context))
             }
 
             // No newline follows the last field.

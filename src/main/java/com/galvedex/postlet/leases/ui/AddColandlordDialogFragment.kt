@@ -91,7 +91,7 @@ class AddColandlordDialogFragment : BottomSheetDialogFragment() {
         binding.etLeaseEmailAddress.afterTextChanged {
             binding.layoutLeaseEmailAddress.error = null
             // The user's own address cannot be added as a co-landlord
-            if (binding.etLeaseEmailAddress.text.isNullOrEmpty() || binding.etLeaseEmailAddress.text.toString() == AppConfigManager.getUserEmail()) {
+            if (binding.etLeaseEmailAddress.text.isNullOrEmpty() || binding.etLeaseEmailAddress.text.toString() == AppConfigManager.userEmail) {
                 binding.btnSave.isEnabled = false
                 binding.layoutLeaseEmailAddress.error = getString(R.string.lease_email_address_invalid_error)
                 return@afterTextChanged
@@ -155,7 +155,7 @@ class AddColandlordDialogFragment : BottomSheetDialogFragment() {
     private fun validateFields() {
         binding.btnSave.isEnabled = binding.etLeaseFirstName.text.isNullOrEmpty().not() &&
                 binding.etLeaseLastName.text.isNullOrEmpty().not() &&
-                isValidEmail(binding.etLeaseEmailAddress.text) &&
+                binding.etLeaseEmailAddress.text.isValidEmail() &&
                 isEmailUnique(binding.etLeaseEmailAddress.text)
     }
 

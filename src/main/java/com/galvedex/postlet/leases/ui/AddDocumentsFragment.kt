@@ -147,20 +147,21 @@ class AddDocumentsFragment : BaseFragment(), UploadedFilesListener {
                 fileUri?.let {
                     // The picker accepts any type, so unsupported files are filtered out here and
                     // never uploaded.
-                    if (requireContext().isLeasesSupportedMimeType(it)) {
-                        val fileName = requireContext().getFileName(it)
+                    if (isLeasesSupportedMimeType(requireContext(), it)) {
+                        val fileName = getFileName(requireContext(), it)
                         // When no name can be read, the confirmation is skipped and the upload
                         // starts at once.
                         if (fileName.isNotEmpty()) {
-                            requireContext().showMaterialDialog(
+                            showMaterialDialog(
+                                requireContext(),
                                 title = getString(R.string.upload_dialog_title),
                                 message = requireContext().getTextString(
-                                    resId = R.string.upload_dialog_desc,
-                                    *arrayOf(fileName),
+                                    R.string.upload_dialog_desc,
+                                    fileName,
                                 ),
-                                cancelButton = getString(com.galvedex.postlet.R.string.cancel),
-                                positiveButton = getString(com.galvedex.postlet.R.string.ok),
-                                positiveClickListener = {
+                                neutralButtonText = getString(com.galvedex.postlet.R.string.cancel),
+                                positiveButtonText = getString(com.galvedex.postlet.R.string.ok),
+                                positiveAction = {
                                     startUploadFiles(arrayListOf(fileUri))
                                 },
                             )

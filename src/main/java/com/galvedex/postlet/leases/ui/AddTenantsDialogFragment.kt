@@ -91,13 +91,13 @@ class AddTenantsDialogFragment : BottomSheetDialogFragment() {
 
         // Set tenants input fields labels to required
         with(binding.layoutLeaseFirstName) {
-            setAsRequired(this)
+            setAsRequired()
         }
         with(binding.layoutLeaseLastName) {
-            setAsRequired(this)
+            setAsRequired()
         }
         with(binding.layoutLeaseEmailAddress) {
-            setAsRequired(this)
+            setAsRequired()
         }
 
         binding.etLeaseFirstName.afterTextChanged {
@@ -217,7 +217,7 @@ class AddTenantsDialogFragment : BottomSheetDialogFragment() {
                             )
                         )
 
-                        (lifecycleActivity as MainActivity).viewModel.deepLinkCallback.postValue(deeplinkUri)
+                        (activity as MainActivity).viewModel.deepLinkCallback.postValue(deeplinkUri)
                     }
 
                     else -> {
@@ -248,7 +248,7 @@ class AddTenantsDialogFragment : BottomSheetDialogFragment() {
         if (binding.etLeaseLastName.text.isNullOrEmpty()) {
             validated = false
         }
-        if (isValidEmail(binding.etLeaseEmailAddress.text).not()
+        if (binding.etLeaseEmailAddress.text.isValidEmail().not()
             || isEmailUnique(binding.etLeaseEmailAddress.text).not()
         ) {
             validated = false

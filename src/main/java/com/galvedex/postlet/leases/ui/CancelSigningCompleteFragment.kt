@@ -66,13 +66,13 @@ class CancelSigningCompleteFragment : BaseFragment() {
 
         FullStoryTool.addDefaultClass(view)
 
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
 
         binding.run {
-            tvCancelSigningSubTitle.text = getTextString(requireContext(),
+            tvCancelSigningSubTitle.text = requireContext().getTextString(
                 com.galvedex.postlet.leases.R.string.cancel_signing_sub_title)
 
-            tvCancelSigningSubDesc.text = getTextString(requireContext(),
+            tvCancelSigningSubDesc.text = requireContext().getTextString(
                 com.galvedex.postlet.leases.R.string.cancel_signing_message_with_quotes, leaseCancelMessage)
 
             btnLeaseDashboard.setOnClickListener {

@@ -76,7 +76,7 @@ class CancelSigningRequestFragment : BaseFragment() {
 
         super.onViewCreated(view, savedInstanceState)
         setupFullStoryElements(view)
-        (getLifecycleActivity() as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
             com.galvedex.postlet.R.drawable.ic_close_white_24dp
         )
 
@@ -89,7 +89,7 @@ class CancelSigningRequestFragment : BaseFragment() {
         binding.btnCancelSigning.setOnClickListener {
             if (leaseId != 0.toLong() && propertyId.isNotEmpty()) {
                 viewModel.leaseCancelSigning(
-                    leaseSigningRequest = LeaseSigningRequest(
+                    cancelSigningRequest = LeaseSigningRequest(
                         leaseId = leaseId,
                         propertyId = propertyId,
                         message = binding.etCancelSigningMessageText.text.toString()
@@ -132,7 +132,7 @@ class CancelSigningRequestFragment : BaseFragment() {
         viewModel.shortMessageId.observe(this) {
             showSnackBar(getString(it))
         }
-        viewModel.getSignedUsers().observe(this) {
+        viewModel.signedUsers.observe(this) {
             // Null emissions are ignored, and the progress bar keeps showing.
             it ?: return@observe
             hideProgressBar()
@@ -140,7 +140,7 @@ class CancelSigningRequestFragment : BaseFragment() {
         }
 
         // isLeaseSigningCanceledSuccess
-        viewModel.isLeaseSigningCanceledSuccess().observe(this, {
+        viewModel.isLeaseSigningCanceledSuccess.observe(this, {
             // Null is ignored. True moves to the completion screen, and false shows a generic
             // error.
             it ?: return@observe
@@ -218,12 +218,12 @@ class CancelSigningRequestFragment : BaseFragment() {
             // decides the direction from it.
             binding.layoutWhoHasSigned.setOnClickListener {
                 if (isWhoHasSignedExpanded) {
-                    animateCollapse(binding.viewSignedBuilder)
+                    binding.viewSignedBuilder.animateCollapse()
                     binding.ivSignedUserButton.setBackgroundResource(R.drawable.ic_chevron_down)
 
                     isWhoHasSignedExpanded = false
                 } else {
-                    animateExpand(binding.viewSignedBuilder)
+                    binding.viewSignedBuilder.animateExpand()
                     binding.ivSignedUserButton.setBackgroundResource(R.drawable.ic_chevron_up)
 
                     isWhoHasSignedExpanded = true

@@ -50,9 +50,9 @@ class DeactivateLeaseFragment: BaseFragment() {
         // The title is replaced only when one was passed. The cast assumes the host is an
         // AppCompatActivity.
         leaseTitle?.let {
-            (lifecycleActivity as AppCompatActivity).supportActionBar?.title = it
+            (activity as AppCompatActivity).supportActionBar?.title = it
         }
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
 
         binding.fullscreenAlert.apply {
             tvHeader.setText(com.galvedex.postlet.leases.R.string.deactivate_lease)
@@ -87,7 +87,7 @@ class DeactivateLeaseFragment: BaseFragment() {
         }
 
         viewModel.shortMessageId.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 showSnackBar(getString(it))
             }
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galvedex.postlet.R
 import com.galvedex.postlet.leases.databinding.FragmentDeleteLeasesDraftBinding
 import com.galvedex.postlet.modules.base.BaseFragment
@@ -47,10 +47,10 @@ class DeleteLeaseDraftFragment : BaseFragment() {
         // The action bar title changes only when a title was passed; otherwise the current title
         // stays.
         leaseTitle?.let {
-            (lifecycleActivity as AppCompatActivity).supportActionBar?.title = it
+            (activity as AppCompatActivity).supportActionBar?.title = it
         }
 
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
 
         binding.fullscreenAlert.apply {
             tvHeader.setText(com.galvedex.postlet.leases.R.string.delete_draft)
@@ -99,7 +99,7 @@ class DeleteLeaseDraftFragment : BaseFragment() {
 
         viewModel.shortMessageId.observe(viewLifecycleOwner) {
             // A snackbar is shown only when contentIfNotHandled returns a message id.
-            it.contentIfNotHandled?.let { messageId ->
+            it.getContentIfNotHandled()?.let { messageId ->
                 showSnackBar(getString(messageId))
             }
         }

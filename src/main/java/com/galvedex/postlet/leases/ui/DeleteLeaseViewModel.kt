@@ -34,7 +34,7 @@ class DeleteLeaseViewModel : BaseViewModel() {
     fun deleteLease(propertyId: String, leaseId: Long) {
         viewModelScope.launch {
             withContext(deleteLeasesExceptionHandler) {
-                when (LeasesRepositoryService.getInstance().deleteLease(propertyId, leaseId)) {
+                when (LeasesRepositoryService.instance.deleteLease(propertyId, leaseId)) {
                     RepoResult.Error -> _shortMessageId.postValue(SingleEvent(R.string.something_went_wrong))
                     RepoResult.NetworkError -> _shortMessageId.postValue(SingleEvent(R.string.network_connection_error))
                     is RepoResult.Success -> _didDelete.postValue(true)

@@ -23,5 +23,5 @@ interface EditLandlordActionListener {
     /**
      * Called when validating a [Landlord]'s email address.
      */
-    fun isEmailAddressUnique(email: CharSequence): Boolean
+    fun isEmailAddressUnique(email: CharSequence?): Boolean
 }

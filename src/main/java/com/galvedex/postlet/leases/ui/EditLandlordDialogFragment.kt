@@ -192,9 +192,9 @@ class EditLandlordDialogFragment : BottomSheetDialogFragment() {
     private fun setupFullStoryElements(view: View) {
         FullStoryTool.addDefaultClass(view)
         FullStoryTool.apply {
-            binding.layoutLeaseFirstName.addMaskClass()
-            binding.layoutLeaseLastName.addMaskClass()
-            binding.layoutLeaseEmailAddress.addMaskClass()
+            addMaskClass(binding.layoutLeaseFirstName)
+            addMaskClass(binding.layoutLeaseLastName)
+            addMaskClass(binding.layoutLeaseEmailAddress)
         }
     }
 

@@ -87,7 +87,7 @@ class EditLeaseConfirmationFragment : BaseDialogFragment() {
 
         setupFullStoryElements(view)
 
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
             com.galvedex.postlet.R.drawable.ic_close_white_24dp
         )
 

@@ -9,5 +9,5 @@ import com.galvedex.postlet.leases.model.Tenant
 interface EditTenantActionListener {
     fun onEditTenantDeleted(tenantPosition: Int)
     fun onEditTenantSaved(newTenant: Tenant, tenantPosition: Int)
-    fun isEmailAddressUnique(email: CharSequence): Boolean
+    fun isEmailAddressUnique(email: CharSequence?): Boolean
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.galvedex.postlet.R
 import com.galvedex.postlet.leases.DropRentProtectionViewModel
@@ -26,7 +26,7 @@ class IneligibleApplicantDropRPFragment : BaseFragment() {
 
     private val viewModel: DropRentProtectionViewModel by viewModels {
         DropRentProtectionViewModel.create(
-            LeaseReviewRepositoryService.getInstance(),
+            LeaseReviewRepositoryService.instance,
             DispatcherProviderImpl()
         )
     }
@@ -118,19 +118,19 @@ class IneligibleApplicantDropRPFragment : BaseFragment() {
         viewModel.shortMessageId.observe(viewLifecycleOwner) {
             // contentIfNotHandled lets each event act once, so when LiveData redelivers its latest
             // value to a new view the snackbar is not shown again.
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 showSnackBar(getString(it))
             }
         }
 
         viewModel.snackBarMessage.observe(viewLifecycleOwner) {
-            it.contentIfNotHandled?.toSnackBar(binding.root)
+            it.getContentIfNotHandled()?.toSnackBar(binding.root)
         }
 
         // Observers use viewLifecycleOwner so they are removed at onDestroyView, before binding is
         // cleared and can no longer be read.
         viewModel.destination.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { destination ->
+            event.getContentIfNotHandled()?.let { destination ->
                 val action = when (destination) {
                     is LeaseReviewStepDestination.Landlord ->
                         NotMarkedApplicantDropRPFragmentDirections.actionGlobalLandlordListFragment(

@@ -59,7 +59,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
      * Scoped to this fragment, unlike the analytics model, which is shared across the activity.
      */
     private val reviewFlowViewModel: LeaseReviewFlowViewModel by viewModels {
-        LeaseReviewFlowViewModel.create(LeaseReviewRepositoryService.getInstance(), DispatcherProviderImpl())
+        LeaseReviewFlowViewModel.create(LeaseReviewRepositoryService.instance, DispatcherProviderImpl())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +97,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
         _binding = FragmentLandlordListBinding.inflate(inflater, container, false)
 
         // prefill the email text value
-        binding.etLeaseEmailAddress.setText(AppConfigManager.getUserEmail())
+        binding.etLeaseEmailAddress.setText(AppConfigManager.userEmail)
 
         return binding.root
     }
@@ -235,13 +235,13 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
 
         // The Event wrapper makes each message show only once, even after a configuration change.
         reviewFlowViewModel.shortMessageId.observe(viewLifecycleOwner) { it ->
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 showSnackBar(getString(it))
             }
         }
 
         reviewFlowViewModel.destination.observe(viewLifecycleOwner) {
-            val destination = it.contentIfNotHandled ?: return@observe
+            val destination = it.getContentIfNotHandled() ?: return@observe
             val action = when (destination) {
                 is LeaseReviewStepDestination.Terms -> {
                     LandlordListFragmentDirections.actionGlobalLeaseTermsFragment(
@@ -251,7 +251,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
                 is LeaseReviewStepDestination.Review -> {
                     // Returns to the existing review screen instead of pushing a new destination,
                     // so no action is built.
-                    destination.leaseId?.let { setNavigationResult(this, leaseId) }
+                    destination.leaseId?.let { setNavigationResult(leaseId) }
                     findNavController().popBackStack(com.galvedex.postlet.R.id.leaseReviewFragment, false)
                     return@observe
                 }
@@ -300,7 +300,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
             android.R.id.home -> {
                 // The result is set before the dialog appears, so it stays set even if the user
                 // cancels.
-                setNavigationResult(this, leaseId)
+                setNavigationResult(leaseId)
                 popToHomeWithDialog()
                 true
             }
@@ -310,12 +310,13 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
 
     private fun popBackStackWithDialog() {
         if (isDirty) {
-            requireContext().showMaterialDialog(
+            showMaterialDialog(
+                requireContext(),
                 getString(com.galvedex.postlet.R.string.unsaved_changes_title),
                 getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
                 getString(com.galvedex.postlet.R.string.cancel),
                 getString(com.galvedex.postlet.R.string.ok),
-                onPositiveButtonClicked = {
+                positiveAction = {
                     findNavController().popBackStack()
                 }
             )
@@ -381,7 +382,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
             showProgressBar()
         }
 
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
             com.galvedex.postlet.R.drawable.ic_close_white_24dp
         )
 
@@ -445,7 +446,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
         }
 
         binding.btnCancel.setOnClickListener {
-            setNavigationResult(this, leaseId)
+            setNavigationResult(leaseId)
             popToHomeWithDialog()
         }
 
@@ -536,13 +537,13 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
      */
     private fun selectYesForColandlord() {
         resetColandlordQuestion()
-        selectPrimaryBtn(binding.btnYesColandlord, getString(R.string.leases_yes))
+        binding.btnYesColandlord.selectPrimaryBtn(getString(R.string.leases_yes))
         isCoLandlordQuestionAnswered = true
     }
 
     private fun selectNoForColandlord() {
         resetColandlordQuestion()
-        selectPrimaryBtn(binding.btnNoColandlord, getString(R.string.leases_no))
+        binding.btnNoColandlord.selectPrimaryBtn(getString(R.string.leases_no))
         isCoLandlordQuestionAnswered = true
         validateFields()
     }
@@ -551,8 +552,8 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
      * Marks the question unanswered, which disables save on the next validateFields call.
      */
     private fun resetColandlordQuestion() {
-        selectOutlinedBtn(binding.btnYesColandlord, getString(R.string.leases_yes))
-        selectOutlinedBtn(binding.btnNoColandlord, getString(R.string.leases_no))
+        binding.btnYesColandlord.selectOutlinedBtn(getString(R.string.leases_yes))
+        binding.btnNoColandlord.selectOutlinedBtn(getString(R.string.leases_no))
         isCoLandlordQuestionAnswered = false
     }
 
@@ -614,12 +615,13 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
 
     private fun popToHomeWithDialog() {
         if (isDirty) {
-            requireContext().showMaterialDialog(
+            showMaterialDialog(
+                requireContext(),
                 getString(com.galvedex.postlet.R.string.unsaved_changes_title),
                 getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
                 getString(com.galvedex.postlet.R.string.cancel),
                 getString(com.galvedex.postlet.R.string.ok),
-                onPositiveButtonClicked = {
+                positiveAction = {
                     findNavController().popBackStack(com.galvedex.postlet.R.id.leaseReviewFragment, false)
                 }
             )

@@ -84,8 +84,8 @@ internal class LeaseDashboardViewModel : BaseViewModel() {
                     handleSelfServeDeeplink(selfUploadLeases, leasesDeeplink)
 
                     LeasesDashboardState.SelfUpload(
-                        selfUploadLeases = selfUploadLeases,
-                        showAddAnotherLease = zillowLeases.isNullOrEmpty().not()
+                        leases = selfUploadLeases,
+                        hasZillowLeases = zillowLeases.isNullOrEmpty().not()
                     )
                 }
                 zillowLeases.isNullOrEmpty().not() -> {
@@ -142,7 +142,7 @@ internal class LeaseDashboardViewModel : BaseViewModel() {
      * Posts its own error message and returns null, so the caller only has to decide the state.
      */
     private suspend fun getZillowLeases(): List<Lease>? {
-        return when (val zillowLeasesResult = LeasesRepositoryService.getInstance().getZillowLeases(propertyId = propertyId)) {
+        return when (val zillowLeasesResult = LeasesRepositoryService.instance.getZillowLeases(propertyId = propertyId)) {
             is RepoResult.Success -> zillowLeasesResult.data
             is RepoResult.Error -> {
                 _shortMessageId.postSingleEvent(R.string.something_went_wrong)
@@ -160,19 +160,19 @@ internal class LeaseDashboardViewModel : BaseViewModel() {
      * Both the fresh and the cached lists are sorted newest updateDate first.
      */
     private suspend fun getSelfUploadLeases(): List<LeasesEntity> = run {
-        return when (val selfUploadLeasesResult = LeasesRepositoryService.getInstance().getSelfUploadLeases(propertyId = propertyId)) {
+        return when (val selfUploadLeasesResult = LeasesRepositoryService.instance.getSelfUploadLeases(propertyId = propertyId)) {
             is RepoResult.Success -> {
                 // Entries that toEntity maps to null are dropped before caching. Each kept entity
                 // is written to the database so a later failed fetch can fall back to it.
                 val leases = selfUploadLeasesResult.data.mapNotNull { it.toEntity() }
-                leases.forEach { LeasesRepositoryService.getInstance().insertLeasesEntityToDb(it) }
+                leases.forEach { LeasesRepositoryService.instance.insertLeasesEntityToDb(it) }
                 leases
             }
 
             is RepoResult.Error, RepoResult.NetworkError -> {
                 // On any failure the last cached leases for this property are shown, with no
                 // message posted.
-                LeasesRepositoryService.getInstance().getSelfUploadLeasesFromDb(propertyId)
+                LeasesRepositoryService.instance.getSelfUploadLeasesFromDb(propertyId)
             }
         }.sortedByDescending { it.updateDate }
     }
@@ -184,13 +184,13 @@ internal class LeaseDashboardViewModel : BaseViewModel() {
             }
         ) {
             // propertyId comes from the argument, but the address still comes from initialize.
-            when (val idResult = LeasesRepositoryService.getInstance().createNewLease(propertyId, leaseType)) {
+            when (val idResult = LeasesRepositoryService.instance.createNewLease(propertyId, leaseType)) {
                 is RepoResult.Success -> {
                     val leaseId = idResult.data
                     _leasesNavigation.postSingleEvent(
                         LeasesDestination.Review(
                             propertyId = propertyId,
-                            propertyAddress = propertyUnitAddress,
+                            propertyUnitAddress = propertyUnitAddress,
                             leaseId = leaseId,
                             leaseType = leaseType
                         )

@@ -197,7 +197,7 @@ class LeaseReviewRepo(
             ?: return RepoResult.Error
 
         val request = SpecificNodeRequest(
-            id = nodeId,
+            nodeId = nodeId,
             leaseId = leaseId
         )
 
@@ -284,12 +284,12 @@ class LeaseReviewRepo(
             ?: return RepoResult.Error
 
         val request = MiniWorkflowRequest(
-            nodes = nodes,
+            data = nodes,
             leaseId = leaseId,
-            id = nodeId
+            nodeId = nodeId
         )
 
-        return when (val networkResponse = leasesApiService.submitMiniWorkflowData(request = request)) {
+        return when (val networkResponse = leasesApiService.submitMiniWorkflowData(request)) {
             NetworkResponse.NetworkError -> RepoResult.NetworkError
             is NetworkResponse.Content -> {
                 val successCode = networkResponse.body.success
@@ -315,7 +315,7 @@ class LeaseReviewRepo(
     ): RepoResult<LeaseStatusForNodeResponse> {
         val request = LeaseStatusForSpecificNodeRequest(
             leaseId = leaseId,
-            currentNodeId = currentNodeId
+            nodeId = currentNodeId
         )
         return when (val networkResponse = leasesApiService.getLeaseStatusForSpecificNode(request)) {
             is NetworkResponse.Content -> {

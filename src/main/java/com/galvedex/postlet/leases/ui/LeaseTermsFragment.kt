@@ -44,7 +44,7 @@ class LeaseTermsFragment : BaseFragment() {
 
     private val termsViewModel: LeaseTermsViewModel by viewModels {
         LeaseTermsViewModel.create(
-            LeaseReviewRepositoryService.getInstance(),
+            LeaseReviewRepositoryService.instance,
             getListingRepository(),
             DispatcherProviderImpl()
         )
@@ -113,9 +113,9 @@ class LeaseTermsFragment : BaseFragment() {
                 requireContext(),
                 title = getString(R.string.unsaved_changes_title),
                 message = getString(R.string.unsaved_changes_desc),
-                negativeButtonText = getString(R.string.cancel),
+                neutralButtonText = getString(R.string.cancel),
                 positiveButtonText = getString(R.string.ok),
-                onPositiveButtonClick = {
+                positiveAction = {
                     findNavController().popBackStack(R.id.leaseReviewFragment, false)
                 }
             )
@@ -410,13 +410,13 @@ class LeaseTermsFragment : BaseFragment() {
         }
 
         termsViewModel.shortMessageId.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { messageId ->
+            event.getContentIfNotHandled()?.let { messageId ->
                 showSnackBar(getString(messageId))
             }
         }
 
         termsViewModel.destination.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { messageId ->
+            event.getContentIfNotHandled()?.let { messageId ->
                 when (messageId) {
                     is LeaseReviewStepDestination.Terms -> navigate(
                         LeaseTermsFragmentDirections.actionGlobalLeaseTermsFragment(
@@ -439,7 +439,7 @@ class LeaseTermsFragment : BaseFragment() {
                     LeaseReviewStepDestination.MonthlyRent -> navigate(
                         LeaseTermsFragmentDirections.actionGlobalLeasesMonthlyRentFragment(
                             propertyId = propertyId,
-                            propertyAlias = propertyUnitAddress,
+                            propertyUnitAddress = propertyUnitAddress,
                             leaseId = leaseId,
                             wizardFlowMode = wizardFlowMode
                         )
@@ -448,7 +448,7 @@ class LeaseTermsFragment : BaseFragment() {
                     LeaseReviewStepDestination.SecurityDeposit -> navigate(
                         LeaseTermsFragmentDirections.actionGlobalLeasesSecurityDepositFragment(
                             propertyId = propertyId,
-                            propertyAlias = propertyUnitAddress,
+                            propertyUnitAddress = propertyUnitAddress,
                             leaseId = leaseId,
                             wizardFlowMode = wizardFlowMode
                         )
@@ -496,9 +496,9 @@ class LeaseTermsFragment : BaseFragment() {
                 requireContext(),
                 title = getString(R.string.unsaved_changes_title),
                 message = getString(R.string.unsaved_changes_desc),
-                negativeButtonText = getString(R.string.cancel),
+                neutralButtonText = getString(R.string.cancel),
                 positiveButtonText = getString(R.string.ok),
-                onPositiveButtonClick = {
+                positiveAction = {
                     findNavController().popBackStack()
                 }
             )

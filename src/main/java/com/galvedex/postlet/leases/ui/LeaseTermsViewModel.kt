@@ -53,7 +53,7 @@ class LeaseTermsViewModel(
 
         // Passed to launch below so an exception thrown inside ends in a logged, generic error
         // message.
-        val terms_coroutine_exception = dispatcherProvider.io.buildCoroutineException {
+        val terms_coroutine_exception = buildCoroutineException(dispatcherProvider.io) {
             Util.log_e(Util.getLogTagWithMethod(), "Terms submit failed")
             _shortMessageId.postSingleEvent(R.string.something_went_wrong)
         }
@@ -113,7 +113,7 @@ class LeaseTermsViewModel(
     fun updateLeaseState(leaseId: Long, uiSection: LeaseUISection) {
         // Loading is posted before the fetch so the UI shows progress until Content arrives.
         _state.postValue(LeaseTermsState.Loading)
-        val terms_error =  dispatcherProvider.io.buildCoroutineException {
+        val terms_error =  buildCoroutineException(dispatcherProvider.io) {
             getLeaseStatusForSpecificNodeError()
         }
         viewModelScope.launch(terms_error) {

@@ -75,7 +75,7 @@ class LeasesViewModel : BaseViewModel() {
     fun getLease(leaseId: Long) {
         viewModelScope.launch {
             withContext(leaseCoroutineContext) {
-                when (val result = LeasesRepositoryService.getInstance().getLeases(leaseId)) {
+                when (val result = LeasesRepositoryService.instance.getLeases(leaseId)) {
                     is RepoResult.Error -> {
                         getLeaseError()
                     }
@@ -102,7 +102,7 @@ class LeasesViewModel : BaseViewModel() {
     fun getZDocsUploadToken(propertyId: String, includeMerging: Boolean) {
         viewModelScope.launch {
             withContext(zDocsUploadTokenCoroutineContext) {
-                when (val result = LeasesRepositoryService.getInstance().getZDocsUploadToken(propertyId, includeMerging)) {
+                when (val result = LeasesRepositoryService.instance.getZDocsUploadToken(propertyId, includeMerging)) {
                     is RepoResult.Error -> {
                         getZDocsUploadTokenError()
                     }
@@ -126,7 +126,7 @@ class LeasesViewModel : BaseViewModel() {
     fun storeDocuments(documentRequest: DocumentRequest) {
         viewModelScope.launch {
             withContext(storeDocumentsCoroutineContext) {
-                when (val result = LeasesRepositoryService.getInstance().storeDocumentId(documentRequest)) {
+                when (val result = LeasesRepositoryService.instance.storeDocumentId(documentRequest)) {
                     is RepoResult.Error -> {
                         storeDocumentsError()
                     }
@@ -152,7 +152,7 @@ class LeasesViewModel : BaseViewModel() {
     fun getWhoHasSigned(propertyId: String, leaseId: Long) {
         viewModelScope.launch {
             withContext(getWhoHasSignedCoroutineContext) {
-                when (val result = LeasesRepositoryService.getInstance().getWhoHasSigned(propertyId, leaseId)) {
+                when (val result = LeasesRepositoryService.instance.getWhoHasSigned(propertyId, leaseId)) {
                     is RepoResult.Error -> {
                         getWhoHasSignedError()
                     }
@@ -177,7 +177,7 @@ class LeasesViewModel : BaseViewModel() {
     fun getPropertyInfo(propertyInfoRequest: PropertyInfoRequest) {
         viewModelScope.launch {
             withContext(getPropertyInfoCoroutineContext) {
-                when (val result = LeasesRepositoryService.getInstance().getPropertyInfo(propertyInfoRequest)) {
+                when (val result = LeasesRepositoryService.instance.getPropertyInfo(propertyInfoRequest)) {
                     is RepoResult.Error -> {
                         getPropertyInfoError()
                     }
@@ -200,7 +200,7 @@ class LeasesViewModel : BaseViewModel() {
     fun sendLeaseForSigning(leaseSigningRequest: LeaseSigningRequest) {
         viewModelScope.launch {
             withContext(sendLeaseForSigningCoroutineContext) {
-                when (val result = LeasesRepositoryService.getInstance().sendLeaseForSigning(leaseSigningRequest)) {
+                when (val result = LeasesRepositoryService.instance.sendLeaseForSigning(leaseSigningRequest)) {
                     is RepoResult.Error -> {
                         sendLeaseSigningError()
                     }
@@ -225,7 +225,7 @@ class LeasesViewModel : BaseViewModel() {
     fun leaseCancelSigning(cancelSigningRequest: LeaseSigningRequest) {
         viewModelScope.launch {
             withContext(cancelSigningCoroutineContext) {
-                when (val result = LeasesRepositoryService.getInstance().cancelSigning(cancelSigningRequest)) {
+                when (val result = LeasesRepositoryService.instance.cancelSigning(cancelSigningRequest)) {
                     is RepoResult.Error -> {
                         leaseCancelSigningError()
                     }
@@ -249,7 +249,7 @@ class LeasesViewModel : BaseViewModel() {
     fun getDisclaimerAcceptanceForUser(leaseId: Long, propertyId: String) {
         viewModelScope.launch {
             withContext(getDisclaimerAcceptanceForUserCoroutineContext) {
-                when (val result = LeasesRepositoryService.getInstance().getDisclaimerAcceptanceForUser(leaseId, propertyId)) {
+                when (val result = LeasesRepositoryService.instance.getDisclaimerAcceptanceForUser(leaseId, propertyId)) {
                     is RepoResult.Error -> {
                         disclaimerAcceptanceError()
                     }

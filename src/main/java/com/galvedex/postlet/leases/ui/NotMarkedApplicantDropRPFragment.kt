@@ -39,7 +39,7 @@ class NotMarkedApplicantDropRPFragment : BaseFragment() {
      */
     private val viewModel by viewModels<DropRentProtectionViewModel> {
         DropRentProtectionViewModel.create(
-            LeaseReviewRepositoryService.getInstance(),
+            LeaseReviewRepositoryService.instance,
             DispatcherProviderImpl()
         )
     }
@@ -72,7 +72,7 @@ class NotMarkedApplicantDropRPFragment : BaseFragment() {
                         )
                     findNavController().navigate(action)
                 }
-            }.apply { color = ContextCompat.getColor(requireContext(), R.color.blue_500) }, startIndex, startIndex + getString(R.string.rental_protection).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            }.apply { setColor(ContextCompat.getColor(requireContext(), R.color.blue_500)) }, startIndex, startIndex + getString(R.string.rental_protection).length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
             // The text must be replaced with the spannable, or the span is never shown.
             text = spannable
@@ -84,7 +84,7 @@ class NotMarkedApplicantDropRPFragment : BaseFragment() {
             spannable.setSpan(object : UnderlineClickableSpan() {
                 override fun onClick(widget: View) {
                 }
-            }.apply { color = ContextCompat.getColor(requireContext(), R.color.blue_500) }, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+            }.apply { setColor(ContextCompat.getColor(requireContext(), R.color.blue_500)) }, 0, text.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
             text = spannable
         }
@@ -100,7 +100,7 @@ class NotMarkedApplicantDropRPFragment : BaseFragment() {
                     navArgs.applicationId
                 )
             )
-            (lifecycleActivity as MainActivity).viewModel.deepLinkCallback.postValue(deepLink)
+            (activity as MainActivity).viewModel.deepLinkCallback.postValue(deepLink)
         }
 
         // The review-applicant section is shown only when eligibility is NotMarked.
@@ -110,15 +110,15 @@ class NotMarkedApplicantDropRPFragment : BaseFragment() {
         // These observers are tied to viewLifecycleOwner, so they stop before onDestroyView clears
         // the binding.
         viewModel.shortMessageId.observe(viewLifecycleOwner) { stringId ->
-            stringId.contentIfNotHandled?.let { snackBarMessage ->
+            stringId.getContentIfNotHandled()?.let { snackBarMessage ->
                 showSnackBar(getString(snackBarMessage))
             }
         }
         viewModel.snackBarMessage.observe(viewLifecycleOwner) { snackBarItem ->
-            snackBarItem.contentIfNotHandled?.toSnackBar(binding.root)
+            snackBarItem.getContentIfNotHandled()?.toSnackBar(binding.root)
         }
         viewModel.destination.observe(viewLifecycleOwner) { destination ->
-            val content = destination.contentIfNotHandled
+            val content = destination.getContentIfNotHandled()
             if (content != null) {
                 // Any destination not listed here causes no navigation.
                 val action = when (content) {
@@ -181,7 +181,7 @@ class NotMarkedApplicantDropRPFragment : BaseFragment() {
             viewModel.submitData(
                 leaseId = navArgs.leaseId,
                 section = LeaseUISection.TENANT_SECTION,
-                nodeData = navArgs.nodeData.toList(),
+                nodeDataList = navArgs.nodeData.toList(),
                 wizardFlowMode = navArgs.wizardFlowMode
             )
         }

@@ -56,7 +56,7 @@ class RequestSignatureCompleteFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
         FullStoryTool.addDefaultClass(view)
 
         // Key events go only to the focused view, so the listener fires only after the view takes
@@ -72,8 +72,8 @@ class RequestSignatureCompleteFragment : BaseFragment() {
             }
         }
 
-        binding.tvRequestSignatureDesc2.text = getTextString(requireContext(), com.galvedex.postlet.leases.R.string.request_signature_desc2)
-        binding.tvRequestSignatureDesc4.text = getTextString(requireContext(), com.galvedex.postlet.leases.R.string.request_signature_desc4)
+        binding.tvRequestSignatureDesc2.text = requireContext().getTextString(com.galvedex.postlet.leases.R.string.request_signature_desc2)
+        binding.tvRequestSignatureDesc4.text = requireContext().getTextString(com.galvedex.postlet.leases.R.string.request_signature_desc4)
 
         // Unwinds to PropertyContainerFragment the same way as the home item.
         binding.btnLeaseDashboard.setOnClickListener {

@@ -73,7 +73,7 @@ class RequestSignatureDisclaimerFragment : BaseDialogFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     FullStoryTool.addDefaultClass(view)
-    (lifecycleActivity as AppCompatActivity).supportActionBar?.apply {
+    (activity as AppCompatActivity).supportActionBar?.apply {
       setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
     }
 

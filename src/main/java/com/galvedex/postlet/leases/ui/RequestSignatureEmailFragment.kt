@@ -62,7 +62,7 @@ class RequestSignatureEmailFragment : BaseDialogFragment() {
 
         setupFullStoryElements(view)
 
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.apply {
+        (activity as AppCompatActivity).supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
         }
         binding.btnOk.setOnClickListener {

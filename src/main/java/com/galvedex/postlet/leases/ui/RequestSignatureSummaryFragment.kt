@@ -80,7 +80,7 @@ class RequestSignatureSummaryFragment : BaseFragment(), RequestSignatureDisclaim
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         FullStoryTool.addDefaultClass(view)
-        (this.lifecycleActivity as AppCompatActivity).supportActionBar?.apply {
+        (this.activity as AppCompatActivity).supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
         }
 

@@ -156,19 +156,19 @@ class SelfUploadLeaseListAdapter(
         // lease's rows.
         holder.layoutWhoHasSigned.setOnClickListener {
             if (isWhoHasSignedExpanded) {
-                animateCollapse(holder.llViewSignedBuilder)
+                holder.llViewSignedBuilder.animateCollapse()
                 holder.ivSignedUserButton.setBackgroundResource(R.drawable.ic_chevron_down)
                 isWhoHasSignedExpanded = false
             } else {
-                animateExpand(holder.llViewSignedBuilder)
+                holder.llViewSignedBuilder.animateExpand()
                 holder.ivSignedUserButton.setBackgroundResource(R.drawable.ic_chevron_up)
                 isWhoHasSignedExpanded = true
             }
         }
 
         // Show Lease Status Title
-        val leaseUIStatus = getPrimaryLeaseUIStatus(postletLeaseItem)
-        val tagStyle = getTagStyle(leaseUIStatus)
+        val leaseUIStatus = postletLeaseItem.getPrimaryLeaseUIStatus()
+        val tagStyle = leaseUIStatus.getTagStyle()
         // The theme wrapper applies tagStyle to a view built in code, because no layout XML
         // carries the style here.
         val textView = MaterialTextView(ContextThemeWrapper(holder.containerLeaseStatus.context, tagStyle), null)
@@ -198,17 +198,17 @@ class SelfUploadLeaseListAdapter(
         }
 
         // Set Tenant Names
-        holder.tvLeaseTenants.text = getTenantNames(postletLeaseItem, mContext)
+        holder.tvLeaseTenants.text = postletLeaseItem.getTenantNames(mContext)
 
         // Set Lease Dates
-        holder.tvLeaseDates.text = getLeaseDates(postletLeaseItem, mContext)
+        holder.tvLeaseDates.text = postletLeaseItem.getLeaseDates(mContext)
 
         // Set Primary Action
         val primaryAction = postletLeaseItem.actions?.firstOrNull()
         holder.btnLeasePrimaryAction.text = primaryAction?.displayName
 
         holder.btnLeasePrimaryAction.setOnClickListener(object : SingleOnClickListener() {
-            override fun doClick(v: View?) {
+            override fun doClick(v: View) {
                 if (primaryAction != null) {
                     leaseActionCallback?.invoke(primaryAction, postletLeaseItem)
                 }
@@ -221,7 +221,7 @@ class SelfUploadLeaseListAdapter(
         })
 
         // Set Secondary Action
-        val secondaryLeaseActions = getSecondaryActions(postletLeaseItem.actions)
+        val secondaryLeaseActions = postletLeaseItem.actions.getSecondaryActions()
         // The secondary button is hidden when there is nothing for the bottom sheet to list.
         if (secondaryLeaseActions.none()) {
             holder.btnLeaseSecondaryAction.visibility = View.GONE

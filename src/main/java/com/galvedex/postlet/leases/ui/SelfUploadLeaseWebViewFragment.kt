@@ -126,7 +126,7 @@ class SelfUploadLeaseWebViewFragment : BaseDialogFragment(),
         // Prevents adding the same sheet to the fragment manager twice.
         if (authSDKBottomSheetFragment?.isAdded == true) return
         val settingsEntity = getSettingsTable().getSettings(
-            AppConfigManager.getUserToken()
+            AppConfigManager.userToken
         )
         val userName = settingsEntity?.email
         val authType = AuthType.fromValue(settingsEntity?.authorizationType)
@@ -150,7 +150,7 @@ class SelfUploadLeaseWebViewFragment : BaseDialogFragment(),
             if (isAuthenticated == true) {
                 initializeLeasesWebView()
             } else {
-                getLifecycleActivity()?.let {
+                activity?.let {
                     // Showing a dialog on a finishing or destroyed activity, or from a detached
                     // fragment, would fail, so the prompt is skipped.
                     if (!it.isFinishing && !this.isDetached && !it.isDestroyed) {
@@ -172,13 +172,13 @@ class SelfUploadLeaseWebViewFragment : BaseDialogFragment(),
         // clears.
         if (propertyId.isNotEmpty() && leaseId != 0L) {
             val url =
-                "https://${EnvironmentConfig.getWebViewHost()}/rental-manager/leasing/property/$propertyId/lease/$leaseId/selfServe?nestedView=preview&hostApp=android"
+                "https://${EnvironmentConfig.webViewHost}/rental-manager/leasing/property/$propertyId/lease/$leaseId/selfServe?nestedView=preview&hostApp=android"
 
             webView.webViewClient = zrmWebViewClient
             webView.settings.javaScriptEnabled = true
             webView.settings.allowContentAccess = true
             webView.settings.loadWithOverviewMode = true
-            getLifecycleActivity()?.let {
+            activity?.let {
                 // The page calls this object under the ZRM_NATIVE_API name with a status string.
                 // Status matching ignores case.
                 webView.addJavascriptInterface(
@@ -228,7 +228,7 @@ class SelfUploadLeaseWebViewFragment : BaseDialogFragment(),
                                 // any exception reaches listener.onError instead of crashing.
                                 lifecycleScope.launch(
                                     buildCoroutineException { listener?.onError() }
-                                ) { requireContext().downloadLeasePDF(leaseId, leaseFileName, false) }
+                                ) { downloadLeasePDF(requireContext(), leaseId, leaseFileName, false) }
                             }
                             else -> {
                                 Util.log_d(Util.getLogTagWithMethod(), "unknown callback")
@@ -239,7 +239,7 @@ class SelfUploadLeaseWebViewFragment : BaseDialogFragment(),
                 )
             }
 
-            val cookieJar = PostletsApplication.getInstance().getCookieJar()
+            val cookieJar = PostletsApplication.getInstance().cookieJar
             val nativeCookies = cookieJar.cookies
             // Native session cookies are copied before loadUrl so the first request is already
             // authenticated.

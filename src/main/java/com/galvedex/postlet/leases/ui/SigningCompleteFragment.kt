@@ -95,7 +95,7 @@ class SigningCompleteFragment : BaseFragment() {
         }
 
         // Custom Property Page (X) back icon
-        val actionBar = (lifecycleActivity as AppCompatActivity?)!!.supportActionBar
+        val actionBar = (activity as AppCompatActivity?)!!.supportActionBar
         // Shows a close icon in place of the up arrow.
         actionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
 
@@ -115,7 +115,7 @@ class SigningCompleteFragment : BaseFragment() {
                     PDPContentType.PAYMENTS.value
                 )
             )
-            (lifecycleActivity as MainActivity).viewModel.apply {
+            (activity as MainActivity).viewModel.apply {
                 // postValue delivers on the main thread later; if posted twice before dispatch,
                 // only the last value arrives.
                 deepLinkCallback.postValue(paymentsDeepLink)

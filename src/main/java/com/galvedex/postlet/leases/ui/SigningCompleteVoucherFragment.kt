@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.MainActivity
@@ -45,7 +45,7 @@ class SigningCompleteVoucherFragment : BaseFragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
 
-    (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
+    (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
       R.drawable.ic_close_white_24dp
     )
 
@@ -59,7 +59,7 @@ class SigningCompleteVoucherFragment : BaseFragment() {
         setOnClickListener {
           val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:${getString(R.string.rp_protection_email)}")
-            putExtra(Intent.EXTRA_EMAIL, AppConfigManager.getUserEmail())
+            putExtra(Intent.EXTRA_EMAIL, AppConfigManager.userEmail)
           }
           // With no app able to handle mailto, the user stays on this screen and gets a snackbar
           // instead of a crash from startActivity.
@@ -87,7 +87,7 @@ class SigningCompleteVoucherFragment : BaseFragment() {
             args.propertyId,
             PDPContentType.PAYMENTS.value
           ))
-          (lifecycleActivity as MainActivity).viewModel.deepLinkCallback.postValue(uri)
+          (activity as MainActivity).viewModel.deepLinkCallback.postValue(uri)
           findNavController().popBackStack()
         }
       }

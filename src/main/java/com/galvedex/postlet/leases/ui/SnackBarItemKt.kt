@@ -11,8 +11,7 @@ import com.galvedex.postlet.util.extensions.snackBar
  * for that.
  */
 fun SnackBarItem.toSnackBar(view: View) {
-    snackBar(
-        view,
+    view.snackBar(
         view.context.getString(message),
         appearance,
         Snackbar.LENGTH_INDEFINITE

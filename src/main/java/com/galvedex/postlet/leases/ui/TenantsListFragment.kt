@@ -48,8 +48,8 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
      */
     private val tenantsListViewModel: TenantsListViewModel by viewModels {
         TenantsListViewModel.create(
-            LeaseReviewRepositoryService.getInstance(),
-            SelectApplicantRepositoryService.getInstance(),
+            LeaseReviewRepositoryService.instance,
+            SelectApplicantRepositoryService.instance,
             listingRepository,
             DispatcherProviderImpl()
         )
@@ -89,7 +89,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
             Util.log_d(Util.getLogTagWithMethod(), "propertyId is empty")
         }
         setHasOptionsMenu(true)
-        analyticViewModel.sendScreen(screen = LeasesAnalyticsScreen.TenantsInfo)
+        analyticViewModel.sendScreen(screenName = LeasesAnalyticsScreen.TenantsInfo)
     }
 
     override fun onCreateView(
@@ -136,7 +136,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                 btnLeaseTenantsSave.text = getString(com.galvedex.postlet.leases.R.string.lease_save_changes)
             }
         }
-        ((getLifecycleActivity()) as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
+        ((activity) as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
             R.drawable.ic_close_white_24dp
         )
 
@@ -154,7 +154,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
         binding.btnBack.setOnClickListener {
             analyticViewModel.sendEvent(
                 action = LeasesAnalyticsUserAction.Back,
-                analyticsKeystoneExtraData = GALeases(
+                label = GALeases(
                     leaseId = leaseId,
                     section = LeaseSection.Tenants.value,
                 )
@@ -279,7 +279,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                             InlineAlertAction.InviteToApply -> {
                                 val deeplinkUrl = getString(R.string.deeplink_apps_invite, propertyId, "")
 
-                                ((getLifecycleActivity()) as MainActivity).viewModel.deepLinkCallback.postValue(Uri.parse(deeplinkUrl))
+                                ((activity) as MainActivity).viewModel.deepLinkCallback.postValue(Uri.parse(deeplinkUrl))
                             }
                             InlineAlertAction.NoAction -> { /* do nothing*/
                             }
@@ -316,7 +316,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
         // Each navigation event is consumed once, so re-observing after the view is recreated does
         // not replay an earlier jump.
         tenantsListViewModel.destination.observe(viewLifecycleOwner) { navEvent ->
-            navEvent.contentIfNotHandled?.let { destination ->
+            navEvent.getContentIfNotHandled()?.let { destination ->
                 val direction = when (destination) {
                     is LeaseReviewStepDestination.Landlord -> TenantsListFragmentDirections.actionGlobalLandlordListFragment(
                         propertyUnitAddress = propertyUnitAddress,
@@ -331,8 +331,8 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                             setNavigationResult(leaseId)
                         }
                         findNavController().popBackStack(
-                            destinationId = R.id.leaseReviewFragment,
-                            inclusive = false
+                            R.id.leaseReviewFragment,
+                            false
                         ) // pop to the Review screen
                         return@observe
                     }
@@ -348,6 +348,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                         leaseId = leaseId,
                         wizardFlowMode = wizardFlowMode
                     )
+                    is LeaseReviewStepDestination.TermsDropRentGuarantee -> return@observe
                     is LeaseReviewStepDestination.SelectApplicant -> {
                         // Selecting an applicant opens a dialog over this screen instead of
                         // changing destination, so there is nothing to navigate to.
@@ -372,7 +373,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                         propertyId = propertyId,
                         propertyUnitAddress = propertyUnitAddress,
                         listingAlias = destination.listingAlias,
-                        tenantNodeDataList = destination.data.toTypedArray()
+                        nodeData = destination.data.toTypedArray()
                     )
                     is LeaseReviewStepDestination.NotMarkedApplicantDropRentGuarantee ->
                         TenantsListFragmentDirections.actionGlobalNotMarkedApplicantDropRPFragment(
@@ -382,8 +383,8 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                             propertyUnitAddress = propertyUnitAddress,
                             applicationId = destination.applicationId,
                             listingAlias = destination.listingAlias,
-                            tenantNodeDataList = destination.data.toTypedArray(),
-                            finalDecision = destination.eligibility
+                            nodeData = destination.data.toTypedArray(),
+                            rpEligibility = destination.eligibility
                         )
                 }
 
@@ -404,30 +405,30 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
         mode: SelectApplicantMode = SelectApplicantMode.Creation
     ) {
         val dialogFragment = SelectApplicantsDialogFragment.newInstance(
-            listingId = propertyId,
+            propertyId = propertyId,
             tenantsAdded = tenantsAdded,
             mode = mode
         ).apply {
-            this.setListener(object : SelectApplicantsDialogFragment.Listener {
+            this.listener = object : SelectApplicantsDialogFragment.Listener {
                 override fun addTenant(tenant: SelectApplicantItem) {
                     tenantsListViewModel.addTenant(
                         applicationId = tenant.applicationId,
                         status = tenant.status,
-                        tenants = tenant.applicants.map { applicant ->
+                        applicants = tenant.applicants.map { applicant ->
                             Tenant(
                                 firstName = applicant.firstName,
                                 lastName = applicant.lastName,
                                 email = applicant.email
                             )
                         },
-                        selectedApplicantRPEligibility = tenant.rpEligibility
+                        rpEligibility = tenant.rpEligibility
                     )
                 }
 
                 override fun removeSelectedTenants(index: Int) {
                     tenantsListViewModel.deleteTenant(index)
                 }
-            })
+            }
         }
         dialogFragment.show(requireActivity().supportFragmentManager, "javaClass")
     }
@@ -450,9 +451,9 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                 requireContext(),
                 title = getString(R.string.unsaved_changes_title),
                 message = getString(R.string.unsaved_changes_desc),
-                negativeText = getString(R.string.cancel),
-                positiveText = getString(R.string.ok),
-                positiveCallback = {
+                neutralButtonText = getString(R.string.cancel),
+                positiveButtonText = getString(R.string.ok),
+                positiveAction = {
                     findNavController().popBackStack()
                 }
             )
@@ -468,7 +469,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
     private fun submitTenantList() {
         analyticViewModel.sendEvent(
             action = LeasesAnalyticsUserAction.SaveAndContinue,
-            analyticsKeystoneExtraData = GALeases(
+            label = GALeases(
                 leaseId = leaseId,
                 section = LeaseSection.Tenants.value
             )
@@ -478,7 +479,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
         tenantsListViewModel.submitData(propertyId, leaseId, LeaseUISection.TENANT_SECTION, wizardFlowMode, null)
     }
 
-    private fun showAddTenantDialog(propertyId: String, listingAlias: String?) {
+    private fun showAddTenantDialog(propertyId: String, listingAlias: String) {
         // The not-applied alert is shown only while the lease is eligible for rental protection.
         // Otherwise a manually added tenant gets no alert.
         val alert = if (isRentalProtectionEligible) RentalProtectionEligibility.NotAppliedApplicant.toInlineAlertState() else InlineAlertState.NoAlert
@@ -493,14 +494,14 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
         // mode, carrying their index. Only manually entered tenants use the edit dialog.
         if (currTenant is TenantItem.General) {
             val dialogFragment = EditTenantsDialogFragment.newInstance(
-                tenantData = currTenant.tenant,
+                tenant = currTenant.tenant,
                 tenantPosition = tenantPosition
             ).apply {
                 setEditTenantActionListener(this@TenantsListFragment)
             }
             dialogFragment.show(childFragmentManager, "javaClass")
         } else if (currTenant is TenantItem.SelectedApplicantItem) {
-            val selectApplicantMode = SelectApplicantMode.Edit(applicant = currTenant, index = tenantPosition)
+            val selectApplicantMode = SelectApplicantMode.Edit(selectedApplicant = currTenant, index = tenantPosition)
             tenantsListViewModel.selectApplicant(selectApplicantMode)
         }
     }
@@ -517,19 +518,19 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                 requireContext(),
                 title = getString(R.string.unsaved_changes_title),
                 message = getString(R.string.unsaved_changes_desc),
-                negativeText = getString(R.string.cancel),
-                positiveText = getString(R.string.ok),
-                positiveCallback = {
+                neutralButtonText = getString(R.string.cancel),
+                positiveButtonText = getString(R.string.ok),
+                positiveAction = {
                     findNavController().popBackStack(
-                        destinationId = R.id.leaseReviewFragment,
-                        inclusive = false
+                        R.id.leaseReviewFragment,
+                        false
                     )
                 }
             )
         } else {
             findNavController().popBackStack(
-                destinationId = R.id.leaseReviewFragment,
-                inclusive = false
+                R.id.leaseReviewFragment,
+                false
             )
         }
     }
@@ -547,7 +548,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
 
     private val shortMessageIdEventObserver: Observer<SingleEvent<Int>> =
         Observer {
-            it.contentIfNotHandled?.let { resId ->
+            it.getContentIfNotHandled()?.let { resId ->
                 showSnackBar(getString(resId))
             }
         }

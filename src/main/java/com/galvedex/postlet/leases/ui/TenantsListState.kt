@@ -2,7 +2,7 @@ package com.galvedex.postlet.leases.ui
 
 import com.galvedex.postlet.modules.leases.RentalProtectionEligibility
 
-internal sealed class TenantsListState {
+sealed class TenantsListState {
     object Init : TenantsListState()
     object Loading : TenantsListState()
     object Error : TenantsListState()

@@ -52,7 +52,7 @@ class TenantsListViewModel(
             // Builds only TenantsListViewModel. Any other requested class throws
             // IllegalArgumentException.
             return object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     if (modelClass.isAssignableFrom(TenantsListViewModel::class.java)) {
                         return modelClass.cast(
                             TenantsListViewModel(
@@ -171,8 +171,8 @@ class TenantsListViewModel(
                     RentalProtectionEligibility.NotAppliedApplicant,
                     RentalProtectionEligibility.NotMarked -> {
                         LeaseReviewStepDestination.NotMarkedApplicantDropRentGuarantee(
-                            tenants = nodeItems,
-                            selectedApplicantRPEligibility = tenantsState.selectedApplicantRPEligibility,
+                            data = nodeItems,
+                            eligibility = tenantsState.selectedApplicantRPEligibility,
                             applicationId = applicationId,
                             listingAlias = listingEntity.listingAlias
                         )
@@ -183,7 +183,7 @@ class TenantsListViewModel(
                      */
                     RentalProtectionEligibility.MarkedNotEligible -> {
                         LeaseReviewStepDestination.IneligibleApplicantDropRentGuarantee(
-                            tenants = nodeItems,
+                            data = nodeItems,
                             listingAlias = listingEntity.listingAlias
                         )
                     }
@@ -379,15 +379,15 @@ class TenantsListViewModel(
                             list.add(newApplicant)
                         }
                     }
-                    // A freshly loaded list has hasChanges false. Every edit method below sets it
+                    // A freshly loaded list has isDirty false. Every edit method below sets it
                     // to true.
                     _state.postValue(
                         TenantsListState.Content(
                             tenants = list,
-                            hasPotentialSelectedApplicants = hasPotentialSelectedApplicants,
-                            isRentGuaranteeEnabledForProperty = isRentGuaranteeEnabled,
+                            hasSelectApplicants = hasPotentialSelectedApplicants,
+                            isRentalProtectionEligible = isRentGuaranteeEnabled,
                             listingAlias = listingEntity.listingAlias,
-                            hasChanges = false
+                            isDirty = false
                         )
                     )
                 }
@@ -411,7 +411,7 @@ class TenantsListViewModel(
         tenants.forEach {
             list.add(TenantItem.General(position = getNextPosition(list), it))
         }
-        val newState = tenantsState.copy(tenants = list, hasChanges = true)
+        val newState = tenantsState.copy(tenants = list, isDirty = true)
         _state.postValue(newState)
     }
 
@@ -468,7 +468,7 @@ class TenantsListViewModel(
             }
             list.add(newTenantItem)
         }
-        val newState = tenantsState.copy(tenants = list, hasChanges = true)
+        val newState = tenantsState.copy(tenants = list, isDirty = true)
         _state.postValue(newState)
     }
 
@@ -490,7 +490,7 @@ class TenantsListViewModel(
         val old = list[index]
         if (old is TenantItem.General) {
             list[index] = TenantItem.General(position = old.position, tenant)
-            val newState = tenantsState.copy(tenants = list, hasChanges = true)
+            val newState = tenantsState.copy(tenants = list, isDirty = true)
             _state.postValue(newState)
         }
     }
@@ -521,7 +521,7 @@ class TenantsListViewModel(
             }
             mutable.add(newTenantItem)
         }
-        val newState = tenantsState.copy(tenants = mutable, hasChanges = true)
+        val newState = tenantsState.copy(tenants = mutable, isDirty = true)
         _state.postValue(newState)
     }
 
@@ -536,7 +536,7 @@ class TenantsListViewModel(
             }
 
         // The selector receives the total tenant count from the state.
-        _destination.postSingleEvent(LeaseReviewStepDestination.SelectApplicant(mode, tenants = tenantsState.totalTenants))
+        _destination.postSingleEvent(LeaseReviewStepDestination.SelectApplicant(mode, currentSize = tenantsState.totalTenants))
     }
 
     /**

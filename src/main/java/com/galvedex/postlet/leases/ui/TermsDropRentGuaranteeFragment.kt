@@ -38,7 +38,7 @@ class TermsDropRentGuaranteeFragment : BaseFragment() {
     private val binding get() = _binding!!
     private val viewModel: DropRentProtectionViewModel by viewModels {
         DropRentProtectionViewModel.create(
-            LeaseReviewRepositoryService.getInstance(), DispatcherProviderImpl()
+            LeaseReviewRepositoryService.instance, DispatcherProviderImpl()
         )
     }
 
@@ -88,7 +88,7 @@ class TermsDropRentGuaranteeFragment : BaseFragment() {
                     findNavController().navigate(action)
                 }
             }
-            clickableSpan.color = ContextCompat.getColor(requireContext(), appR.color.blue_500)
+            clickableSpan.setColor(ContextCompat.getColor(requireContext(), appR.color.blue_500))
             spannable.setSpan(
                 clickableSpan,
                 textRentProtectionStartIndex,
@@ -106,7 +106,7 @@ class TermsDropRentGuaranteeFragment : BaseFragment() {
         val clickableSpan: UnderlineClickableSpan = object : UnderlineClickableSpan() {
             override fun onClick(widget: View) = Unit
         }
-        clickableSpan.color = ContextCompat.getColor(requireContext(), appR.color.blue_500)
+        clickableSpan.setColor(ContextCompat.getColor(requireContext(), appR.color.blue_500))
         spannableText.setSpan(
             clickableSpan,
             textLegalDisclaimerStartIndex,
@@ -117,20 +117,20 @@ class TermsDropRentGuaranteeFragment : BaseFragment() {
 
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed.
         viewModel.shortMessageId.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { messageId ->
+            event.getContentIfNotHandled()?.let { messageId ->
                 showSnackBar(getString(messageId))
             }
         }
 
         viewModel.snackBarMessage.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.toSnackBar(binding.root)
+            event.getContentIfNotHandled()?.toSnackBar(binding.root)
         }
 
         // Navigation happens only through this observer. The TermsDropRentGuarantee and
         // SelectApplicant destinations return without navigating, so the user stays on this
         // screen.
         viewModel.destination.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { destination ->
+            event.getContentIfNotHandled()?.let { destination ->
                 val route = when (destination) {
                     is LeaseReviewStepDestination.Tenant -> LeaseTermsFragmentDirections.actionGlobalTenantsListFragment(
                         args.propertyUnitAddress,
@@ -170,7 +170,7 @@ class TermsDropRentGuaranteeFragment : BaseFragment() {
                         // The lease id is nullable, so the navigation result is set only when one
                         // is present. The pop below runs either way.
                         destination.leaseId?.apply {
-                            setNavigationResult(this@TermsDropRentGuaranteeFragment, this)
+                            setNavigationResult(this)
                         }
                         // Passing false keeps leaseReviewFragment on the stack and removes only
                         // the screens above it.

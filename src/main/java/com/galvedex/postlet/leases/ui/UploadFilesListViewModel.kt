@@ -39,10 +39,10 @@ class UploadFilesListViewModel(
     fun getUploadedFileDetails(leaseId: Long) {
         // Exceptions thrown inside the coroutine go through the same error path as a
         // RepoResult.Error, so observers get an empty list and a message either way.
-        viewModelScope.launch(dispatcherProvider.io.buildCoroutineException {
+        viewModelScope.launch(buildCoroutineException(dispatcherProvider.io) {
             getUploadedFileDetailsError()
         }) {
-            with(LeasesRepositoryService.getInstance().getUploadedFileDetails(leaseId)) {
+            with(LeasesRepositoryService.instance.getUploadedFileDetails(leaseId)) {
                 when {
                     this is RepoResult.Error -> {
                         getUploadedFileDetailsError()
@@ -61,7 +61,7 @@ class UploadFilesListViewModel(
     }
 
     fun getFirstNode(leaseId: Long) {
-        viewModelScope.launch(dispatcherProvider.io.buildCoroutineException {
+        viewModelScope.launch(buildCoroutineException(dispatcherProvider.io) {
             _shortMessageId.postSingleEvent(R.string.something_went_wrong)
         }) {
             when (val reviewModelResponse = repository.getFirstNode(leaseId)) {

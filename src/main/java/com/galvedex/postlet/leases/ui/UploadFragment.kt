@@ -179,9 +179,9 @@ class UploadFragment : BaseDialogFragment() {
                     }
                 },
                 null,
-                maxConcurrentUploads = 5,
-                uploadOption = listOf(capture.uploadCaptureOption()),
-                skipMerge = captureData.size == 1
+                maxConcurrentUpload = 5,
+                additionalUploadOptions = listOf(capture.uploadCaptureOption()),
+                mergeUploadsIntoOneDocument = captureData.size != 1
             )
 
             // One file reports through onUploadComplete with UploadedFile results. Two or more are
@@ -280,7 +280,7 @@ class UploadFragment : BaseDialogFragment() {
                 DocumentRequest(
                     propertyId = propertyId,
                     leaseId = if (leaseId != 0L) leaseId else null,
-                    messageTokenList = listOf(messageToken)
+                    messageTokens = listOf(messageToken)
                 )
             )
         }

@@ -47,7 +47,7 @@ class UploadedFilesListFragment : BaseFragment(), UploadedFilesListener {
 	private val analyticViewModel: LeasesAnalyticViewModel by activityViewModels()
 
 	private val uploadFilesListViewModel: UploadFilesListViewModel by viewModels {
-		UploadFilesListViewModel.create(LeaseReviewRepositoryService.getInstance(), DispatcherProviderImpl())
+		UploadFilesListViewModel.create(LeaseReviewRepositoryService.instance, DispatcherProviderImpl())
 	}
 	private var _binding: FragmentUploadedFilesListBinding? = null
 	private var leaseType: LeaseType? = null
@@ -130,7 +130,7 @@ class UploadedFilesListFragment : BaseFragment(), UploadedFilesListener {
 		if (wizardFlowMode == WizardFlowMode.EDIT) {
 			binding.btnLeaseDocumentsSave.text = getString(LeasesR.string.lease_done)
 		}
-		(lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
+		(activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
 
 		// The adapter below is created after the observer is registered; that is fine only because
 		// LiveData delivers once the view lifecycle is started, after onViewCreated returns.
@@ -175,17 +175,16 @@ class UploadedFilesListFragment : BaseFragment(), UploadedFilesListener {
 		} else if (requestCode == REQUEST_CODE_CHOOSE_FILES) {
 			// Only the single Uri in data is read.
 			resultData?.data?.let { uri ->
-				if (requireContext().isLeasesSupportedMimeType(uri)) {
+				if (isLeasesSupportedMimeType(requireContext(), uri)) {
 					val fileName = getFileName(requireContext(), uri)
 					// A readable name gets a confirmation dialog; without one the file uploads
 					// straight away.
 					if (fileName.isNotEmpty()) {
 						showMaterialDialog(
 							requireContext(),
-							getString(LeasesR.string.upload_dialog_title), getTextString(
-								requireContext(),
+							getString(LeasesR.string.upload_dialog_title), requireContext().getTextString(
 								LeasesR.string.upload_dialog_desc, fileName
-							), getString(R.string.cancel), getString(R.string.ok), callback = {
+							), getString(R.string.cancel), getString(R.string.ok), positiveAction = {
 								startUploadFiles(arrayListOf(uri))
 							}
 						)
@@ -227,13 +226,13 @@ class UploadedFilesListFragment : BaseFragment(), UploadedFilesListener {
 		// A null contentIfNotHandled means the event was already consumed, so it is not shown
 		// twice.
 		uploadFilesListViewModel.shortMessageId.observe(viewLifecycleOwner) { event ->
-			event.contentIfNotHandled?.let { messageId ->
+			event.getContentIfNotHandled()?.let { messageId ->
 				showSnackBar(getString(messageId))
 			}
 		}
 
 		uploadFilesListViewModel.destination.observe(viewLifecycleOwner) { event ->
-			when (val destination = event.contentIfNotHandled) {
+			when (val destination = event.getContentIfNotHandled()) {
 				null -> Unit
 
 				is LeaseReviewStepDestination.Landlord -> findNavController().navigate(
@@ -352,7 +351,7 @@ class UploadedFilesListFragment : BaseFragment(), UploadedFilesListener {
 				capturedDocuments
 			).apply {
 				// The listener is attached before show so no callback is missed.
-				this.uploadedFilesListener = this@UploadedFilesListFragment
+				setUploadedFilesListener(this@UploadedFilesListFragment)
 				this.show(this@UploadedFilesListFragment.requireActivity().supportFragmentManager, "javaClass")
 			}
 		} else {

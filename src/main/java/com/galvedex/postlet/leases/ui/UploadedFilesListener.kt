@@ -6,7 +6,7 @@ package com.galvedex.postlet.leases.ui
 interface UploadedFilesListener {
   fun onUploadCompleted(leaseId: Long)
 
-  fun onUploadFailed(errorMessage: String)
+  fun onUploadFailed(errorMessage: String?)
 
   fun onUploadCancelled()
 }

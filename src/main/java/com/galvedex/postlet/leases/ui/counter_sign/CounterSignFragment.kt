@@ -49,7 +49,7 @@ class CounterSignFragment : BaseFragment() {
 
     private val viewModel: CounterSignViewModel by viewModels {
         CounterSignViewModel.create(
-            LeasesRepositoryService.getInstance(),
+            LeasesRepositoryService.instance,
             DispatcherProviderImpl()
         )
     }
@@ -100,7 +100,7 @@ class CounterSignFragment : BaseFragment() {
         setupObservers()
         setupFullStoryElements(view)
 
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.apply {
+        (activity as AppCompatActivity).supportActionBar?.apply {
             setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
         }
         binding.tvCounterSignTitle.text = String.format(
@@ -131,19 +131,19 @@ class CounterSignFragment : BaseFragment() {
 
     private fun setupObservers() {
         val viewState = ViewState(
-            progressBar = binding.leaseProgressBar,
-            contentView = binding.mainLayoutContainer,
-            errorView = binding.errorContainer
+            progress = binding.leaseProgressBar,
+            content = binding.mainLayoutContainer,
+            error = binding.errorContainer
         )
         val viewStateObserver = ViewStateObserver(
-            loadingView = { viewState.showLoading() },
-            contentView = { viewState.showContent() },
-            errorView = { viewState.showError() }
+            onProgress = { viewState.showLoading() },
+            onContent = { viewState.showContent() },
+            onError = { viewState.showError() }
         )
 
         viewModel.shortMessageId.observe(viewLifecycleOwner) {
             // Consumed once, so a message is not shown again when a new view starts observing.
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 showSnackBar(getString(it))
             }
         }
@@ -165,7 +165,7 @@ class CounterSignFragment : BaseFragment() {
                             object : DocumentAccessTokenProvider {
                                 // Every document ID passed in gets the same token, the one held by
                                 // the Content state this listener was built from.
-                                override fun token(vararg documentIds: String?): String {
+                                override fun token(documentIds: Array<String>): String {
                                     return it.token
                                 }
                             },
@@ -191,7 +191,7 @@ class CounterSignFragment : BaseFragment() {
         viewModel.destination.observe(viewLifecycleOwner) {
             // A navigation event is consumed once, so re-observing after the view is recreated
             // does not navigate to the last destination a second time.
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 when (it) {
                     is LeaseReviewDestination.SigningComplete -> {
                         findNavController().navigate(
@@ -220,7 +220,7 @@ class CounterSignFragment : BaseFragment() {
                                 com.galvedex.postlet.R.string.deeplink_payments, propertyId, PDPContentType.PAYMENTS.value
                             )
                         )
-                        (lifecycleActivity as MainActivity).viewModel.deepLinkCallback.postValue(uri)
+                        (activity as MainActivity).viewModel.deepLinkCallback.postValue(uri)
                     }
 
                     else -> {

@@ -144,7 +144,7 @@ class CounterSignViewModel(
         ): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Any other requested class throws, so this factory builds only
                     // CounterSignViewModel.
                     return if (modelClass.isAssignableFrom(CounterSignViewModel::class.java)) {

@@ -35,7 +35,7 @@ import java.math.BigDecimal
 class LeasesMonthlyRentFragment : BaseFragment() {
     private val viewModel: LeasesMonthlyRentViewModel by viewModels {
         LeasesMonthlyRentViewModel.create(
-            LeaseReviewRepositoryService.getInstance(),
+            LeaseReviewRepositoryService.instance,
             listingRepository,
             DispatcherProviderImpl(),
         )
@@ -79,7 +79,7 @@ class LeasesMonthlyRentFragment : BaseFragment() {
                 false
             }
         }
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(appR.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(appR.drawable.ic_close_white_24dp)
         // Edit mode swaps Back for Cancel and relabels Save. Create with Back disabled only hides
         // Back.
         if (args.wizardFlowMode == WizardFlowMode.CREATE_BACK_DISABLED) {
@@ -134,7 +134,7 @@ class LeasesMonthlyRentFragment : BaseFragment() {
         // Each destination event is taken only once, so an event that was already handled does not
         // navigate again when the view is observed anew.
         viewModel.destination.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { destination ->
+            event.getContentIfNotHandled()?.let { destination ->
                 findNavController().navigate(
                     when (destination) {
                         is LeaseReviewStepDestination.Landlord ->
@@ -189,7 +189,7 @@ class LeasesMonthlyRentFragment : BaseFragment() {
         }
 
         viewModel.shortMessageId.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 getString(it)
             }
         }
@@ -232,12 +232,13 @@ class LeasesMonthlyRentFragment : BaseFragment() {
         // The prompt appears only after an edit since the last load. Only the negative button,
         // labelled OK, runs goBack; the positive Cancel button stays on this screen.
         if (isDirty) {
-            requireContext().showMaterialDialog(
+            showMaterialDialog(
+                requireContext(),
                 title = getString(appR.string.unsaved_changes_title),
-                body = getString(appR.string.unsaved_changes_desc),
-                positiveText = getString(appR.string.cancel),
-                negativeText = getString(appR.string.ok),
-                onNegativeClick = {
+                message = getString(appR.string.unsaved_changes_desc),
+                neutralButtonText = getString(appR.string.cancel),
+                positiveButtonText = getString(appR.string.ok),
+                positiveAction = {
                     goBack()
                 },
             )

@@ -52,8 +52,8 @@ class LeasesMonthlyRentViewModel(
         }
 
         val submitHandler = buildCoroutineException(
-            coroutineDispatcher = dispatcherProvider.io,
-            exceptionCallback = {
+            dispatcher = dispatcherProvider.io,
+            handler = {
                 Util.log_e(
                     Util.getLogTagWithMethod(),
                     LeaseUISection.MONTHLY_RENT.value + " submit failed"
@@ -85,8 +85,8 @@ class LeasesMonthlyRentViewModel(
     fun updateState(propertyId: String, leaseId: Long) {
         _state.postValue(LeasesMonthlyRentState.Loading)
         val errorHandler = buildCoroutineException(
-            coroutineDispatcher = dispatcherProvider.io,
-            exceptionCallback = { getLeaseStatusForSpecificNodeError() })
+            dispatcher = dispatcherProvider.io,
+            handler = { getLeaseStatusForSpecificNodeError() })
         viewModelScope.launch(errorHandler) {
             val listing: ListingEntity? = listingRepo.getListing(propertyId)
             var monthlyRentAmount: String? = null
@@ -114,7 +114,7 @@ class LeasesMonthlyRentViewModel(
                     }
 
                     val state = LeasesMonthlyRentState.Content(
-                        monthlyRentAmount = monthlyRentAmount
+                        amount = monthlyRentAmount
                     )
                     _state.postValue(state)
                 }

@@ -94,7 +94,7 @@ class LeasesSecurityDepositFragment : BaseFragment() {
         }
 
         // Update close icon for toolbar
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
         // CREATE_BACK_DISABLED only hides Back. EDIT swaps Back for Cancel and relabels Save.
         if (args.wizardFlowMode == WizardFlowMode.CREATE_BACK_DISABLED) {
             // Remove back button only in case of create flow
@@ -123,7 +123,7 @@ class LeasesSecurityDepositFragment : BaseFragment() {
         binding.tilAmount.addTextChangedListener(
             NumberFormatTextWatcher(
                 binding.tilAmount,
-                onTextChanged = {
+                after = {
                     isDirty = true
                     validateFields()
                 }
@@ -135,7 +135,7 @@ class LeasesSecurityDepositFragment : BaseFragment() {
         binding.btnCancel.setOnClickListener {
             // The lease id is posted as a navigation result before popping, so the review screen
             // receives it even when nothing was saved.
-            setNavigationResult(requireFragment = this, leaseId)
+            setNavigationResult(leaseId)
             popToBackStack(shouldGoHome = true)
         }
 
@@ -145,16 +145,13 @@ class LeasesSecurityDepositFragment : BaseFragment() {
         }
 
         viewModel.destination.observe(viewLifecycleOwner) { event ->
-            val destination = event.contentIfNotHandled ?: return@observe
+            val destination = event.getContentIfNotHandled() ?: return@observe
             val direction = when (destination) {
                 is LeaseReviewStepDestination.Review -> {
                     // A result is posted only when the destination carries a lease id, but the
                     // value sent is this screen's argument, not the destination's.
                     if (destination.leaseId != null) {
-                        setNavigationResult(
-                            requireFragment = this,
-                            leaseId
-                        )
+                        setNavigationResult(leaseId)
                     }
                     // Returns to the existing review screen and keeps it on the stack rather than
                     // navigating to a new copy.
@@ -206,7 +203,7 @@ class LeasesSecurityDepositFragment : BaseFragment() {
         }
 
         viewModel.shortMessageId.observe(viewLifecycleOwner) { event ->
-            val messageRes = event.contentIfNotHandled ?: return@observe
+            val messageRes = event.getContentIfNotHandled() ?: return@observe
             getString(messageRes)
         }
 
@@ -253,10 +250,10 @@ class LeasesSecurityDepositFragment : BaseFragment() {
             showMaterialDialog(
                 requireContext(),
                 title = getString(com.galvedex.postlet.R.string.unsaved_changes_title),
-                descriptionText = getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
-                negativeBtnText = getString(com.galvedex.postlet.R.string.cancel),
-                positiveBtnText = getString(com.galvedex.postlet.R.string.ok),
-                positiveBtnCallback = {
+                message = getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
+                neutralButtonText = getString(com.galvedex.postlet.R.string.cancel),
+                positiveButtonText = getString(com.galvedex.postlet.R.string.ok),
+                positiveAction = {
                     doPop()
                 }
             )

@@ -64,9 +64,9 @@ class LeasesSecurityDepositViewModel(
             when (
                 val response = repository.submitData(
                     leaseId = leaseId,
-                    section = LeaseUISection.SECURITY_DEPOSIT,
-                    fields = fields,
-                    wizardFlowMode = wizardFlowMode
+                    uiSection = LeaseUISection.SECURITY_DEPOSIT,
+                    nodeData = fields,
+                    mode = wizardFlowMode
                 )
             ) {
                 RepoResult.Error -> _shortMessageId.postValue(SingleEvent(R.string.something_went_wrong))
@@ -125,7 +125,7 @@ class LeasesSecurityDepositViewModel(
             listingRepository: ListingRepository,
             dispatcherProvider: DispatcherProvider
         ) = object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Any class this one cannot be assigned to is rejected with
                 // IllegalArgumentException.
                 if (modelClass.isAssignableFrom(LeasesSecurityDepositViewModel::class.java)) {

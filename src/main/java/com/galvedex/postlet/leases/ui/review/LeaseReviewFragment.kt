@@ -127,7 +127,7 @@ class LeaseReviewFragment :
         if (propertyUnitAddress.isNotEmpty()) {
             // The cast throws if the host activity is not an AppCompatActivity. If there is no
             // action bar, the title is left unchanged.
-            val activity: AppCompatActivity = lifecycleActivity as AppCompatActivity
+            val activity: AppCompatActivity = activity as AppCompatActivity
             activity.supportActionBar?.apply {
                 this.title = getString(R.string.leases_for) + " " + propertyUnitAddress
             }
@@ -198,7 +198,7 @@ class LeaseReviewFragment :
 
         // Without a lease id in the arguments, fall back to the one returned by the previous screen
         if (leaseId == 0L) {
-            this.leaseId = getNavigationResult<Long>()?.value ?: 0L
+            this.leaseId = getNavigationResult()?.value ?: 0L
         }
         // This runs after the lease id fallback above, so the view model gets the resolved id,
         // which is still 0 when neither the arguments nor the previous screen supplied one.
@@ -239,18 +239,18 @@ class LeaseReviewFragment :
         viewModel.shortMessageId.observe(viewLifecycleOwner) {
             // Each event's content is read through contentIfNotHandled, so a new observer made
             // after the view is recreated does not show the snackbar again.
-            it.contentIfNotHandled?.let { id ->
+            it.getContentIfNotHandled()?.let { id ->
                 val msg = getString(id)
                 showSnackBar(msg)
             }
         }
 
         viewModel.snackbar.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let { it.toSnackBar(binding.root) }
+            event.getContentIfNotHandled()?.let { it.toSnackBar(binding.root) }
         }
 
         viewModel.destination.observe(viewLifecycleOwner) { event ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when (it) {
                     is LeaseReviewDestination.AddDocument -> {
                         navigateToAddDocumentsFragment(it.propertyId, it.leaseId, it.propertyUnitAddress)
@@ -370,7 +370,7 @@ class LeaseReviewFragment :
                                     PDPContentType.PAYMENTS.value,
                                 ),
                             )
-                        (lifecycleActivity as MainActivity).viewModel.deepLinkCallback
+                        (activity as MainActivity).viewModel.deepLinkCallback
                             .postValue(paymentsDestination)
                     }
                 }

@@ -43,8 +43,8 @@ class LeaseReviewSignersViewHolder(
                 itemView.context.getString(R.string.updated_lease_signers_desc)
 
             // Set main header icon to checkmark
-            if ((landlord as State.Content<LeaseValue>).value.isValid &&
-                (tenant as State.Content<LeaseValue>).value.isValid
+            if ((landlord as State.Content<LeaseValue>).value.isValid() &&
+                (tenant as State.Content<LeaseValue>).value.isValid()
             ) {
                 binding.ivLeaseSignersTitle.setImageDrawable(
                     ContextCompat.getDrawable(itemView.context, R.drawable.ic_checkmark_filled_l)

@@ -44,7 +44,7 @@ class LeaseReviewTermsViewHolder(
 
                 // The checkmark is set only for valid content. Invalid content leaves the title
                 // icon unchanged.
-                if (state.value.isValid) {
+                if (state.value.isValid()) {
                     binding.ivLeaseDurationTitle.setImageDrawable(
                         ContextCompat.getDrawable(itemView.context, R.drawable.ic_checkmark_filled_l)
                     )

@@ -33,7 +33,7 @@ class LeaseValueStepViewHolder(
                 val isAllStepsStateContent = item.steps.all {
                     when (val state = it.state) {
                         is State.Content -> {
-                            state.value.isValid
+                            state.value.isValid()
                         }
 
                         is State.Empty -> {

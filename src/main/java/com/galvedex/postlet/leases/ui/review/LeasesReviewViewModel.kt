@@ -92,7 +92,7 @@ class LeasesReviewViewModel : BaseViewModel() {
             // through handleAction post something_went_wrong.
             val state =
                 LeaseReviewState.Content(
-                    leaseValueSteps = tenantBackToLandlord,
+                    steps = tenantBackToLandlord,
                     primaryAction = null,
                     areAllLeaseSectionsValid = false
                 )
@@ -156,7 +156,7 @@ class LeasesReviewViewModel : BaseViewModel() {
 
                 // Create Request and Get the Summary
                 val request = MobileLeaseSummaryRequest(leaseId = leaseId)
-                val repoService = LeasesRepositoryService.getInstance()
+                val repoService = LeasesRepositoryService.instance
                 val resultSummary = repoService.getMobileLeaseSummary(request)
 
                 // RepoResult has exactly these three cases, as the exhaustive when in getLease
@@ -220,7 +220,7 @@ class LeasesReviewViewModel : BaseViewModel() {
                         }
                         val leaseReviewState =
                             LeaseReviewState.Content(
-                                leaseValueSteps = leaseSectionSteps,
+                                steps = leaseSectionSteps,
                                 primaryAction = primaryAction,
                                 areAllLeaseSectionsValid = areAllLeaseSectionsValid,
                             )
@@ -245,7 +245,7 @@ class LeasesReviewViewModel : BaseViewModel() {
     }
 
     private suspend fun getUploadedFileDetails(leaseId: Long, leaseEditableState: LeaseEditableState): State<List<DocumentDetail>> {
-        val repoService = LeasesRepositoryService.getInstance()
+        val repoService = LeasesRepositoryService.instance
         val resultDocuments = repoService.getUploadedFileDetails(leaseId)
 
         val leaseDetails = when (resultDocuments) {
@@ -265,18 +265,19 @@ class LeasesReviewViewModel : BaseViewModel() {
         }
 
         // A failed fetch, a null list and an empty list all give the same Empty state.
-        return if (leaseDetails?.documentDetails == null || leaseDetails.documentDetails.isEmpty()) {
+        val documentDetails = leaseDetails?.documentDetails
+        return if (documentDetails == null || documentDetails.isEmpty()) {
             State.Empty(canBackState = true)
         } else {
             State.Content(
-                value = leaseDetails.documentDetails,
+                value = documentDetails,
                 isEnabled = leaseEditableState == LeaseEditableState.AllEditable,
             )
         }
     }
 
     private suspend fun getLease(leaseId: Long): Lease? {
-        val repoService = LeasesRepositoryService.getInstance()
+        val repoService = LeasesRepositoryService.instance
         val result = repoService.getLeases(leaseId)
         return when (result) {
             is RepoResult.Error -> {
@@ -617,20 +618,20 @@ class LeasesReviewViewModel : BaseViewModel() {
             } ?: State.Empty(isPreviousStateEmpty.not())
         return LeaseReviewItem(
             state = state,
-            uiSection = uiSection,
+            section = uiSection,
         )
     }
 
     private fun EnteredValue.toLeaseEnteredValue(nodeId: Long): LeaseEnteredValue {
         return LeaseEnteredValue(
-            fieldDisplayName = this.fieldDisplayName,
+            displayName = this.fieldDisplayName,
             fieldValues = this.fieldValues?.map { it.toLabelValue() } ?: emptyList(),
-            associatedNodeId = nodeId,
+            nodeId = nodeId,
             needsInfo = this.needsInfo,
         )
     }
 
-    private fun FieldValue.toLabelValue() = LabelValue(label = this.label, primaryValue = this.value)
+    private fun FieldValue.toLabelValue() = LabelValue(label = this.label, value = this.value)
 
     private fun handleAction(
         section: EditLeaseSection,
@@ -795,7 +796,7 @@ class LeasesReviewViewModel : BaseViewModel() {
                                     LeaseReviewDestination.SelfUploadLease(
                                         leaseId = leaseId,
                                         propertyId = propertyId,
-                                        leaseFileName = leaseFileName,
+                                        fileName = leaseFileName,
                                     ),
                                 )
                             }
@@ -819,7 +820,7 @@ class LeasesReviewViewModel : BaseViewModel() {
                                         _shortMessageId.postSingleEvent(R.string.something_went_wrong)
                                     },
                                 ) {
-                                    val repoService = LeasesRepositoryService.getInstance()
+                                    val repoService = LeasesRepositoryService.instance
                                     val result = repoService.getRentalProtectionLeaseNextSteps(leaseId)
 
                                     if (result is RepoResult.Error) {

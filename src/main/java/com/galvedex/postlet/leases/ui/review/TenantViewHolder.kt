@@ -101,11 +101,11 @@ class TenantViewHolder(
                 needsInfo?.let {
                     if (it.contains(index)) {
                         append(" ")
-                        append(context.getNeedInfoAlertText())
+                        append(getNeedInfoAlertText(context))
                     }
                 }
                 // No newline after the last field, so the summary has no trailing blank line.
-                if (index != fieldValues.lastIndex) {
+                if (index != fieldValues?.lastIndex) {
                     append("\n")
                 }
             }

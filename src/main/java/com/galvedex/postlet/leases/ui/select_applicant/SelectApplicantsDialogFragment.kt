@@ -44,7 +44,7 @@ class SelectApplicantsDialogFragment : BottomSheetDialogFragment() {
 
     private val viewModel: SelectApplicantsViewModel by viewModels {
         SelectApplicantsViewModel.create(
-            SelectApplicantRepositoryService.getInstance(),
+            SelectApplicantRepositoryService.instance,
             getListingRepository(),
             DispatcherProviderImpl()
         )

@@ -24,7 +24,7 @@ class SelectApplicantsViewModel(
 ) : BaseViewModel() {
 
     private val _shortMessageId = MutableLiveData<SingleEvent<Int>>()
-    override val shortMessageId: LiveData<SingleEvent<Int>> = _shortMessageId
+    val shortMessageId: LiveData<SingleEvent<Int>> = _shortMessageId
 
     private val _state: MutableLiveData<SelectApplicantsState> = MutableLiveData(SelectApplicantsState.Init)
     val state: LiveData<SelectApplicantsState> = _state
@@ -52,7 +52,7 @@ class SelectApplicantsViewModel(
                             SelectApplicant(
                                 firstName = applicant.firstName,
                                 lastName = applicant.lastName,
-                                emailAddress = applicant.email
+                                email = applicant.email
                             )
                         } ?: return@mapNotNull null
                         val applicationId = it.applicationId ?: return@mapNotNull null

@@ -1,0 +1,6 @@
+package com.galvedex.postlet.leases.model
+
+enum class GALeaseStatus(val value: String) {
+    CounterSigning("countersigning"),
+    SigningComplete("signing_complete")
+}
