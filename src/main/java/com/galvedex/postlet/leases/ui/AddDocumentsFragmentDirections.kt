@@ -28,43 +28,42 @@ class AddDocumentsFragmentDirections private constructor() {
         val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
         val leaseType: LeaseType
     ) : NavDirections {
-        override val actionId: Int = R.id.action_addDocumentsFragment_to_uploadedFilesListFragment
+        override fun getActionId(): Int = R.id.action_addDocumentsFragment_to_uploadedFilesListFragment
 
         /**
          * A new Bundle is built on each read. The keys must match the argument names the
          * destination reads back, so renaming a property here breaks the receiving side.
          */
-        override val arguments: Bundle
-            /**
-             * Each cast below runs only after an isAssignableFrom check has confirmed it, so the
-             * never-succeeds warning is suppressed.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
-                val result = Bundle()
-                result.putString("propertyUnitAddress", this.propertyUnitAddress)
-                result.putString("propertyId", this.propertyId)
-                result.putLong("leaseId", this.leaseId)
-                // Parcelable is tried before Serializable. An enum is Serializable, so it lands in
-                // the second branch unless it also implements Parcelable.
-                if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-                    result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-                    result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-                }
-                // Same choice as for wizardFlowMode, but here a type that is neither Parcelable
-                // nor Serializable throws. That guarantees the leaseType key is present whenever
-                // the Bundle is returned.
-                if (Parcelable::class.java.isAssignableFrom(LeaseType::class.java)) {
-                    result.putParcelable("leaseType", this.leaseType as Parcelable)
-                } else if (Serializable::class.java.isAssignableFrom(LeaseType::class.java)) {
-                    result.putSerializable("leaseType", this.leaseType as Serializable)
-                } else {
-                    throw UnsupportedOperationException(LeaseType::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum.")
-                }
-                return result
+        /**
+         * Each cast below runs only after an isAssignableFrom check has confirmed it, so the
+         * never-succeeds warning is suppressed.
+         */
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            result.putString("propertyUnitAddress", this.propertyUnitAddress)
+            result.putString("propertyId", this.propertyId)
+            result.putLong("leaseId", this.leaseId)
+            // Parcelable is tried before Serializable. An enum is Serializable, so it lands in
+            // the second branch unless it also implements Parcelable.
+            if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+                result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+                result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
             }
+            // Same choice as for wizardFlowMode, but here a type that is neither Parcelable
+            // nor Serializable throws. That guarantees the leaseType key is present whenever
+            // the Bundle is returned.
+            if (Parcelable::class.java.isAssignableFrom(LeaseType::class.java)) {
+                result.putParcelable("leaseType", this.leaseType as Parcelable)
+            } else if (Serializable::class.java.isAssignableFrom(LeaseType::class.java)) {
+                result.putSerializable("leaseType", this.leaseType as Serializable)
+            } else {
+                throw UnsupportedOperationException(LeaseType::class.java.name +
+                        " must implement Parcelable or Serializable or must be an Enum.")
+            }
+            return result
+        }
     }
 
     companion object {

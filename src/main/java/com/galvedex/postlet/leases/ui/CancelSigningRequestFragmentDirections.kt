@@ -19,14 +19,13 @@ class CancelSigningRequestFragmentDirections private constructor() {
  * Being a data class, two instances with the same message are equal and share a hash code.
  */
 private data class ActionCancelSigningRequestFragmentToCancelSigningCompleteFragment(val leaseCancelMessage: String) : NavDirections {
-    override val actionId: Int = R.id.action_cancelSigningRequestFragment_to_cancelSigningCompleteFragment
+    override fun getActionId(): Int = R.id.action_cancelSigningRequestFragment_to_cancelSigningCompleteFragment
 
     /**
      * A new Bundle is built on every read, so changes made to a returned Bundle never reach later
      * reads.
      */
-    override val arguments: Bundle
-        get() = Bundle().apply {
+    override fun getArguments(): Bundle = Bundle().apply {
     // The key must match the argument name the destination reads; a mismatch compiles but leaves
     // the message missing on arrival.
     this.putString("leaseCancelMessage", this@ActionCancelSigningRequestFragmentToCancelSigningCompleteFragment.leaseCancelMessage)

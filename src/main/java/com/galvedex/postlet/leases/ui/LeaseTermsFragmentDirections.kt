@@ -28,29 +28,28 @@ class LeaseTermsFragmentDirections private constructor() {
     /**
      * The navigator looks up this action id in the graph of the current destination.
      */
-    override public val actionId: Int = R.id.action_leaseTermsFragment_to_tenantsListFragment
+    override public fun getActionId(): Int = R.id.action_leaseTermsFragment_to_tenantsListFragment
 
     /**
      * A new Bundle is built on each read, so changes made to a returned Bundle are not kept.
      */
-    override public val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // These keys must match the argument names the destination reads back out of its
-        // arguments.
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        // Kotlin enums extend java.lang.Enum, which is Serializable, so an enum takes the second
-        // branch unless it also implements Parcelable. If neither applies, no "wizardFlowMode" key
-        // is written and construction still succeeds.
-        if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-        }
-        return result
+    override public fun getArguments(): Bundle {
+      val result = Bundle()
+      // These keys must match the argument names the destination reads back out of its
+      // arguments.
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      // Kotlin enums extend java.lang.Enum, which is Serializable, so an enum takes the second
+      // branch unless it also implements Parcelable. If neither applies, no "wizardFlowMode" key
+      // is written and construction still succeeds.
+      if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
       }
+      return result
+    }
   }
 
   /**
@@ -65,31 +64,30 @@ class LeaseTermsFragmentDirections private constructor() {
     public val propertyUnitAddress: String,
     public val listingAlias: String
   ) : NavDirections {
-    override public val actionId: Int =
+    override public fun getActionId(): Int =
         R.id.action_leaseTermsFragment_to_termsDropRentGuaranteeFragment
 
-    override public val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // This only compiles because NodeData is Parcelable. The array is stored as Parcelable[],
-        // not as a typed array.
-        result.putParcelableArray("nodeData", this.nodeData)
-        result.putLong("leaseId", this.leaseId)
-        if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-        } else {
-          // This throws when the arguments are read, usually at navigate() time, not when the
-          // directions object is created.
-          throw UnsupportedOperationException(WizardFlowMode::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        result.putString("propertyId", this.propertyId)
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("listingAlias", this.listingAlias)
-        return result
+    override public fun getArguments(): Bundle {
+      val result = Bundle()
+      // This only compiles because NodeData is Parcelable. The array is stored as Parcelable[],
+      // not as a typed array.
+      result.putParcelableArray("nodeData", this.nodeData)
+      result.putLong("leaseId", this.leaseId)
+      if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
+      } else {
+        // This throws when the arguments are read, usually at navigate() time, not when the
+        // directions object is created.
+        throw UnsupportedOperationException(WizardFlowMode::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      result.putString("propertyId", this.propertyId)
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("listingAlias", this.listingAlias)
+      return result
+    }
   }
 
   public companion object {

@@ -28,28 +28,27 @@ class TenantsListFragmentDirections private constructor() {
      * This id must belong to an action reachable from the tenants list. Otherwise navigating with
      * it fails at runtime.
      */
-    public override val actionId: Int = R.id.action_tenantsListFragment_to_landlordListFragment
+    public override fun getActionId(): Int = R.id.action_tenantsListFragment_to_landlordListFragment
 
     /**
      * A new Bundle is built on every read, so changing it does not change this action. Each key
      * must match the argument name the destination reads, or that value is lost.
      */
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        // An enum is Serializable, so this usually takes the second branch. The Parcelable check
-        // comes first so a Parcelable type uses putParcelable. If the type is neither, no
-        // "wizardFlowMode" entry is written at all.
-        if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-        }
-        return result
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      // An enum is Serializable, so this usually takes the second branch. The Parcelable check
+      // comes first so a Parcelable type uses putParcelable. If the type is neither, no
+      // "wizardFlowMode" entry is written at all.
+      if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
       }
+      return result
+    }
   }
 
   public companion object {

@@ -25,34 +25,33 @@ class UploadedFilesListFragmentDirections private constructor() {
     public val leaseId: Long = 0L,
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_uploadedFilesListFragment_to_leaseTermsFragment
+    public override fun getActionId(): Int = R.id.action_uploadedFilesListFragment_to_leaseTermsFragment
 
     /**
      * A fresh Bundle is built on every read. Keys must match the argument names the destination
      * reads, so renaming a property here alone breaks the lookup.
      */
-    public override val arguments: Bundle
-      /**
-       * The casts below are guarded by the isAssignableFrom checks, so the static cast warning is
-       * silenced.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        // Defaults are written too, so the destination always finds every key, for example leaseId
-        // 0L.
-        result.putLong("leaseId", this.leaseId)
-        // The type is checked at runtime. If WizardFlowMode were neither Parcelable nor
-        // Serializable, the key would be left out of the bundle.
-        if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-        }
-        return result
+    /**
+     * The casts below are guarded by the isAssignableFrom checks, so the static cast warning is
+     * silenced.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      // Defaults are written too, so the destination always finds every key, for example leaseId
+      // 0L.
+      result.putLong("leaseId", this.leaseId)
+      // The type is checked at runtime. If WizardFlowMode were neither Parcelable nor
+      // Serializable, the key would be left out of the bundle.
+      if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
       }
+      return result
+    }
   }
 
   /**

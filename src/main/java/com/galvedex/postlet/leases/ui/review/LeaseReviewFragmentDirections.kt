@@ -29,39 +29,38 @@ class LeaseReviewFragmentDirections private constructor() {
     /**
      * actionId selects the action in the navigation graph, and the Bundle is delivered with it.
      */
-    public override val actionId: Int = R.id.action_leaseReviewFragment_to_addDocumentsFragment
+    public override fun getActionId(): Int = R.id.action_leaseReviewFragment_to_addDocumentsFragment
 
-    public override val arguments: Bundle
-      /**
-       * Each cast runs only after isAssignableFrom has confirmed the interface, so the compiler's
-       * cast warning never applies at runtime.
-       */
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        // A new Bundle is built on every read of arguments, so changes to a returned Bundle do not
-        // carry over to the next read.
-        val result = Bundle()
-        // The key strings are the argument names; the receiving side must read each one with the
-        // same key and type.
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        // leaseId defaults to 0L, so a caller that omits it sends 0, not a missing value.
-        result.putLong("leaseId", this.leaseId)
-        // Parcelable is checked before Serializable, so a type that implements both is stored as
-        // Parcelable. An enum class implements Serializable through java.lang.Enum, so an enum
-        // LeaseType takes the second branch.
-        if (Parcelable::class.java.isAssignableFrom(LeaseType::class.java)) {
-          result.putParcelable("leaseType", this.leaseType as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(LeaseType::class.java)) {
-          result.putSerializable("leaseType", this.leaseType as Serializable)
-        } else {
-          // Unlike wizardFlowMode, a leaseType of an unsupported type fails here, when arguments
-          // is read, not when the directions object is built.
-          throw UnsupportedOperationException(LeaseType::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    /**
+     * Each cast runs only after isAssignableFrom has confirmed the interface, so the compiler's
+     * cast warning never applies at runtime.
+     */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      // A new Bundle is built on every read of arguments, so changes to a returned Bundle do not
+      // carry over to the next read.
+      val result = Bundle()
+      // The key strings are the argument names; the receiving side must read each one with the
+      // same key and type.
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      // leaseId defaults to 0L, so a caller that omits it sends 0, not a missing value.
+      result.putLong("leaseId", this.leaseId)
+      // Parcelable is checked before Serializable, so a type that implements both is stored as
+      // Parcelable. An enum class implements Serializable through java.lang.Enum, so an enum
+      // LeaseType takes the second branch.
+      if (Parcelable::class.java.isAssignableFrom(LeaseType::class.java)) {
+        result.putParcelable("leaseType", this.leaseType as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LeaseType::class.java)) {
+        result.putSerializable("leaseType", this.leaseType as Serializable)
+      } else {
+        // Unlike wizardFlowMode, a leaseType of an unsupported type fails here, when arguments
+        // is read, not when the directions object is built.
+        throw UnsupportedOperationException(LeaseType::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
       }
+      return result
+    }
   }
 
   private data class ActionLeaseReviewFragmentToUploadedFilesListFragment(
@@ -71,32 +70,31 @@ class LeaseReviewFragmentDirections private constructor() {
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
     public val leaseType: LeaseType,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_leaseReviewFragment_to_uploadedFilesListFragment
+    public override fun getActionId(): Int = R.id.action_leaseReviewFragment_to_uploadedFilesListFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        // There is no else branch, so a WizardFlowMode that is neither Parcelable nor Serializable
-        // leaves "wizardFlowMode" out of the Bundle rather than throwing.
-        if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-        }
-        if (Parcelable::class.java.isAssignableFrom(LeaseType::class.java)) {
-          result.putParcelable("leaseType", this.leaseType as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(LeaseType::class.java)) {
-          result.putSerializable("leaseType", this.leaseType as Serializable)
-        } else {
-          throw UnsupportedOperationException(LeaseType::class.java.name +
-              " must implement Parcelable or Serializable or must be an Enum.")
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      // There is no else branch, so a WizardFlowMode that is neither Parcelable nor Serializable
+      // leaves "wizardFlowMode" out of the Bundle rather than throwing.
+      if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
       }
+      if (Parcelable::class.java.isAssignableFrom(LeaseType::class.java)) {
+        result.putParcelable("leaseType", this.leaseType as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(LeaseType::class.java)) {
+        result.putSerializable("leaseType", this.leaseType as Serializable)
+      } else {
+        throw UnsupportedOperationException(LeaseType::class.java.name +
+            " must implement Parcelable or Serializable or must be an Enum.")
+      }
+      return result
+    }
   }
 
   private data class ActionLeaseReviewFragmentToLeaseTermsFragment(
@@ -105,22 +103,21 @@ class LeaseReviewFragmentDirections private constructor() {
     public val leaseId: Long = 0L,
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_leaseReviewFragment_to_leaseTermsFragment
+    public override fun getActionId(): Int = R.id.action_leaseReviewFragment_to_leaseTermsFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
       }
+      return result
+    }
   }
 
   private data class ActionLeaseReviewFragmentToTenantsListFragment(
@@ -129,22 +126,21 @@ class LeaseReviewFragmentDirections private constructor() {
     public val leaseId: Long = 0L,
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_leaseReviewFragment_to_tenantsListFragment
+    public override fun getActionId(): Int = R.id.action_leaseReviewFragment_to_tenantsListFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
       }
+      return result
+    }
   }
 
   private data class ActionLeaseReviewFragmentToLandlordListFragment(
@@ -153,22 +149,21 @@ class LeaseReviewFragmentDirections private constructor() {
     public val leaseId: Long = 0L,
     public val wizardFlowMode: WizardFlowMode = WizardFlowMode.CREATE,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_leaseReviewFragment_to_landlordListFragment
+    public override fun getActionId(): Int = R.id.action_leaseReviewFragment_to_landlordListFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
-        } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
-          result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
-        }
-        return result
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      if (Parcelable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putParcelable("wizardFlowMode", this.wizardFlowMode as Parcelable)
+      } else if (Serializable::class.java.isAssignableFrom(WizardFlowMode::class.java)) {
+        result.putSerializable("wizardFlowMode", this.wizardFlowMode as Serializable)
       }
+      return result
+    }
   }
 
   private data class ActionLeaseReviewFragmentToCounterSignFragment(
@@ -176,17 +171,16 @@ class LeaseReviewFragmentDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_leaseReviewFragment_to_counterSignFragment
+    public override fun getActionId(): Int = R.id.action_leaseReviewFragment_to_counterSignFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putString("propertyUnitAddress", this.propertyUnitAddress)
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        return result
-      }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyUnitAddress", this.propertyUnitAddress)
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      return result
+    }
   }
 
   /**
@@ -196,16 +190,15 @@ class LeaseReviewFragmentDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_leaseReviewFragment_to_requestSignatureSummaryFragment
+    public override fun getActionId(): Int = R.id.action_leaseReviewFragment_to_requestSignatureSummaryFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        return result
-      }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      return result
+    }
   }
 
   /**
@@ -215,16 +208,15 @@ class LeaseReviewFragmentDirections private constructor() {
     public val propertyId: String,
     public val leaseId: Long = 0L,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_leaseReviewFragment_to_cancelSigningRequestFragment
+    public override fun getActionId(): Int = R.id.action_leaseReviewFragment_to_cancelSigningRequestFragment
 
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
-        val result = Bundle()
-        result.putString("propertyId", this.propertyId)
-        result.putLong("leaseId", this.leaseId)
-        return result
-      }
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      result.putString("propertyId", this.propertyId)
+      result.putLong("leaseId", this.leaseId)
+      return result
+    }
   }
 
   public companion object {
