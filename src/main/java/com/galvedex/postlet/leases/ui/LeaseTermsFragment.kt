@@ -30,7 +30,7 @@ import com.galvedex.postlet.modules.base.BaseFragment
 import com.galvedex.postlet.modules.base.afterTextChanged
 import com.galvedex.postlet.modules.leases.LeaseTermsItem
 import com.galvedex.postlet.modules.leases.WizardFlowMode
-import com.galvedex.postlet.modules.listing.getListingRepository
+import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.util.DispatcherProviderImpl
 import com.galvedex.postlet.util.Util
 import com.galvedex.postlet.util.showMaterialDialog
@@ -45,7 +45,7 @@ class LeaseTermsFragment : BaseFragment() {
     private val termsViewModel: LeaseTermsViewModel by viewModels {
         LeaseTermsViewModel.create(
             LeaseReviewRepositoryService.instance,
-            getListingRepository(),
+            listingRepository,
             DispatcherProviderImpl()
         )
     }

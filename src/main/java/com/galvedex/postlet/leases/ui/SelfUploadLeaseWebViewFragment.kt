@@ -14,7 +14,7 @@ import com.galvedex.postlet.leases.downloadLeasePDF
 import com.galvedex.postlet.model.PostletsApplication
 import com.galvedex.postlet.modules.base.BaseDialogFragment
 import com.galvedex.postlet.modules.listing.ZRMWebViewClient
-import com.galvedex.postlet.modules.settings.getSettingsTable
+import com.galvedex.postlet.modules.settings.settingsTable
 import com.galvedex.postlet.util.Util
 import com.galvedex.postlet.util.buildCoroutineException
 import com.callano.networking.commonModule.config.EnvironmentConfig
@@ -125,7 +125,7 @@ class SelfUploadLeaseWebViewFragment : BaseDialogFragment(),
     private fun showAuthBottomDialog() {
         // Prevents adding the same sheet to the fragment manager twice.
         if (authSDKBottomSheetFragment?.isAdded == true) return
-        val settingsEntity = getSettingsTable().getSettings(
+        val settingsEntity = settingsTable.getSettings(
             AppConfigManager.userToken
         )
         val userName = settingsEntity?.email

@@ -19,7 +19,7 @@ import com.galvedex.postlet.leases.SelectApplicantRepositoryService
 import com.galvedex.postlet.leases.databinding.FragmentSelectApplicantsBinding
 import com.galvedex.postlet.leases.model.Tenant
 import com.galvedex.postlet.leases.ui.TenantItem
-import com.galvedex.postlet.modules.listing.getListingRepository
+import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.util.DispatcherProviderImpl
 import com.galvedex.postlet.util.Util
 import com.galvedex.postlet.util.extensions.snackBar
@@ -45,7 +45,7 @@ class SelectApplicantsDialogFragment : BottomSheetDialogFragment() {
     private val viewModel: SelectApplicantsViewModel by viewModels {
         SelectApplicantsViewModel.create(
             SelectApplicantRepositoryService.instance,
-            getListingRepository(),
+            listingRepository,
             DispatcherProviderImpl()
         )
     }
