@@ -23,7 +23,7 @@ fun Lease.toEntity(): LeasesEntity? {
         propertyId ?: "",
         name,
         creationDate,
-        creationDate,
+        updateDate,
         startDate,
         sharedDate,
         tenants,
