@@ -1,0 +1,16 @@
+// Stand-in for Play Core's AppUpdateInfo: what the Play Store says about an update (none is ever handed out here)
+package com.google.android.play.core.appupdate;
+
+public abstract class AppUpdateInfo {
+
+    public abstract int availableVersionCode();
+
+    /** One of UpdateAvailability. */
+    public abstract int updateAvailability();
+
+    /** One of InstallStatus. */
+    public abstract int installStatus();
+
+    /** Whether the update may be installed as the given AppUpdateType. */
+    public abstract boolean isUpdateTypeAllowed(int appUpdateType);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Play Core's InstallStatus constants
+package com.google.android.play.core.install.model;
+
+public final class InstallStatus {
+    public static final int DOWNLOADING = 2;
+    public static final int INSTALLED = 4;
+    public static final int CANCELED = 6;
+    public static final int DOWNLOADED = 11;
+
+    private InstallStatus() {
+    }
+}

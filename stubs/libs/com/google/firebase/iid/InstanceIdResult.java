@@ -1,0 +1,6 @@
+// Stand-in for Firebase's InstanceIdResult: the push registration token
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+    String getToken();
+}
