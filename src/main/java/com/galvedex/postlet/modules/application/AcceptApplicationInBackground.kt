@@ -14,7 +14,7 @@ internal suspend fun acceptApplicationInBackground(
         // The callback posts the response even when no local row matches applicationId; postValue
         // works from any thread.
         applicationAPI.acceptApplication(
-            jsonBody = jsonBody, callback = { apiResponse ->
+            body = jsonBody, callback = { apiResponse ->
                 // update the ApplicationEntity in local DB
                 val application = applicationTable.getApplication(applicationId)
                 application?.let {

@@ -20,7 +20,7 @@ internal suspend fun acceptBackgroundComplianceInBackground(
     withContext(Dispatchers.IO) {
         // The callback always posts a result, which is null when parsing fails.
         applicationAPI.acceptBackgroundCheckCompliance(
-            jsonBody = jsonBody, callback = { apiResponse ->
+            body = jsonBody, callback = { apiResponse ->
                 var applicationResponseWithNonZRMStandard: ApplicationResponseWithNonZRMStandard?
                 try {
                     // Gson returns null for an empty body, and any parse exception is logged and
@@ -36,7 +36,7 @@ internal suspend fun acceptBackgroundComplianceInBackground(
                 // a standard response without an HTTP code marks the user as not authenticated
                 if (applicationResponseWithNonZRMStandard?.httpResponseCode == null
                     && BaseAPI.parseStandardResponse(
-                        jsonString = apiResponse.successResponse
+                        responseString = apiResponse.successResponse
                     ) != null
                     && applicationResponseWithNonZRMStandard != null
                 ) {

@@ -51,27 +51,27 @@ class ApplicationAPI : BaseAPI() {
     }
 
     /**
-     * Passes isAuthRequired = false, as do the terms, screening, id-verification, document,
+     * Passes standardParse = false, as do the terms, screening, id-verification, document,
      * move-in and rent guarantee calls. Calls without that argument get BaseAPI's default instead.
      */
     fun getTermSet(queryParams: HashMap<String, String>, callback: (APIState) -> Unit) {
-        httpGet(GET_TERMS_API_URL, queryParams, callback, isAuthRequired = false)
+        httpGet(GET_TERMS_API_URL, queryParams, callback, standardParse = false)
     }
 
     fun putTerm(queryParams: HashMap<String, String>? = null, body: JSONObject, callback: (APIState) -> Unit) {
-        httpPost(PUT_TERM_API_URL, queryParams, callback, body, isAuthRequired = false)
+        httpPost(PUT_TERM_API_URL, queryParams, callback, body, standardParse = false)
     }
 
     fun acceptBackgroundCheckCompliance(queryParams: HashMap<String, String>? = null, body: JSONObject, callback: (APIState) -> Unit) {
-        httpPost(ACCEPT_BG_COMPLIANCE_API_URL, queryParams, callback, body, isAuthRequired = false)
+        httpPost(ACCEPT_BG_COMPLIANCE_API_URL, queryParams, callback, body, standardParse = false)
     }
 
     fun getBackgroundCheckCompliance(queryParams: HashMap<String, String>? = null, callback: (APIState) -> Unit) {
-        httpGet(BG_REPORT_WALL_API_URL, queryParams, callback, isAuthRequired = false)
+        httpGet(BG_REPORT_WALL_API_URL, queryParams, callback, standardParse = false)
     }
 
     fun getIdVerifiedStatus(queryParams: HashMap<String, String>? = null, callback: (APIState) -> Unit) {
-        httpGet(ID_VERIFIED_API_URL, queryParams, callback, isAuthRequired = false)
+        httpGet(ID_VERIFIED_API_URL, queryParams, callback, standardParse = false)
     }
 
     fun getBrownOutMessage(queryParams: HashMap<String, String>? = null, callback: (APIState) -> Unit) {
@@ -83,33 +83,33 @@ class ApplicationAPI : BaseAPI() {
     }
 
     fun getDocuments(queryParams: HashMap<String, String>, callback: (APIState) -> Unit) {
-        httpGet(RETRIEVE_DOCUMENTS_API_URL, queryParams, callback, isAuthRequired = false)
+        httpGet(RETRIEVE_DOCUMENTS_API_URL, queryParams, callback, standardParse = false)
     }
 
     fun getDocsViewerUrl(queryParams: HashMap<String, String>, callback: (APIState) -> Unit) {
-        httpGet(VIEW_DOCS_API_URL, queryParams, callback, isAuthRequired = false)
+        httpGet(VIEW_DOCS_API_URL, queryParams, callback, standardParse = false)
     }
 
     fun inviteToMoveIn(queryParams: HashMap<String, String>? = null, body: JSONObject, callback: (APIState) -> Unit) {
-        httpPost(INVITE_TO_MOVE_IN_API_URL, queryParams, callback, body, isAuthRequired = false)
+        httpPost(INVITE_TO_MOVE_IN_API_URL, queryParams, callback, body, standardParse = false)
     }
 
     /**
      * Named as a getter, but it sends its body with POST through httpPost.
      */
     fun getApplicationsEligibility(queryParams: HashMap<String, String>? = null, body: JSONObject, callback: (APIState) -> Unit) {
-        httpPost(RG_APPLICATIONS_Eligibility_API_URL, queryParams, callback, body, isAuthRequired = false)
+        httpPost(RG_APPLICATIONS_Eligibility_API_URL, queryParams, callback, body, standardParse = false)
     }
 
     fun storeIncomeToRentFlag(queryParams: HashMap<String, String>? = null, body: JSONObject, callback: (APIState) -> Unit) {
-        httpPost(RG_STORE_INCOME_TO_RENT_FLAG_API_URL, queryParams, callback, body, isAuthRequired = false)
+        httpPost(RG_STORE_INCOME_TO_RENT_FLAG_API_URL, queryParams, callback, body, standardParse = false)
     }
 
     /**
      * Takes no query-parameter argument, so null is passed in that position.
      */
     fun sendApplicationResubmitNotification(body: JSONObject, callback: (APIState) -> Unit) {
-        httpPost(SEND_APPLICATION_RESUBMIT_NOTIFICATION, null, callback, body, isAuthRequired = false)
+        httpPost(SEND_APPLICATION_RESUBMIT_NOTIFICATION, null, callback, body, standardParse = false)
     }
 
     /**

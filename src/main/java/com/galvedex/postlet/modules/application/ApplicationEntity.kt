@@ -6,7 +6,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.base.capitalizeWords
-import com.galvedex.postlet.modules.base.getApplicationContext
+import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.util.DateTool
 import java.util.Locale
 
@@ -64,7 +64,7 @@ data class ApplicationEntity(
         // A span starting with "0", such as "0 minutes ago", is replaced by the just-a-moment
         // text.
         if (relativeTime.startsWith("0")) {
-            invitedDate.append(getApplicationContext().getString(R.string.just_a_moment_ago))
+            invitedDate.append(applicationContext.getString(R.string.just_a_moment_ago))
         } else {
             // Digit-led spans are lowercased, and other spans are capitalized word by word.
             if (Character.isDigit(relativeTime!![0])) {
@@ -84,7 +84,7 @@ data class ApplicationEntity(
     fun getLatestApplicants(context: Context): String {
         val welcomeText = StringBuilder()
         val applicants =
-            getApplicantTable().getApplicantsBySubmitDate(listingId, this.applicationId)
+            applicantTable.getApplicantsBySubmitDate(listingId, this.applicationId)
         if (applicants.isNullOrEmpty()) {
             return ""
         }
@@ -103,7 +103,7 @@ data class ApplicationEntity(
     }
 
     private fun getLatestApplicant(
-        appSubmitDate: Long, applicantName: String?,
+        appSubmitDate: Long, applicantName: String,
         context: Context, status: String?
     ): String {
 

@@ -8,7 +8,7 @@ import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.application.overview.ApplicationResponseWithZRMStandard
 import com.galvedex.postlet.modules.base.APIState
 import com.galvedex.postlet.modules.base.BaseAPI
-import com.galvedex.postlet.modules.base.getApplicationContext
+import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.modules.verify.TermsApiResponse
 import com.galvedex.postlet.twofactorauth.Brand
 import com.galvedex.postlet.util.Util
@@ -27,7 +27,7 @@ class ApplicationRepository {
 
     @Synchronized
     fun getApplicationSettings(): ApplicationSettingsEntity? {
-        return getApplicationSettingsTable().getSettings(AppConfigManager.getUserToken())
+        return applicationSettingsTable.getSettings(AppConfigManager.getUserToken())
     }
 
     /**
@@ -55,7 +55,7 @@ class ApplicationRepository {
     fun getIdVerifiedStatus() {
         val requestParams = HashMap<String, String>()
         requestParams["requestingClient"] = "landlord-applications"
-        getApplicationAPI().getIdVerifiedStatus(requestParams) { apiResponse ->
+        applicationAPI.getIdVerifiedStatus(requestParams) { apiResponse ->
             if (apiResponse.successResponse.isNotEmpty()) {
                 try {
                     val settingsEntity = getApplicationSettingsObject()
@@ -84,7 +84,7 @@ class ApplicationRepository {
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
 
-                getApplicationAPI().getTermSet(requestParams) { apiResponse ->
+                applicationAPI.getTermSet(requestParams) { apiResponse ->
 
                     var parsedResponse: TermsApiResponse? = null
                     try {
@@ -139,9 +139,9 @@ class ApplicationRepository {
                 settingsEntity.applicationTermsStatus ?: existing.applicationTermsStatus
             )
 
-            getApplicationSettingsTable().update(updatedEntity)
+            applicationSettingsTable.update(updatedEntity)
         } else {
-            getApplicationSettingsTable().insert(settingsEntity)
+            applicationSettingsTable.insert(settingsEntity)
         }
     }
 
@@ -149,7 +149,7 @@ class ApplicationRepository {
         val requestParams = HashMap<String, String>()
         requestParams["listingId"] = listingId
 
-        getApplicationAPI().applicationsOverview(requestParams) { apiResponse ->
+        applicationAPI.applicationsOverview(requestParams) { apiResponse ->
             if (apiResponse.isSuccess) {
                 try {
                     val response =
@@ -167,7 +167,7 @@ class ApplicationRepository {
                     // The same APIState object is changed in place, so the callback sees a failure
                     // with a user-facing message.
                     apiResponse.isSuccess = false
-                    apiResponse.errorMessage = getApplicationContext().getString(
+                    apiResponse.errorMessage = applicationContext.getString(
                         R.string.something_went_wrong
                     )
                 }
@@ -181,8 +181,8 @@ class ApplicationRepository {
     }
 
     private fun cleanExistingApplicants(applicationId: String, listingId: String) {
-        getApplicantTable().getApplicants(listingId, applicationId).forEach { applicant ->
-            getApplicantTable().delete(applicant)
+        applicantTable.getApplicants(listingId, applicationId).forEach { applicant ->
+            applicantTable.delete(applicant)
         }
     }
 
@@ -287,7 +287,7 @@ class ApplicationRepository {
                                     applicant.status ?: "", userId = applicant.userId ?: ""
                                 )
 
-                                getApplicantTable().insert(applicantEntity)
+                                applicantTable.insert(applicantEntity)
                             }
                         }
 
@@ -333,11 +333,11 @@ class ApplicationRepository {
                         }
 
                         if (shouldInsert) {
-                            val applicationEntity = getApplicationTable().getApplication(applicationId)
+                            val applicationEntity = applicationTable.getApplication(applicationId)
                             if (applicationEntity != null) {
-                                getApplicationTable().update(appEntity)
+                                applicationTable.update(appEntity)
                             } else {
-                                getApplicationTable().insert(appEntity)
+                                applicationTable.insert(appEntity)
                             }
                         }
                         // This is set even when shouldInsert is false. The return value means at

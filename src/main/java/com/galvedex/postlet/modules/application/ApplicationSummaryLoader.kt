@@ -11,13 +11,13 @@ class ApplicationSummaryLoader(
 ) {
     suspend fun load() {
         // Runs the request on the IO dispatcher; the summary is delivered through
-        // ApplicationSummaryCallback, not returned from load.
+        // ApplicationSummaryResponseHandler, not returned from load.
         withContext(Dispatchers.IO) {
-            getApplicationAPI().getApplicationSummary(queryParams,
-                ApplicationSummaryCallback(
+            applicationAPI.getApplicationSummary(queryParams,
+                ApplicationSummaryResponseHandler(
                     applicationId = applicationId,
                     listingId = listingId,
-                    viewModel = viewModel
+                    model = viewModel
                 )
             )
         }

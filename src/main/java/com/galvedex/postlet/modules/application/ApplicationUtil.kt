@@ -15,7 +15,7 @@ import com.galvedex.postlet.modules.application.rentguarantee.Eligibility
 import com.galvedex.postlet.modules.application.summary.ApplicantsData
 import com.galvedex.postlet.modules.application.summary.ApplicationSummaryResponseData
 import com.galvedex.postlet.modules.listing.ListingEntity
-import com.galvedex.postlet.sendEvent
+import com.galvedex.postlet.AnalyticsTool.sendEvent
 import com.galvedex.postlet.util.Util
 
 object ApplicationUtil {
@@ -63,7 +63,7 @@ object ApplicationUtil {
      */
     fun withVoucher(data: ApplicationSummaryResponseData): Boolean {
         var result = false
-        for (applicant in data.getApplicantsData() ?: emptyList()) {
+        for (applicant in data.applicantsData ?: emptyList()) {
             if (applicant == null) continue
             for (income in applicant.incomes ?: emptyList()) {
                 if (income.incomeType == HOUSING_VOUCHER) {
@@ -103,7 +103,7 @@ object ApplicationUtil {
      */
     fun getPrimaryApplicant(applicants: ApplicationSummaryResponseData): ApplicantsData? {
         var primary: ApplicantsData? = null
-        for (applicant in applicants.getApplicantsData() ?: emptyList()) {
+        for (applicant in applicants.applicantsData ?: emptyList()) {
             if (applicant != null) {
                 if (applicant.isPrimaryApplicant ?: false) {
                     primary = applicant
@@ -115,7 +115,7 @@ object ApplicationUtil {
         primary = when (primary) {
             null -> {
                 // A null applicant list gives null here, and the first entry may itself be null.
-                applicants.getApplicantsData()?.first()
+                applicants.applicantsData?.first()
             }
             else -> primary
         }
@@ -139,10 +139,10 @@ object ApplicationUtil {
      */
     fun setStatusBadging(textView: TextView, applicationEntity: ApplicationEntity) {
         when (applicationEntity.applicationStatus) {
-            ApplicationStatus.Invited.value -> setTagColorAppearance(textView, TagColorAppearance.BLUE_TAG)
-            ApplicationStatus.Pending.value -> setTagColorAppearance(textView, TagColorAppearance.AQUA_TAG)
-            ApplicationStatus.Withdrawn.value -> setTagColorAppearance(textView, TagColorAppearance.GRAY_TAG)
-            ApplicationStatus.Accepted.value -> setTagColorAppearance(textView, TagColorAppearance.GREEN_TAG)
+            ApplicationStatus.Invited.value -> textView.setTagColorAppearance(TagColorAppearance.BLUE_TAG)
+            ApplicationStatus.Pending.value -> textView.setTagColorAppearance(TagColorAppearance.AQUA_TAG)
+            ApplicationStatus.Withdrawn.value -> textView.setTagColorAppearance(TagColorAppearance.GRAY_TAG)
+            ApplicationStatus.Accepted.value -> textView.setTagColorAppearance(TagColorAppearance.GREEN_TAG)
             else -> textView.visibility = View.GONE
         }
     }

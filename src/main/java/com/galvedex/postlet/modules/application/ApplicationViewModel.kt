@@ -78,7 +78,7 @@ class ApplicationViewModel : BaseViewModel() {
         viewModelScope.launch {
             // The listing is read off the main thread. postValue hands the result back to
             // main-thread observers.
-            val entity = withContext(Dispatchers.IO) { listing(listingIdArg) }
+            val entity = withContext(Dispatchers.IO) { fetchListing(listingIdArg) }
             listingData.postValue(entity)
         }
     }
@@ -86,7 +86,7 @@ class ApplicationViewModel : BaseViewModel() {
     fun getSettings() {
         viewModelScope.launch {
             // The settings are read on IO and then posted to observers.
-            val entity = withContext(Dispatchers.IO) { settingsEntity() }
+            val entity = withContext(Dispatchers.IO) { fetchApplicationSettings() }
             settingsData.postValue(entity)
         }
     }
@@ -115,7 +115,7 @@ class ApplicationViewModel : BaseViewModel() {
             Util.log_d(Util.getLogTagWithMethod(), "Listing Id is empty")
             return
         }
-        viewModelScope.launch { localApplicationsData(listingId, this@ApplicationViewModel) }
+        viewModelScope.launch { loadLocalApplications(this@ApplicationViewModel, listingId) }
     }
 
     fun getRemoteApplicationsData(listingId: String) {
@@ -127,7 +127,7 @@ class ApplicationViewModel : BaseViewModel() {
             // The remote fetch runs on the IO dispatcher. The LiveData it updates therefore has to
             // be set with postValue.
             withContext(Dispatchers.IO) {
-                remoteApplicationsData(this@ApplicationViewModel, listingId)
+                loadRemoteApplications(this@ApplicationViewModel, listingId)
             }
         }
     }
@@ -140,7 +140,7 @@ class ApplicationViewModel : BaseViewModel() {
         val params = HashMap<String, String>()
         params["listingId"] = listingId
         params["applicationId"] = applicationId
-        viewModelScope.launch { applicationSummary(params, applicationId, listingId, this@ApplicationViewModel) }
+        viewModelScope.launch { ApplicationSummaryLoader(params, applicationId, listingId, this@ApplicationViewModel).load() }
     }
 
     fun processSummaryResponse(
@@ -163,7 +163,7 @@ class ApplicationViewModel : BaseViewModel() {
                 var name = ""
                 applicantList.forEach { applicant ->
                     if (applicant.questionMap?.coApplicants != null) {
-                        name = applicant.questionMap.firstName ?: applicant.questionMap.lastName ?: applicant.fullName
+                        name = applicant.questionMap?.firstName ?: applicant.questionMap?.lastName ?: applicant.fullName
                     }
                 }
                 name
@@ -186,7 +186,7 @@ class ApplicationViewModel : BaseViewModel() {
             Util.log_d(Util.getLogTagWithMethod(), "Listing and application Id is empty")
             return
         }
-        viewModelScope.launch { conversationInfo(listingId, userEmail, this@ApplicationViewModel) }
+        viewModelScope.launch { ConversationInfoLoader(listingId, userEmail, this@ApplicationViewModel).load() }
     }
 
     fun setApplicationAccepted(listingId: String, applicationsAccepted: Boolean) {
@@ -199,7 +199,7 @@ class ApplicationViewModel : BaseViewModel() {
         // The boolean goes into a string map, so it is sent as "true" or "false".
         params["applicationsAccepted"] = applicationsAccepted.toString()
         viewModelScope.launch {
-            applicationAcceptedRequest(params, listingId, applicationsAccepted, this@ApplicationViewModel)
+            setApplicationAcceptedOnIo(params, listingId, applicationsAccepted, this@ApplicationViewModel)
         }
     }
 
@@ -213,7 +213,7 @@ class ApplicationViewModel : BaseViewModel() {
         params.put("renterFirstName", fName)
         params.put("renterLastName", lName)
         params.put("toEmail", email)
-        viewModelScope.launch { inviteToApplyRequest(params, this@ApplicationViewModel) }
+        viewModelScope.launch { InviteToApplyTask(params, this@ApplicationViewModel).run() }
     }
 
     fun acceptApplication(applicationId: String, email: String) {
@@ -229,7 +229,7 @@ class ApplicationViewModel : BaseViewModel() {
         params.put("zgAuthZone", "zillow")
         params.put("applicationId", applicationId)
         params.put("emailText", email)
-        viewModelScope.launch { acceptApplicationRequest(params, applicationId, this@ApplicationViewModel) }
+        viewModelScope.launch { acceptApplicationInBackground(params, applicationId, this@ApplicationViewModel) }
     }
 
     fun createCappsUser() {
@@ -246,7 +246,7 @@ class ApplicationViewModel : BaseViewModel() {
         val isCapps = Ref.BooleanRef()
         // checkIfCappsUserCallback returns a function, which is applied straight away to the API
         // result.
-        applicationAPI.checkIfCappsUser { checkIfCappsUserCallback(isCapps, this@ApplicationViewModel)(it) }
+        applicationAPI.checkIfCappsUser { CheckIfCappsUserHandler(isCapps, this@ApplicationViewModel)(it) }
     }
 
     fun getBackgroundCompliance(applicantUserId: String, listingId: String) {
@@ -256,7 +256,7 @@ class ApplicationViewModel : BaseViewModel() {
         // The applicant id goes in userId, and the current user's token goes in userIdIrene.
         params["userIdIrene"] = AppConfigManager.getUserToken()
         params["zrmListingId"] = listingId
-        viewModelScope.launch { backgroundComplianceRequest(params, this@ApplicationViewModel) }
+        viewModelScope.launch { BackgroundComplianceLoader(params, this@ApplicationViewModel).load() }
     }
 
     fun acceptBackgroundCompliance(
@@ -273,7 +273,7 @@ class ApplicationViewModel : BaseViewModel() {
         params.put("complianceType", complianceType)
         params.put("renterEmail", renterEmail)
         viewModelScope.launch {
-            acceptBackgroundComplianceRequest(
+            acceptBackgroundComplianceInBackground(
                 params,
                 this@ApplicationViewModel
             )
@@ -281,13 +281,13 @@ class ApplicationViewModel : BaseViewModel() {
     }
 
     fun getBrownOutMessage() {
-        viewModelScope.launch { withContext(Dispatchers.IO) { brownOutMessageRequest(this@ApplicationViewModel) } }
+        viewModelScope.launch { withContext(Dispatchers.IO) { BrownOutMessageLoader(this@ApplicationViewModel).load() } }
     }
 
     fun getLeadDetails(leadId: String) {
         val params = HashMap<String, String>()
         params["inquiryId"] = leadId
-        viewModelScope.launch { leadDetailsRequest(params, this@ApplicationViewModel) }
+        viewModelScope.launch { LeadDetailsLoader(params, this@ApplicationViewModel).load() }
     }
 
     fun getAllIncomeDocs(applicantData: ApplicantsData?, incomes: List<IncomeResponse>?) {
@@ -304,7 +304,7 @@ class ApplicationViewModel : BaseViewModel() {
         params["zgAuthZone"] = "zillow"
         params["applicationId"] = applicantData.applicationId!!
         viewModelScope.launch {
-            allIncomeDocsRequest(
+            getAllIncomeDocs(
                 incomes,
                 this@ApplicationViewModel,
                 params
@@ -323,11 +323,11 @@ class ApplicationViewModel : BaseViewModel() {
         params["zgAuthZone"] = "zillow"
         params["applicationId"] = applicantData.applicationId!!
         viewModelScope.launch {
-            docsExpiredRequest(
+            DocumentsExpiredLoader(
                 applicantData,
                 this@ApplicationViewModel,
                 params
-            )
+            ).load()
         }
     }
 
@@ -347,9 +347,9 @@ class ApplicationViewModel : BaseViewModel() {
         // isNullOrBlank returning false lets documentId be used here as a non-null String.
         params["documentId"] = documentId
         viewModelScope.launch {
-            viewDocsUrlRequest(
-                params,
+            loadDocsViewerUrl(
                 this@ApplicationViewModel,
+                params,
                 docInfo
             )
         }
@@ -357,13 +357,13 @@ class ApplicationViewModel : BaseViewModel() {
 
     fun getInviteToMoveInToolTip() {
         // A null is posted when no settings are loaded.
-        inviteToMoveInToolTipCallBack.postValue(AppConfigManager.getSettings()?.isInviteToMoveInToolTipShown())
+        inviteToMoveInToolTipCallBack.postValue(AppConfigManager.getSettings()?.isInviteToMoveInToolTipShown)
     }
 
     fun markInviteToMoveInToolTipAsRead() {
         // Without loaded settings, the tooltip is neither marked as shown nor saved.
         AppConfigManager.getSettings()?.apply {
-            setInviteToMoveInToolTipShown(true)
+            isInviteToMoveInToolTipShown = true
             // The change must be saved through the repository, or it is lost when settings are
             // reloaded.
             settingsRepository.insertOrUpdateSettings(this)
@@ -385,11 +385,11 @@ class ApplicationViewModel : BaseViewModel() {
             applicationId
         )
         viewModelScope.launch {
-            inviteToMoveInRequest(
+            InviteToMoveInTask(
                 params,
                 applicationId,
                 this@ApplicationViewModel
-            )
+            ).run()
         }
     }
 
@@ -408,19 +408,13 @@ class ApplicationViewModel : BaseViewModel() {
             AppConfigManager.getStringPref("USER_TOKEN")
         )
 
-        // The box starts as an empty list rather than null. The request therefore always has a
-        // list to work with, even if it fails early.
-        val eligibility = Ref.ObjectRef<List<ApplicationEligibility>>()
-        eligibility.element = listOf()
-
         // Failures here go to the shared handler. They are only logged, so
         // applicationsEligibilityCallback gets no value on error.
         viewModelScope.launch(getApplicationFlagsByIdExceptionHandler) {
-            applicationsEligibilityRequest(
+            ApplicationsEligibilityLoader(
                 params,
-                eligibility,
                 this@ApplicationViewModel
-            )
+            ).load()
         }
     }
 
@@ -437,7 +431,7 @@ class ApplicationViewModel : BaseViewModel() {
             AppConfigManager.getStringPref("USER_TOKEN")
         )
         viewModelScope.launch(buildCoroutineException { Util.log_d(Util.getLogTagWithMethod(), it.toString()) }) {
-            storeIncomeToRentFlagRequest(params, this@ApplicationViewModel, incomeToRentEligible)
+            sendStoreIncomeToRentFlag(params, this@ApplicationViewModel, incomeToRentEligible)
         }
     }
 
@@ -452,13 +446,13 @@ class ApplicationViewModel : BaseViewModel() {
         params.put("applicationId", applicationId)
         // Only applicationId is checked. primaryApplicantId is sent as given.
         viewModelScope.launch(buildCoroutineException { Util.log_d(Util.getLogTagWithMethod(), it.toString()) }) {
-            sendResubmitNotificationRequest(params, this@ApplicationViewModel)
+            SendApplicationResubmitNotificationTask(params, this@ApplicationViewModel).run()
         }
     }
 
     fun getDisclaimer(context: Context) {
         viewModelScope.launch(buildCoroutineException { Util.log_d(Util.getLogTagWithMethod(), it.toString()) }) {
-            disclaimerRequest(context, this@ApplicationViewModel)
+            DisclaimerLoader(context, this@ApplicationViewModel).load()
         }
     }
 

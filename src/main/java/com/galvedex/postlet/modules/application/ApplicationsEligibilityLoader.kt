@@ -13,7 +13,7 @@ class ApplicationsEligibilityLoader(
 ) {
     suspend fun load() {
         var observable: List<ApplicationEligibility>? = null
-        getApplicationAPI().getApplicationsEligibility(jsonBody = jsonBody) { postletResponse ->
+        applicationAPI.getApplicationsEligibility(body = jsonBody) { postletResponse ->
             if (postletResponse.isSuccess) {
                 try {
                     val gson = Gson()

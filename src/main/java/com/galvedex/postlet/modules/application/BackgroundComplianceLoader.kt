@@ -13,7 +13,7 @@ class BackgroundComplianceLoader(
 ) {
     suspend fun load() {
         withContext(Dispatchers.IO) {
-            getApplicationAPI().getBackgroundCheckCompliance(
+            applicationAPI.getBackgroundCheckCompliance(
                 queryParams
             ) { response ->
                 val responseModel: ApplicationResponseWithNonZRMStandard? =

@@ -9,7 +9,7 @@ class BrownOutMessageLoader(
     suspend fun load() {
         withContext(Dispatchers.IO) {
             // The response is posted as is, and postValue works from any thread.
-            getApplicationAPI().getBrownOutMessage { response ->
+            applicationAPI.getBrownOutMessage { response ->
                 viewModel.brownOutMessageCallback.postValue(response)
             }
         }

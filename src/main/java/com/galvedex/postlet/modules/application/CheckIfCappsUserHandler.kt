@@ -23,8 +23,8 @@ internal class CheckIfCappsUserHandler(
             // Settings are saved only when the response carries the flag; a missing flag sets the
             // ref false but leaves stored settings unchanged.
             applicationResponseWithZRMStandard.applicationResponse?.isCappsUser?.let {
-                val applicationSettingsObject = applicationRepository.applicationSettingsObject
-                applicationSettingsObject.cappsUser = cappsUser.element
+                val applicationSettingsObject = applicationRepository.getApplicationSettingsObject()
+                applicationSettingsObject.isCappsUser = cappsUser.element
                 applicationRepository.insertOrUpdateSettings(applicationSettingsObject)
             }
         }

@@ -12,6 +12,6 @@ class ConversationInfoRequest(
                 "renterEmailAddress" to userEmail,
             )
         // Returns nothing; the outcome reaches the model only through ConversationInfoCallback.
-        getApplicationAPI().getConversationInfo(queryParams, ConversationInfoCallback(model))
+        applicationAPI.getConversationInfo(queryParams, ConversationInfoCallback(model))
     }
 }

@@ -17,11 +17,11 @@ internal fun createCappsUserRequest(model: ApplicationViewModel) {
     val postletProfileRequest = JSONObject()
     postletProfileRequest.put("email", userData.email)
     // The first parameter of createCappsUser keeps its default value
-    applicationAPI.createCappsUser(jsonObject = postletProfileRequest) { apiState ->
+    applicationAPI.createCappsUser(body = postletProfileRequest) { apiState ->
         if (apiState.isSuccess) {
             // The settings flag is saved before posting, so observers see it already updated.
-            val applicationSettingsObject = applicationRepository.applicationSettingsObject
-            applicationSettingsObject.cappsUser = true
+            val applicationSettingsObject = applicationRepository.getApplicationSettingsObject()
+            applicationSettingsObject.isCappsUser = true
             applicationRepository.insertOrUpdateSettings(applicationSettingsObject)
         }
         // This is posted on both success and failure.

@@ -9,7 +9,7 @@ class DisclaimerLoader(
     private val model: ApplicationViewModel,
 ) {
     suspend fun load() {
-        val rgContentService = ProtectionContentRepositoryService.getInstance()
+        val rgContentService = ProtectionContentRepositoryService.instance
         val disclaimerData = rgContentService.getDisclaimer(context)
         // Takes only the first emitted value; suspends until the flow emits and throws if it
         // completes empty.

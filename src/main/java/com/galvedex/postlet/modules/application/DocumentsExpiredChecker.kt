@@ -17,7 +17,7 @@ class DocumentsExpiredChecker(
                     // Mutates the caller's map; each income replaces the previous documentIds
                     // entry.
                     queryParams["documentIds"] = documentIds
-                    getApplicationAPI().getDocuments(queryParams, DocumentsExpiredCallback(applicantData, model))
+                    applicationAPI.getDocuments(queryParams, DocumentsExpiredCallback(applicantData, model))
                 }
             }
         }

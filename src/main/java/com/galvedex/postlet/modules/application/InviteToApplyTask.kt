@@ -10,7 +10,7 @@ internal class InviteToApplyTask(private val jsonBody: JSONObject, private val m
         // Moves the request onto the IO dispatcher, keeping network work off the caller's thread.
         withContext(Dispatchers.IO) {
             // The first API parameter is left at its default value
-            applicationAPI.inviteToApply(jsonBody = jsonBody, callback = InviteToApplyCallback(model))
+            applicationAPI.inviteToApply(body = jsonBody, callback = InviteToApplyCallback(model))
         }
     }
 }

@@ -11,7 +11,7 @@ internal class InviteToMoveInTask(private val jsonBody: JSONObject,
     suspend fun run() {
         withContext(Dispatchers.IO) {
             // The first API parameter is left at its default value
-            applicationAPI.inviteToMoveIn(jsonBody = jsonBody) {
+            applicationAPI.inviteToMoveIn(body = jsonBody) {
                 // A missing local application is skipped; otherwise its status becomes Accepted
                 // before saving.
                 applicationTable.getApplication(applicationId)?.let {

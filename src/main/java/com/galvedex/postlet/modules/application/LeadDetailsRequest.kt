@@ -6,6 +6,6 @@ class LeadDetailsRequest(
 ) {
     fun execute() {
         // The caller's queryParams map is passed through as given.
-        getApplicationAPI().getLeadDetails(queryParams, LeadDetailsCallback(model))
+        applicationAPI.getLeadDetails(queryParams, LeadDetailsCallback(model))
     }
 }

@@ -13,7 +13,7 @@ internal fun postLocalApplications(viewModel: ApplicationViewModel, listingId: S
     receivedApplicants.addAll(pendingApplications)
     receivedApplicants.addAll(withdrawnApplications)
     val invitedApplications = applicationTable.getInvitedApplications(listingId)
-    val applicantsListMap = HashMap<String, Any>()
+    val applicantsListMap = HashMap<String, List<ApplicationEntity>>()
     applicantsListMap["RECEIVED_APPLICANTS"] = receivedApplicants
     applicantsListMap["INVITED_APPLICANTS"] = invitedApplications
     // Posting lets this run off the main thread, as loadLocalApplications does.

@@ -15,7 +15,7 @@ internal suspend fun setApplicationAcceptedOnIo(
     withContext(Dispatchers.IO) {
         applicationAPI.applicationsAccepted(
             queryParams,
-            setApplicationAcceptedCallback(listingId, applicationsAccepted, model)
+            SetApplicationAcceptedCallback(listingId, applicationsAccepted, model)
         )
     }
 }

@@ -12,7 +12,7 @@ internal class SetApplicationAcceptedCallback(
         // The stored listing changes only on success, and only if it exists locally.
         if (apiState.isSuccess) {
             listingRepository.getListing(listingId)?.let {
-                it.applicationsAccepted = applicationsAccepted
+                it.isApplicationsAccepted = applicationsAccepted
                 listingRepository.insertOrUpdateListing(it)
             }
         }

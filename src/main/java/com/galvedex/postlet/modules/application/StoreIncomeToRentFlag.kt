@@ -13,7 +13,7 @@ internal fun sendStoreIncomeToRentFlag(
 ) {
     // The first parameter keeps its default value
     applicationAPI.storeIncomeToRentFlag(
-            jsonBody = jsonBody,
+            body = jsonBody,
             callback = StoreIncomeToRentFlagResponseHandler(viewModel, incomeToRentEligible)
     )
 }

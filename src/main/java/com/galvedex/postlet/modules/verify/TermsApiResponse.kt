@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Represents Terms response from API
  */
-internal data class TermsApiResponse(
+data class TermsApiResponse(
     @SerializedName("responseType")
     var responseType: String?,
 

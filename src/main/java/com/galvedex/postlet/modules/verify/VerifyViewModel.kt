@@ -11,12 +11,12 @@ import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.modules.application.ApplicationApiState
 import com.galvedex.postlet.modules.application.ScreeningReportStatus
 import com.galvedex.postlet.modules.application.VerificationTermType
-import com.galvedex.postlet.modules.application.getApplicationAPI
-import com.galvedex.postlet.modules.application.getApplicationRepository
+import com.galvedex.postlet.modules.application.applicationAPI
+import com.galvedex.postlet.modules.application.applicationRepository
 import com.galvedex.postlet.modules.base.APIState
 import com.galvedex.postlet.modules.base.BaseAPI
 import com.galvedex.postlet.modules.base.BaseViewModel
-import com.galvedex.postlet.modules.base.getZrmApplication
+import com.galvedex.postlet.modules.base.zrmApplication
 import com.galvedex.postlet.twofactorauth.Brand
 import com.galvedex.postlet.util.Util
 import kotlinx.coroutines.Dispatchers
@@ -130,7 +130,7 @@ class VerifyViewModel : BaseViewModel() {
         acceptedTerms.put("termsAndConditions", acceptedTermsArray)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getVerificationAPI().markAcceptedTerms(jsonBody = acceptedTerms) {
+                verificationAPI.markAcceptedTerms(body = acceptedTerms) {
                     var apiResponse: MarkAcceptedTermsResponse? = null
                     try {
                         apiResponse = Gson().fromJson(
@@ -149,9 +149,9 @@ class VerifyViewModel : BaseViewModel() {
                     } else {
                         // Only on success is TermsCurrent persisted, so later reads of the
                         // settings see the terms as accepted.
-                        val settings = getApplicationRepository().applicationSettingsObject
+                        val settings = applicationRepository.applicationSettingsObject
                         settings.applicationTermsStatus = ScreeningReportStatus.TermsCurrent.value
-                        getApplicationRepository().insertOrUpdateSettings(settings)
+                        applicationRepository.insertOrUpdateSettings(settings)
                     }
                     // postValue is used because this runs on the IO dispatcher. The value is null
                     // when parsing failed.
@@ -169,7 +169,7 @@ class VerifyViewModel : BaseViewModel() {
      */
     fun getTermsSet() {
         // The repository fills getTermsCallback; nothing is returned here.
-        getApplicationRepository().getTermsSet(getTermsCallback)
+        applicationRepository.getTermsSet(getTermsCallback)
     }
 
     fun putTerm(term: VerificationTermType, acceptedVersion: Int) {
@@ -196,7 +196,7 @@ class VerifyViewModel : BaseViewModel() {
         jsonBody?.run {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
-                    getApplicationAPI().putTerm(jsonBody = jsonBody, callback = callback)
+                    applicationAPI.putTerm(body = jsonBody, callback = callback)
                 }
             }
         } ?: run {
@@ -225,7 +225,7 @@ class VerifyViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getVerificationAPI().performIdVerification(jsonBody = payload) {
+                verificationAPI.performIdVerification(body = payload) {
                     val apiResponse: ApplicationResponseWithNonZRMStandard? = try {
                         Gson().fromJson(
                             it.successResponse,
@@ -257,7 +257,7 @@ class VerifyViewModel : BaseViewModel() {
 
     fun performPassiveIdVerification() {
         // A fresh collector is created on each call.
-        collector = TelraNixCollector(getZrmApplication())
+        collector = TelraNixCollector(zrmApplication)
 
         val payload = JSONObject()
         payload.put("requestingClient", "landlord-screening-android")
@@ -296,7 +296,7 @@ class VerifyViewModel : BaseViewModel() {
                 }
                 // The passive result is only logged and reported to analytics; nothing is posted
                 // to observers.
-                getVerificationAPI().performPassiveIdVerification(jsonBody = payload) {
+                verificationAPI.performPassiveIdVerification(body = payload) {
                     var response: ApplicationResponseWithNonZRMStandard? = null
                     try {
                         response = Gson().fromJson(
@@ -376,7 +376,7 @@ class VerifyViewModel : BaseViewModel() {
         jsonObject.put("answers", jsonArray)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getVerificationAPI().submitVerificationAnswers(jsonBody = jsonObject) {
+                verificationAPI.submitVerificationAnswers(body = jsonObject) {
                     val apiResponse: ApplicationResponseWithNonZRMStandard? = try {
                         Gson().fromJson(
                             it.successResponse,
@@ -397,10 +397,10 @@ class VerifyViewModel : BaseViewModel() {
                         // A success is persisted as UserCurrentlyIdentified so the verified state
                         // survives leaving this screen.
                         if (apiResponse.success == true) {
-                            val settings = getApplicationRepository().applicationSettingsObject
+                            val settings = applicationRepository.applicationSettingsObject
                             settings.idVerifiedStatus =
                                 ScreeningReportStatus.UserCurrentlyIdentified.value
-                            getApplicationRepository().insertOrUpdateSettings(settings)
+                            applicationRepository.insertOrUpdateSettings(settings)
                         }
                     }
                     submitAnswersCallback?.postValue(apiResponse)

@@ -24,7 +24,7 @@ import com.galvedex.postlet.modules.application.ApplicationEntity
 import com.galvedex.postlet.modules.application.ApplicationStatus
 import com.galvedex.postlet.modules.application.ApplicationUtil
 import com.galvedex.postlet.modules.application.ApplicationViewModel
-import com.galvedex.postlet.modules.application.getApplicantTable
+import com.galvedex.postlet.modules.application.applicantTable
 import com.galvedex.postlet.modules.base.BaseSecureFragment
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.PDPContentType
@@ -281,7 +281,7 @@ class InviteToMoveInFragment : BaseSecureFragment() {
                 }
             }
 
-            val applicants = getApplicantTable().getApplicants(listingId, applicationId)
+            val applicants = applicantTable.getApplicants(listingId, applicationId)
             // The invite is allowed only when at least one applicant's status matches Completed,
             // ignoring case. An empty applicant list also takes this locked branch.
             if (applicants.filter {

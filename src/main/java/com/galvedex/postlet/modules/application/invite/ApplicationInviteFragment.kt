@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.gson.Gson
 import com.galvedex.android.constellation.lib.setAsRequired
 import com.galvedex.postlet.R
+import com.galvedex.postlet.databinding.AppsInviteFragmentBinding
 import com.galvedex.postlet.modules.application.ApplicationViewModel
 import com.galvedex.postlet.modules.base.BaseSecureFragment
 import com.galvedex.postlet.modules.base.isValidEmail
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.util.Util
-import kotlinx.android.synthetic.main.apps_invite_fragment.*
 import org.jetbrains.anko.sdk27.coroutines.textChangedListener
 
 class ApplicationInviteFragment : BaseSecureFragment() {
@@ -31,6 +31,9 @@ class ApplicationInviteFragment : BaseSecureFragment() {
         ViewModelProviders.of(this).get(ApplicationViewModel::class.java)
     }
 
+    private var _binding: AppsInviteFragmentBinding? = null
+    private val binding get() = _binding!!
+
     private var listingId: String = ""
     private var leadId: String = ""
 
@@ -39,7 +42,13 @@ class ApplicationInviteFragment : BaseSecureFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(R.layout.apps_invite_fragment, container, false)
+        _binding = AppsInviteFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,9 +101,9 @@ class ApplicationInviteFragment : BaseSecureFragment() {
                     showSnackBar(
                         getString(
                             R.string.you_have_invited_x_to_apply_for_this_property,
-                            firstName.text.toString().trim() + " " + lastName.text.toString()
+                            binding.firstName.text.toString().trim() + " " + binding.lastName.text.toString()
                                 .trim()
-                        ), btnSendInvite, 0
+                        ), binding.btnSendInvite, 0
                     )
                     navigateUp()
                 } else {
@@ -105,7 +114,7 @@ class ApplicationInviteFragment : BaseSecureFragment() {
                         getString(R.string.something_went_wrong_while_sending_application_invite)
                     }
 
-                    showSnackBar(msg, btnSendInvite)
+                    showSnackBar(msg, binding.btnSendInvite)
                 }
             }
 
@@ -113,57 +122,57 @@ class ApplicationInviteFragment : BaseSecureFragment() {
             hideProgress()
         })
 
-        firstNameField.setAsRequired()
-        lastNameField.setAsRequired()
-        emailField.setAsRequired()
+        binding.firstNameField.setAsRequired()
+        binding.lastNameField.setAsRequired()
+        binding.emailField.setAsRequired()
 
-        btnSendInvite.setOnClickListener {
+        binding.btnSendInvite.setOnClickListener {
             if (validate()) {
                 showProgress()
-                val firstName = firstName.text.toString().trim()
-                val lastName = lastName.text.toString().trim()
-                val email = email.text.toString().trim()
+                val firstName = binding.firstName.text.toString().trim()
+                val lastName = binding.lastName.text.toString().trim()
+                val email = binding.email.text.toString().trim()
                 viewModel.inviteToApply(listingId, firstName, lastName, email)
             }
         }
 
         // Each field listener shows its own error and then re-runs validate so the send button
         // tracks all three fields together.
-        firstName.textChangedListener {
+        binding.firstName.textChangedListener {
             afterTextChanged {
                 val input = it.toString().trim()
                 if (input.isEmpty()) {
-                    firstNameField?.error = getString(R.string.first_name_required)
-                    firstNameField?.isErrorEnabled = true
+                    binding.firstNameField?.error = getString(R.string.first_name_required)
+                    binding.firstNameField?.isErrorEnabled = true
                 } else {
-                    firstNameField?.isErrorEnabled = false
+                    binding.firstNameField?.isErrorEnabled = false
                 }
 
                 validate()
             }
         }
 
-        lastName.textChangedListener {
+        binding.lastName.textChangedListener {
             afterTextChanged {
                 val input = it.toString().trim()
                 if (input.isEmpty()) {
-                    lastNameField?.error = getString(R.string.last_name_required)
-                    lastNameField?.isErrorEnabled = true
+                    binding.lastNameField?.error = getString(R.string.last_name_required)
+                    binding.lastNameField?.isErrorEnabled = true
                 } else {
-                    lastNameField?.isErrorEnabled = false
+                    binding.lastNameField?.isErrorEnabled = false
                 }
 
                 validate()
             }
         }
 
-        email.textChangedListener {
+        binding.email.textChangedListener {
             afterTextChanged {
                 if (!it.toString().trim().isValidEmail() == true) {
-                    emailField?.error = getString(R.string.invalid_email_address)
-                    emailField?.isErrorEnabled = true
+                    binding.emailField?.error = getString(R.string.invalid_email_address)
+                    binding.emailField?.isErrorEnabled = true
                 } else {
-                    emailField?.isErrorEnabled = false
+                    binding.emailField?.isErrorEnabled = false
                 }
 
                 validate()
@@ -181,9 +190,9 @@ class ApplicationInviteFragment : BaseSecureFragment() {
         // Only the first two space-separated words are used: "Ann Marie Smith" gives first name
         // "Ann" and last name "Marie". split always returns at least one element, so index 0
         // exists even with no space.
-        firstName.setText(fullName[0])
-        if (fullName.size > 1) lastName.setText(fullName[1])
-        email.setText(data?.inquiry?.email ?: "")
+        binding.firstName.setText(fullName[0])
+        if (fullName.size > 1) binding.lastName.setText(fullName[1])
+        binding.email.setText(data?.inquiry?.email ?: "")
     }
 
     private fun showProgress() {
@@ -191,17 +200,17 @@ class ApplicationInviteFragment : BaseSecureFragment() {
         // that arrives after leaving the screen does not touch its views.
         if (!isAdded || !isVisible) return
 
-        progress_bar.visibility = View.VISIBLE
-        btnSendInvite.isEnabled = false
-        btnSendInvite.text = getString(R.string.sending)
+        binding.progressBar.visibility = View.VISIBLE
+        binding.btnSendInvite.isEnabled = false
+        binding.btnSendInvite.text = getString(R.string.sending)
     }
 
     private fun hideProgress() {
         if (!isAdded || !isVisible) return
 
-        progress_bar.visibility = View.GONE
-        btnSendInvite.isEnabled = true
-        btnSendInvite.text = getString(R.string.send)
+        binding.progressBar.visibility = View.GONE
+        binding.btnSendInvite.isEnabled = true
+        binding.btnSendInvite.text = getString(R.string.send)
     }
 
     fun validate(): Boolean {
@@ -212,19 +221,19 @@ class ApplicationInviteFragment : BaseSecureFragment() {
 
         // isBlank rejects whitespace-only names, matching the trimmed checks in the text
         // listeners.
-        if (firstName.text.toString().isBlank() || lastName.text.toString()
-                .isBlank() || !email.text.toString().trim().isValidEmail()
+        if (binding.firstName.text.toString().isBlank() || binding.lastName.text.toString()
+                .isBlank() || !binding.email.text.toString().trim().isValidEmail()
         ) {
-            btnSendInvite.isEnabled = false
+            binding.btnSendInvite.isEnabled = false
             return false
         } else {
-            btnSendInvite.isEnabled = true
+            binding.btnSendInvite.isEnabled = true
             return true
         }
     }
 
     private fun setUpView(data: ListingEntity?) {
         data ?: return
-        tvTitle?.text = getString(R.string.invite_a_potential_tenant, data.streetWithUnit())
+        binding.tvTitle?.text = getString(R.string.invite_a_potential_tenant, data.streetWithUnit())
     }
 }

@@ -27,8 +27,8 @@ import com.galvedex.postlet.databinding.AppsFragmentBinding
 import com.galvedex.postlet.modules.application.ApplicationEntity
 import com.galvedex.postlet.modules.application.ApplicationStatus
 import com.galvedex.postlet.modules.application.ApplicationViewModel
-import com.galvedex.postlet.modules.application.getApplicationRepository
-import com.galvedex.postlet.modules.application.getApplicationTable
+import com.galvedex.postlet.modules.application.applicationRepository
+import com.galvedex.postlet.modules.application.applicationTable
 import com.galvedex.postlet.modules.application.rentguarantee.ApplicationEligibility
 import com.galvedex.postlet.modules.base.BaseFragment
 import com.galvedex.postlet.modules.listing.ListingEntity
@@ -255,7 +255,7 @@ class ApplicationsFragment : BaseFragment(), PropertyAuthenticationListener {
         // once, even though later overview responses call this again.
         arguments?.putString(APPLICATION_ID, "")
         if (applicationId.isNotBlank()) {
-            val application = getApplicationTable().getApplication(applicationId)
+            val application = applicationTable.getApplication(applicationId)
             if (application == null) {
                 Util.log_e(
                     Util.getLogTagWithMethod(),
@@ -296,8 +296,8 @@ class ApplicationsFragment : BaseFragment(), PropertyAuthenticationListener {
                         startShimmer()
                     }
                     setUpView()
-                    getApplicationRepository().getIdVerifiedStatus()
-                    getApplicationRepository().getTermsSet()
+                    applicationRepository.getIdVerifiedStatus()
+                    applicationRepository.getTermsSet()
                 } else if (lifecycleActivity != null) {
                     if (lifecycleActivity == null || lifecycleActivity?.isFinishing == true || isDetached ||
                         lifecycleActivity?.isDestroyed == true
@@ -331,8 +331,8 @@ class ApplicationsFragment : BaseFragment(), PropertyAuthenticationListener {
                             }
                             setUpView()
                         }
-                        getApplicationRepository().getIdVerifiedStatus()
-                        getApplicationRepository().getTermsSet()
+                        applicationRepository.getIdVerifiedStatus()
+                        applicationRepository.getTermsSet()
                     }
                 }
             }
@@ -625,7 +625,7 @@ class ApplicationsFragment : BaseFragment(), PropertyAuthenticationListener {
             startShimmer()
         }
         setUpView()
-        getApplicationRepository().getIdVerifiedStatus()
-        getApplicationRepository().getTermsSet()
+        applicationRepository.getIdVerifiedStatus()
+        applicationRepository.getTermsSet()
     }
 }

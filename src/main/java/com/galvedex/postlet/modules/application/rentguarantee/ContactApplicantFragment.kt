@@ -17,7 +17,7 @@ import com.galvedex.postlet.R
 import com.galvedex.postlet.databinding.FragmentContactApplicantBinding
 import com.galvedex.postlet.modules.application.ApplicationViewModel
 import com.galvedex.postlet.modules.base.BaseFragment
-import com.galvedex.postlet.modules.base.getApplicationContext
+import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.ui.UnderlineClickableSpan
 import com.galvedex.postlet.util.Util
 
@@ -145,7 +145,7 @@ class ContactApplicantFragment : BaseFragment() {
                 callBack()
             }
         }.also {
-            it.setColor(ContextCompat.getColor(getApplicationContext(), R.color.newColorPrimary))
+            it.setColor(ContextCompat.getColor(applicationContext, R.color.newColorPrimary))
         }
     }
 }

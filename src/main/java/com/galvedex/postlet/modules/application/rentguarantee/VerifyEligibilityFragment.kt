@@ -32,7 +32,7 @@ import com.galvedex.postlet.modules.application.summary.ApplicantsData
 import com.galvedex.postlet.modules.application.summary.IncomeResponse
 import com.galvedex.postlet.modules.base.BaseFragment
 import com.galvedex.postlet.modules.base.ZrmWebViewActivity
-import com.galvedex.postlet.modules.base.getApplicationContext
+import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.ui.NoUnderlineClickableSpan
 import com.galvedex.postlet.ui.UnderlineClickableSpan
 import com.galvedex.postlet.util.Util
@@ -170,7 +170,7 @@ class VerifyEligibilityFragment : BaseFragment() {
                     // A blank URL opens nothing, but the analytics event above has already been
                     // sent.
                     if (url.isNotBlank()) {
-                        val intent = Intent(getApplicationContext(), ZrmWebViewActivity::class.java).apply {
+                        val intent = Intent(applicationContext, ZrmWebViewActivity::class.java).apply {
                             putExtra("URL_KEY", url)
                             putExtra("TITLE_KEY", document.fileName)
                             putExtra("ADD_HOST", false)
@@ -336,7 +336,7 @@ class VerifyEligibilityFragment : BaseFragment() {
         return object : UnderlineClickableSpan() {
             override fun onClick(widget: View) = callBack.invoke()
         }.apply {
-            setColor(ContextCompat.getColor(getApplicationContext(), R.color.newColorPrimary))
+            setColor(ContextCompat.getColor(applicationContext, R.color.newColorPrimary))
         }
     }
 
@@ -371,7 +371,7 @@ class VerifyEligibilityFragment : BaseFragment() {
         return object: NoUnderlineClickableSpan() {
             override fun onClick(widget: View) = callBack.invoke()
         }.apply {
-            setColor(ContextCompat.getColor(getApplicationContext(), R.color.newColorPrimary))
+            setColor(ContextCompat.getColor(applicationContext, R.color.newColorPrimary))
         }
     }
 

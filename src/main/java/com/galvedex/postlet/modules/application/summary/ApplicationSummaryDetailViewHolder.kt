@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton
 import com.galvedex.postlet.AnalyticsApplication
 import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.application.ScreeningReportStatus
-import com.galvedex.postlet.sendEvent
+import com.galvedex.postlet.AnalyticsTool.sendEvent
 import com.galvedex.postlet.util.DateTool
 import com.galvedex.postlet.util.Util
 
