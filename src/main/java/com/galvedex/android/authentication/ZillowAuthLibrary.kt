@@ -66,8 +66,8 @@ object ZillowAuthLibrary {
         // Only the config changes. The application and client are taken from the current
         // component, and the whole component is rebuilt and replaces the old one.
         injectDependencies(
-            applicationComponent.application,
-            applicationComponent.httpClient,
+            applicationComponent.getApplication(),
+            applicationComponent.getHttpClient(),
             config
         )
     }
@@ -106,7 +106,7 @@ object ZillowAuthLibrary {
         // thread even if the caller is gone.
         GlobalScope.launch {
             val getUserResponse =
-                withContext(Dispatchers.IO) { applicationComponent.userRepository.getZillowUser() }
+                withContext(Dispatchers.IO) { applicationComponent.getUserRepository().getZillowUser() }
             withContext(Dispatchers.Main) {
                 when (getUserResponse) {
                     is Result.Success -> {
@@ -144,7 +144,7 @@ object ZillowAuthLibrary {
                     "Please enablefingerprint feature on ZillowAuthLibrary.initialize() before accessing this method.")
         }
 
-        val email = applicationComponent.fingerprintPrefHelper.getUserEmail()
+        val email = applicationComponent.getFingerprintPrefHelper().getUserEmail()
         // With no stored email, the callback gets false at once and no sheet is shown.
         if (email == null) {
             callback?.invoke(false)
@@ -156,9 +156,9 @@ object ZillowAuthLibrary {
                     credentials?.let {
                         // Credentials are encrypted before the settings are marked enabled, so if
                         // encryption throws, fingerprint is never enabled.
-                        applicationComponent.googleBiometricManager.encryptCredentials(it)
-                        applicationComponent.fingerprintPrefHelper.updateFingerprintCredentialsWithUser()
-                        applicationComponent.fingerprintPrefHelper.enableFingerprintSettings()
+                        applicationComponent.getGoogleBiometricManager().encryptCredentials(it)
+                        applicationComponent.getFingerprintPrefHelper().updateFingerprintCredentialsWithUser()
+                        applicationComponent.getFingerprintPrefHelper().enableFingerprintSettings()
                     }
                     callback?.invoke(true)
                 }
@@ -185,7 +185,7 @@ object ZillowAuthLibrary {
 
         // Any failure is logged and returned as false instead of being rethrown.
         return try {
-            applicationComponent.fingerprintPrefHelper.disableFingerprintSettings()
+            applicationComponent.getFingerprintPrefHelper().disableFingerprintSettings()
             true
         } catch (e: Exception) {
             Logger.logError(getLogTagWithMethod(), e.message.toString())
@@ -200,7 +200,7 @@ object ZillowAuthLibrary {
 
         // A read failure is reported the same as fingerprint being disabled.
         return try {
-            applicationComponent.fingerprintPrefHelper.isFingerprintSettingsEnabled()
+            applicationComponent.getFingerprintPrefHelper().isFingerprintSettingsEnabled()
         } catch (e: Exception) {
             Logger.logError(getLogTagWithMethod(), e.message.toString())
             false

@@ -35,7 +35,7 @@ object TwoFactorAuthManager {
             return context.getString(R.string.network_activity_no_connectivity)
         }
 
-        var urlToSend = "https://${AppConfigManager.getEnvironmentType().getApiHost()}/rental-manager-api/api/v1/users/emailVerification/sendSecurityToken"
+        var urlToSend = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/emailVerification/sendSecurityToken"
 
         val response = PostletNetworkStack().makeApiCall(
             urlToSend,
@@ -52,7 +52,7 @@ object TwoFactorAuthManager {
 
         // A null success counts as success; only false fails. httpStatus must equal 200 exactly.
         return if (userProperties.success != false && userProperties.httpStatus == 200) {
-            PhotosManager.getResources().getString(R.string.verification_email_sent)
+            PhotosManager.resources.getString(R.string.verification_email_sent)
         } else {
             // On failure the caller receives the parsed object's toString, not a resource string.
             userProperties.toString()
@@ -68,7 +68,7 @@ object TwoFactorAuthManager {
 
         // Encoding keeps the phone number intact in the query, e.g. "+1 555" becomes "%2B1+555".
         val encodedPhone = URLEncoder.encode(phoneNumber, "UTF-8")
-        val urlToSend = "https://${AppConfigManager.getEnvironmentType().getApiHost()}/rental-manager-api/api/v1/users/twoFactorAuth/enableAndRequestCode?type=${type.name}&phone=${encodedPhone}"
+        val urlToSend = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/twoFactorAuth/enableAndRequestCode?type=${type.name}&phone=${encodedPhone}"
         var isSuccess = false
         var twoFactorResponse: TwoFactorAuthResponse? = null
         try {
@@ -122,7 +122,7 @@ object TwoFactorAuthManager {
             return context.getString(R.string.network_activity_no_connectivity)
         }
 
-        val urlToSend = "https://${AppConfigManager.getEnvironmentType().getApiHost()}/rental-manager-api/api/v1/users/twoFactorAuth/requestCode?type=${type.name}"
+        val urlToSend = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/twoFactorAuth/requestCode?type=${type.name}"
         var isSuccess = false
         var twoFactorResponse: TwoFactorAuthResponse? = null
         try {
@@ -171,7 +171,7 @@ object TwoFactorAuthManager {
 
         // The code is encoded for the same reason as the phone number above.
         val encodedCode = URLEncoder.encode(code, "UTF-8")
-        val urlToSend = "https://${AppConfigManager.getEnvironmentType().getApiHost()}/rental-manager-api/api/v1/users/twoFactorAuth/verifyCode?code=${encodedCode}"
+        val urlToSend = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/twoFactorAuth/verifyCode?code=${encodedCode}"
 
         var isSuccess = false
         var twoFactorResponse: TwoFactorAuthResponse? = null
@@ -224,7 +224,7 @@ object TwoFactorAuthManager {
             return context.getString(R.string.network_activity_no_connectivity)
         }
 
-        val urlToSend = "https://${AppConfigManager.getEnvironmentType().getApiHost()}/rental-manager-api/api/v1/users/userSettings/disableTwoFactorAuthentication"
+        val urlToSend = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/userSettings/disableTwoFactorAuthentication"
         var isSuccess = false
         var twoFactorResponse: TwoFactorAuthResponse? = null
         try {

@@ -41,6 +41,7 @@ import com.galvedex.android.authentication.utils.FingerprintPrefHelper
 import com.galvedex.android.authentication.utils.GoogleAuthManager
 import com.galvedex.android.authentication.utils.GoogleBiometricManager
 import com.galvedex.android.authentication.utils.Logger
+import com.galvedex.android.authentication.utils.lifecycleActivity
 import com.galvedex.android.authentication.utils.createShortMessage
 import com.galvedex.android.authentication.utils.getLogTagWithMethod
 import com.galvedex.android.authentication.utils.openCustomTabs
@@ -182,7 +183,7 @@ class AuthBottomSheetFragment : BottomSheetDialogFragment(),
         fingerPrintEnabled =
             if (authType == AuthType.Zillow) {
                 if (prefHelper.isFingerprintSavedUser(userEmail)) {
-                    prefHelper.isFingerprintSettingsEnabled() && ZillowAuthLibrary.isFingerprintFeatureEnabled()
+                    prefHelper.isFingerprintSettingsEnabled() && ZillowAuthLibrary.isFingerprintFeatureEnabled
                 } else false
             } else false
     }
@@ -209,7 +210,7 @@ class AuthBottomSheetFragment : BottomSheetDialogFragment(),
         // activity's theme is.
         val localInflater = inflater.cloneInContext(
             ContextThemeWrapper(
-                getLifecycleActivity(),
+                lifecycleActivity,
                 R.style.LibTheme
             )
         )
@@ -234,7 +235,7 @@ class AuthBottomSheetFragment : BottomSheetDialogFragment(),
 
         facebookAuthManager.get()
             .onFacebookLoginCallback(requireActivity()) { facebookSignInAccountResponse: FacebookSignAccountResponse? ->
-                if (!(isAdded && isVisible && getLifecycleActivity() != null && !getLifecycleActivity()!!.isDestroyed)) {
+                if (!(isAdded && isVisible && lifecycleActivity != null && !lifecycleActivity!!.isDestroyed)) {
                     return@onFacebookLoginCallback
                 }
                 if (facebookSignInAccountResponse != null) {
@@ -459,7 +460,7 @@ class AuthBottomSheetFragment : BottomSheetDialogFragment(),
 
     private fun injectDependencies() {
         DaggerFragmentComponent.builder()
-                .applicationComponent(ZillowAuthLibrary.getApplicationComponent())
+                .applicationComponent(ZillowAuthLibrary.applicationComponent)
                 .fragmentModule(FragmentModule(this))
                 .build()
                 .inject(this)
@@ -469,7 +470,7 @@ class AuthBottomSheetFragment : BottomSheetDialogFragment(),
         if (forgotPasswordListener == null) {
             // With no listener set, falls back to the web forgot-password page on the
             // environment's web view host.
-            val url = "https://" + EnvironmentConfig.getWebViewHost() + "/user/ForgotPassword.htm"
+            val url = "https://" + EnvironmentConfig.webViewHost + "/user/ForgotPassword.htm"
 
             openCustomTabs(url, requireContext())
         } else {
@@ -514,7 +515,7 @@ class AuthBottomSheetFragment : BottomSheetDialogFragment(),
     }
 
     private fun launchFingerPrintOnStartUp() {
-        val biometricManager = BiometricManager.from(getLifecycleActivity()!!)
+        val biometricManager = BiometricManager.from(lifecycleActivity!!)
 
         if (biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS) {
             launchBiometricDialog()
@@ -522,8 +523,8 @@ class AuthBottomSheetFragment : BottomSheetDialogFragment(),
     }
 
     private fun checkFingerPrint() {
-        val view = getLifecycleActivity()?.findViewById<View>(android.R.id.content)
-        val biometricManager = BiometricManager.from(getLifecycleActivity()!!)
+        val view = lifecycleActivity?.findViewById<View>(android.R.id.content)
+        val biometricManager = BiometricManager.from(lifecycleActivity!!)
 
         when (biometricManager.canAuthenticate()) {
             BiometricManager.BIOMETRIC_SUCCESS ->

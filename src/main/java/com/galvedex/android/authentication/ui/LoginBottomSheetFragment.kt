@@ -28,6 +28,7 @@ import com.galvedex.android.authentication.ui.listener.ForgotPasswordClickListen
 import com.galvedex.android.authentication.ui.view.ReauthenticationView
 import com.galvedex.android.authentication.utils.FingerprintPrefHelper
 import com.galvedex.android.authentication.utils.Logger
+import com.galvedex.android.authentication.utils.lifecycleActivity
 import com.galvedex.android.authentication.utils.createShortMessage
 import com.galvedex.android.authentication.utils.openCustomTabs
 import com.callano.networking.commonModule.config.EnvironmentConfig
@@ -254,7 +255,7 @@ class LoginBottomSheetFragment : BottomSheetDialogFragment(),
             it.onForgotPasswordButtonClick()
         } ?: run {
             val url = "https://${config.webViewHost}/user/ForgotPassword.htm"
-            url.openCustomTabs(requireContext())
+            openCustomTabs(url, requireContext())
         }
     }
 

@@ -46,6 +46,7 @@ import com.galvedex.android.authentication.utils.FingerprintPrefHelper
 import com.galvedex.android.authentication.utils.GoogleAuthManager
 import com.galvedex.android.authentication.utils.GoogleBiometricManager
 import com.galvedex.android.authentication.utils.Logger
+import com.galvedex.android.authentication.utils.lifecycleActivity
 import com.galvedex.android.authentication.utils.SmartLockManager
 import com.galvedex.android.authentication.utils.ValidationUtil
 import com.galvedex.android.authentication.utils.createShortMessage
@@ -172,7 +173,7 @@ class LoginFragment : Fragment() {
                 // The email is read from the field when the result arrives, not when sign-in was
                 // tapped.
                 prefHelper.setUserEmail(email)
-                if (ZillowAuthLibrary.isFingerprintFeatureEnabled() &&
+                if (ZillowAuthLibrary.isFingerprintFeatureEnabled &&
                     !(prefHelper.isFingerprintSavedUser(email) && prefHelper.isFingerprintSettingsEnabled()) &&
                     biometricManager?.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
                 ) {
@@ -187,10 +188,10 @@ class LoginFragment : Fragment() {
                 loginListener?.onLoginCompleted(it)
             }
         })
-        viewModel.isLoggedIn().observe(
+        viewModel.isLoggedIn.observe(
             this,
             Observer { status ->
-                if (status.isLoggedIn() && status?.authType == AuthType.Zillow) {
+                if (status.isLoggedIn && status?.authType == AuthType.Zillow) {
                     // Only email/password logins are saved to Smart Lock, using the current field
                     // values.
                     smartLockManager.saveCredentials(
@@ -309,7 +310,7 @@ class LoginFragment : Fragment() {
             // instead.
             if (forgotPasswordListener == null) {
                 val forgotPasswordURL =
-                    "https://${EnvironmentConfig.getWebViewHost()}/user/ForgotPassword.htm"
+                    "https://${EnvironmentConfig.webViewHost}/user/ForgotPassword.htm"
                 openCustomTabs(forgotPasswordURL, requireContext())
             } else forgotPasswordListener?.onForgotPasswordButtonClick()
         }

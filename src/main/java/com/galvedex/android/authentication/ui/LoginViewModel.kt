@@ -23,6 +23,7 @@ import com.galvedex.android.authentication.ui.base.BaseViewModel
 import com.galvedex.android.authentication.utils.GoogleAuthManager
 import com.galvedex.android.authentication.utils.NetworkTaskHelper
 import dagger.Lazy
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,12 +34,12 @@ import kotlinx.coroutines.withContext
  * shortMessageId.
  */
 class LoginViewModel(
-    private val loginRepository: LoginRepository,
-    private val userRepository: UserRepository,
-    private val twoFactorRepository: TwoFactorRepository,
+    internal val loginRepository: LoginRepository,
+    internal val userRepository: UserRepository,
+    internal val twoFactorRepository: TwoFactorRepository,
     private val networkTaskHelper : NetworkTaskHelper,
-    private val googleAuthManager: Lazy<GoogleAuthManager>,
-    private val app: Application
+    internal val googleAuthManager: Lazy<GoogleAuthManager>,
+    internal val app: Application
 ) : BaseViewModel(networkTaskHelper, app) {
     var isLoggedIn: MutableLiveData<LoginStatus> = MutableLiveData()
     var loginResult: MutableLiveData<LoginResult> = MutableLiveData()
@@ -48,45 +49,13 @@ class LoginViewModel(
 
     fun loginUser(email: String, password: String) {
         if (checkInternetConnection()) {
-            viewModelScope.launch {
-                // The repository call runs on the IO dispatcher. The result is handled after
-                // withContext returns, back in viewModelScope.
-                when (val response = withContext(Dispatchers.IO) {
-                    loginRepository.loginUser(email, password)
-                }) {
-                    is Result.Success -> handleLoginSuccess(response.data, AuthType.ZILLOW)
-                    is Result.ApiError -> {
-                        // Api and network errors post different messages but end in the same empty
-                        // login response.
-                        shortMessageId.postValue(R.string.something_went_wrong)
-                        postEmptyLoginResponse()
-                    }
-                    is Result.NetworkError -> {
-                        shortMessageId.postValue(R.string.network_connection_error)
-                        postEmptyLoginResponse()
-                    }
-                }
-            }
+            viewModelScope.launch { performLogin(email, password) }
         } else postEmptyLoginResponse()
     }
 
     fun registerUser(email: String, password: String) {
         if (checkInternetConnection()) {
-            viewModelScope.launch {
-                when (val response = withContext(Dispatchers.IO) {
-                    loginRepository.registerUser(email, password)
-                }) {
-                    is Result.Success -> handleLoginSuccess(response.data, AuthType.ZILLOW)
-                    is Result.ApiError -> {
-                        shortMessageId.postValue(R.string.something_went_wrong)
-                        postEmptyLoginResponse()
-                    }
-                    is Result.NetworkError -> {
-                        shortMessageId.postValue(R.string.network_connection_error)
-                        postEmptyLoginResponse()
-                    }
-                }
-            }
+            viewModelScope.launch { performRegister(email, password) }
         } else postEmptyLoginResponse()
     }
 
@@ -96,26 +65,7 @@ class LoginViewModel(
     ) {
         if (checkInternetConnection()) {
             viewModelScope.launch {
-                // A null account is not rejected here. Its missing id and token are passed on as
-                // empty strings.
-                val account = task.result
-                when (val response = withContext(Dispatchers.IO) {
-                    loginRepository.externalLoginRegisterUser(
-                        account?.id.orEmpty(),
-                        account?.idToken.orEmpty(),
-                        AuthType.GOOGLE
-                    )
-                }) {
-                    is Result.Success -> handleLoginSuccess(response.data, AuthType.GOOGLE)
-                    is Result.ApiError -> {
-                        shortMessageId.postValue(R.string.something_went_wrong)
-                        postEmptyLoginResponse()
-                    }
-                    is Result.NetworkError -> {
-                        shortMessageId.postValue(R.string.network_connection_error)
-                        postEmptyLoginResponse()
-                    }
-                }
+                processGoogleLoginRegistration(task, googleUserPermissionRequestCode)
             }
         }
     }
@@ -127,19 +77,7 @@ class LoginViewModel(
     ) {
         if (checkInternetConnection()) {
             viewModelScope.launch {
-                when (val response = withContext(Dispatchers.IO) {
-                    loginRepository.externalLoginRegisterUser(userId, userToken, authType)
-                }) {
-                    is Result.Success -> handleLoginSuccess(response.data, authType)
-                    is Result.ApiError -> {
-                        shortMessageId.postValue(R.string.something_went_wrong)
-                        postEmptyLoginResponse()
-                    }
-                    is Result.NetworkError -> {
-                        shortMessageId.postValue(R.string.network_connection_error)
-                        postEmptyLoginResponse()
-                    }
-                }
+                processExternalLoginRegistration(userId, userToken, authType)
             }
         } else {
             postEmptyLoginResponse()
@@ -150,7 +88,7 @@ class LoginViewModel(
      * A login or registration response alone does not count as success. The user profile must also
      * load, and if that fetch fails the whole attempt is reported as a failed login.
      */
-    private suspend fun handleLoginSuccess(authResponse: LoginApiResponse, authType: AuthType) {
+    internal suspend fun handleLoginSuccess(authResponse: LoginApiResponse, authType: AuthType) {
         when (val userResult = withContext(Dispatchers.IO) {
             userRepository.getZillowUser()
         }) {
@@ -182,7 +120,7 @@ class LoginViewModel(
      * Shared failure path, also used when there is no connection. It clears loginResult to null
      * and reports logged-out with no auth type, so observers of either field see the attempt end.
      */
-    private fun postEmptyLoginResponse() {
+    internal fun postEmptyLoginResponse() {
         loginResult.postValue(null)
         isLoggedIn.postValue(LoginStatus(false, null))
     }
@@ -193,19 +131,7 @@ class LoginViewModel(
      */
     fun getZillowUser() {
         if (checkInternetConnection()) {
-            viewModelScope.launch {
-                when (val response = withContext(Dispatchers.IO) {
-                    userRepository.getZillowUser()
-                }) {
-                    is Result.Success -> userGetResult.postValue(response.data)
-                    is Result.ApiError -> {
-                        shortMessageId.postValue(R.string.something_went_wrong)
-                    }
-                    is Result.NetworkError -> {
-                        shortMessageId.postValue(R.string.network_connection_error)
-                    }
-                }
-            }
+            viewModelScope.launch { fetchZillowUser() }
         }
     }
 
@@ -235,46 +161,16 @@ class LoginViewModel(
     }
 
     fun enableTwoFactor(validationTypes: TwoFactorValidationTypes, phoneNumber: String): Boolean {
-        var isSuccessful = false
+        val isSuccessful = Ref.BooleanRef()
         if (checkInternetConnection()) {
-            viewModelScope.launch {
-                when (val response = withContext(Dispatchers.IO) {
-                    twoFactorRepository.enableTwoFactor(validationTypes, phoneNumber)
-                }) {
-                    is Result.Success -> run {
-                        // Here the response data itself may also be null, which counts as false.
-                        isSuccessful = response.data?.twoFactorApiResponseDetails?.success ?: false
-                    }
-                    is Result.ApiError -> {
-                        shortMessageId.postValue(R.string.something_went_wrong)
-                    }
-                    is Result.NetworkError -> {
-                        shortMessageId.postValue(R.string.network_connection_error)
-                    }
-                }
-            }
+            viewModelScope.launch { enableTwoFactorRequest(validationTypes, phoneNumber, isSuccessful) }
         }
-        return isSuccessful
+        return isSuccessful.element
     }
 
     fun requestTwoFactor(validationTypes: TwoFactorValidationTypes) {
         if (checkInternetConnection()) {
-            viewModelScope.launch {
-                // Only the kind of result matters here, so the response body is not read.
-                when (withContext(Dispatchers.IO) {
-                    twoFactorRepository.requestTwoFactorCode(validationTypes)
-                }) {
-                    is Result.Success -> twoFactorCodeRequested.postValue(
-                        TwoFactorRequestCodeStatus.SUCCESS
-                    )
-                    is Result.ApiError -> twoFactorCodeRequested.postValue(
-                        TwoFactorRequestCodeStatus.ERROR
-                    )
-                    is Result.NetworkError -> twoFactorCodeRequested.postValue(
-                        TwoFactorRequestCodeStatus.NETWORK_CONNECTION
-                    )
-                }
-            }
+            viewModelScope.launch { performTwoFactorRequest(validationTypes) }
         } else {
             // Being offline is reported with the same status as a network error, so the UI needs
             // only one branch for both.
@@ -286,21 +182,7 @@ class LoginViewModel(
 
     fun verifyTwoFactorCode(code: String) {
         if (checkInternetConnection()) {
-            viewModelScope.launch {
-                when (withContext(Dispatchers.IO) {
-                    twoFactorRepository.verifyTwoFactorCode(code)
-                }) {
-                    is Result.Success -> twoFactorCodeVerified.postValue(
-                        TwoFactorVerifyCodeStatus.SUCCESS
-                    )
-                    is Result.ApiError -> twoFactorCodeVerified.postValue(
-                        TwoFactorVerifyCodeStatus.ERROR
-                    )
-                    is Result.NetworkError -> twoFactorCodeVerified.postValue(
-                        TwoFactorVerifyCodeStatus.NETWORK_CONNECTION
-                    )
-                }
-            }
+            viewModelScope.launch { processTwoFactorVerification(this@LoginViewModel, code) }
         } else {
             // Being offline maps to NETWORK_CONNECTION, the same status as a failed request.
             twoFactorCodeVerified.postValue(
@@ -308,4 +190,9 @@ class LoginViewModel(
             )
         }
     }
+
+    internal suspend fun twoFactorResponse(validationTypes: TwoFactorValidationTypes, phoneNumber: String) =
+        twoFactorRepository.enableTwoFactor(validationTypes, phoneNumber)
+
+    internal suspend fun twoFactorResponse(code: String) = twoFactorRepository.verifyTwoFactorCode(code)
 }

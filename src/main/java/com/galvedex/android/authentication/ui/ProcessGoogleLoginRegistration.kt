@@ -1,12 +1,13 @@
 package com.galvedex.android.authentication.ui
 
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
 import com.galvedex.android.authentication.data.model.AuthType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun LoginViewModel.processGoogleLoginRegistration(
-    task: Task<*>,
+    task: Task<GoogleSignInAccount>,
     googleUserPermissionRequestCode: Int
 ) {
     val googleUserInfo = withContext(Dispatchers.IO) {

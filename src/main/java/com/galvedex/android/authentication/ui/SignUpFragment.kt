@@ -15,19 +15,29 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.AppCompatButton
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricManager.BIOMETRIC_SUCCESS
 import androidx.biometric.BiometricPrompt
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 import com.nulabinc.zxcvbn.Zxcvbn
 import com.galvedex.android.authentication.R
 import com.galvedex.android.authentication.ZillowAuthLibrary
@@ -43,6 +53,7 @@ import com.galvedex.android.authentication.utils.FingerprintPrefHelper
 import com.galvedex.android.authentication.utils.GoogleAuthManager
 import com.galvedex.android.authentication.utils.GoogleBiometricManager
 import com.galvedex.android.authentication.utils.Logger
+import com.galvedex.android.authentication.utils.lifecycleActivity
 import com.galvedex.android.authentication.utils.SmartLockManager
 import com.galvedex.android.authentication.utils.ValidationUtil
 import com.galvedex.android.authentication.utils.createIndefiniteMessage
@@ -50,7 +61,6 @@ import com.galvedex.android.authentication.utils.createShortMessage
 import com.galvedex.android.authentication.utils.getLogTagWithMethod
 import com.galvedex.android.authentication.utils.openCustomTabs
 import dagger.Lazy
-import kotlinx.android.synthetic.main.fragment_signup.*
 import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
@@ -178,9 +188,9 @@ class SignUpFragment : Fragment() {
                         // posted to the UI thread. A null activity means the fragment is detached,
                         // and the pending check is dropped.
                         lifecycleActivity.runOnUiThread {
-                            // Synthetic view lookups return null once the fragment's view is gone,
-                            // so a check that fires after the view is destroyed does nothing.
-                            if (et_password == null) {
+                            // A check that fires after the fragment's view is destroyed does
+                            // nothing.
+                            if (view == null) {
                                 return@runOnUiThread
                             }
 
@@ -381,7 +391,7 @@ class SignUpFragment : Fragment() {
                 // feature is on and the device can authenticate. The user must also not already be
                 // saved for fingerprint, or fingerprint settings must be off. Social sign-ups
                 // always complete at once.
-                if (ZillowAuthLibrary.isFingerprintFeatureEnabled() &&
+                if (ZillowAuthLibrary.isFingerprintFeatureEnabled &&
                     (!prefHelper.isFingerprintSavedUser(getEmail()) ||
                             !prefHelper.isFingerprintSettingsEnabled()) &&
                     biometricManager?.canAuthenticate() == BIOMETRIC_SUCCESS
@@ -400,7 +410,7 @@ class SignUpFragment : Fragment() {
             }
         })
 
-        viewModel.isLoggedIn().observe(this, Observer {
+        viewModel.isLoggedIn.observe(this, Observer {
             // Only Zillow sign-ups are saved to Smart Lock, since only they have an email and
             // password in the form.
             if (it.isLoggedIn && it.authType == AuthType.Zillow) {
@@ -460,7 +470,7 @@ class SignUpFragment : Fragment() {
 
     private fun injectDependencies() {
         DaggerFragmentComponent.builder()
-            .applicationComponent(ZillowAuthLibrary.getApplicationComponent())
+            .applicationComponent(ZillowAuthLibrary.applicationComponent)
             .fragmentModule(FragmentModule(this))
             .build()
             .inject(this)
@@ -587,6 +597,29 @@ class SignUpFragment : Fragment() {
         }
     }
 
+    // The layout's views, looked up in the fragment's view.
+    private val et_email_address get() = requireView().findViewById<TextInputEditText>(R.id.et_email_address)
+    private val et_password get() = requireView().findViewById<TextInputEditText>(R.id.et_password)
+    private val til_email_address get() = requireView().findViewById<TextInputLayout>(R.id.til_email_address)
+    private val til_password get() = requireView().findViewById<TextInputLayout>(R.id.til_password)
+    private val iv_pass_length get() = requireView().findViewById<ImageView>(R.id.iv_pass_length)
+    private val iv_pass_mix get() = requireView().findViewById<ImageView>(R.id.iv_pass_mix)
+    private val tv_pass_mix get() = requireView().findViewById<TextView>(R.id.tv_pass_mix)
+    private val iv_pass_strength get() = requireView().findViewById<ImageView>(R.id.iv_pass_strength)
+    private val iv_pass_strength_info get() = requireView().findViewById<ImageView>(R.id.iv_pass_strength_info)
+    private val btn_signup get() = requireView().findViewById<MaterialButton>(R.id.btn_signup)
+    private val btn_social_login_google get() = requireView().findViewById<AppCompatButton>(R.id.btn_social_login_google)
+    private val btn_social_login_facebook get() = requireView().findViewById<LoginButton>(R.id.btn_social_login_facebook)
+    private val overlay_social_login_facebook get() = requireView().findViewById<AppCompatButton>(R.id.overlay_social_login_facebook)
+    private val tv_redirect_login get() = requireView().findViewById<TextView>(R.id.tv_redirect_login)
+    private val tv_terms_conditions get() = requireView().findViewById<TextView>(R.id.tv_terms_conditions)
+    private val tv_privacy_policy get() = requireView().findViewById<TextView>(R.id.tv_privacy_policy)
+    private val signup_main_layout get() = requireView().findViewById<ConstraintLayout>(R.id.signup_main_layout)
+    private val signup_fingerprint_prompt get() = requireView().findViewById<LinearLayout>(R.id.signup_fingerprint_prompt)
+    private val signup_progress_bar get() = requireView().findViewById<ProgressBar>(R.id.signup_progress_bar)
+    private val btn_enable_fingerprint get() = requireView().findViewById<MaterialButton>(R.id.btn_enable_fingerprint)
+    private val btn_maybe_later get() = requireView().findViewById<MaterialButton>(R.id.btn_maybe_later)
+
     private fun getEmail(): String {
         return et_email_address.text.toString().trim()
     }
@@ -624,12 +657,12 @@ class SignUpFragment : Fragment() {
             task = GoogleSignIn.getSignedInAccountFromIntent(data)
             // Passing REQUEST_CODE_GOOGLE_USER_PERMISSION means a follow-up permission screen
             // returns under that code, which is handled just below.
-            viewModel.handleGoogleLoginRegisterUser(task, requestCode = REQUEST_CODE_GOOGLE_USER_PERMISSION)
+            viewModel.handleGoogleLoginRegisterUser(task, REQUEST_CODE_GOOGLE_USER_PERMISSION)
         }
         // This relies on `task` having been set by an earlier REQUEST_CODE_GOOGLE_SIGN_IN result
         // in this same instance.
         if (requestCode == REQUEST_CODE_GOOGLE_USER_PERMISSION && resultCode == Activity.RESULT_OK) {
-            viewModel.handleGoogleLoginRegisterUser(task, requestCode = REQUEST_CODE_GOOGLE_USER_PERMISSION)
+            viewModel.handleGoogleLoginRegisterUser(task, REQUEST_CODE_GOOGLE_USER_PERMISSION)
         }
         // Facebook login results are passed to the SDK's callback manager, which calls the
         // callback registered in onViewCreated.
@@ -678,7 +711,7 @@ class SignUpFragment : Fragment() {
                     // NO_HISTORY keeps the support page out of the back stack once the user leaves
                     // it.
                     customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
-                    customTabsIntent.launchUrl(context, Uri.parse("https://support.company.example/"))
+                    customTabsIntent.launchUrl(requireContext(), Uri.parse("https://support.company.example/"))
                 } else {
                     helpListener?.onHelpButtonClick()
                 }

@@ -15,18 +15,18 @@ fun <T> handleRetrofitException(throwable: Throwable): Result<T> {
         is HttpException -> {
             try {
                 Result.ApiError(
-                    errorResponse = ErrorResponse(
+                    error = ErrorResponse(
                         throwable.code(),
                         null
                     )
                 )
 
             } catch (exception: Exception) {
-                Result.ApiError(errorResponse = ErrorResponse(null, null))
+                Result.ApiError(error = ErrorResponse(null, null))
             }
         }
         else -> {
-            Result.ApiError(errorResponse = ErrorResponse(null, null))
+            Result.ApiError(error = ErrorResponse(null, null))
         }
     }
 }

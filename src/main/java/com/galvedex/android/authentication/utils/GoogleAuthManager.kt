@@ -64,7 +64,7 @@ class GoogleAuthManager {
      * @param requestCode Request code to return back to the calling fragment
      * @return GoogleSignAccountResponse, containing the auth token
      */
-    suspend fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount?>, appContext: Application, requestCode: Int): GoogleSignAccountResponse? {
+    suspend fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount>, appContext: Application, requestCode: Int): GoogleSignAccountResponse? {
         // Stays null until getResult succeeds. After a consent request that cannot be shown, it
         // holds email and id but no token.
         var googleSignAccountResponse: GoogleSignAccountResponse? = null

@@ -60,11 +60,11 @@ class GoogleBiometricManager(
                     // result.cryptoObject carries the cipher passed to authenticate below; !!
                     // throws if it is absent.
                     val data = encryptData(credentials.password, cryptoObject?.cipher!!)
-                    prefHelper.fingerprintEmail = credentials.email
-                    prefHelper.fingerprintPassword = Arrays.toString(data.cipherPassword)
+                    prefHelper.setFingerprintEmail(credentials.email)
+                    prefHelper.setFingerprintPassword(Arrays.toString(data.cipherPassword))
                     // The IV is stored beside the ciphertext because GCM decryption needs the same
                     // IV.
-                    prefHelper.fingerprintInitializationVector = Arrays.toString(data.initializationVector)
+                    prefHelper.setFingerprintInitializationVector(Arrays.toString(data.initializationVector))
                     prefHelper.enableFingerprintSettings()
                 }
             }
@@ -94,8 +94,8 @@ class GoogleBiometricManager(
             }
 
             private fun processSecureData(cryptoObject: BiometricPrompt.CryptoObject?) {
-                val email = prefHelper.fingerprintEmail
-                val password = prefHelper.fingerprintPassword
+                val email = prefHelper.getFingerprintEmail()
+                val password = prefHelper.getFingerprintPassword()
                 // Without a stored email and password the listener never hears back after a
                 // successful prompt.
                 if (email != null && password != null) {
@@ -107,7 +107,7 @@ class GoogleBiometricManager(
             }
         })
 
-        val encodedData = prefHelper.fingerprintInitializationVector
+        val encodedData = prefHelper.getFingerprintInitializationVector()
         // With no stored IV no prompt is shown and no listener is called.
         if (encodedData != null) {
             val decryptionCipher = getDecryptionCipher(encodedData.toByteArray())
@@ -122,9 +122,9 @@ class GoogleBiometricManager(
     fun encryptCredentials(credentials: com.galvedex.android.authentication.data.model.Credentials) {
         if (!credentials.email.isNullOrEmpty() && !credentials.password.isNullOrEmpty()) {
             val data = encryptData(credentials.password, getEncryptionCipher())
-            prefHelper.userEmail = credentials.email
-            prefHelper.userPassword = Arrays.toString(data.cipherPassword)
-            prefHelper.userInitializationVector = Arrays.toString(data.initializationVector)
+            prefHelper.setUserEmail(credentials.email)
+            prefHelper.setUserPassword(Arrays.toString(data.cipherPassword))
+            prefHelper.setUserInitializationVector(Arrays.toString(data.initializationVector))
         }
     }
 

@@ -84,12 +84,12 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
     private fun externalAuthUserRegister(user: User) {
         val environmentType = AppConfigManager.getEnvironmentType()
         doAsync {
-            val AuthRegisterUserAPI = "https://" + environmentType.getMobAPI() + Util.ZM_WEB_SERVICES + "/ExternalAuthRegisterUser"
+            val AuthRegisterUserAPI = "https://" + environmentType.mobAPI + Util.ZM_WEB_SERVICES + "/ExternalAuthRegisterUser"
             val params = HashMap<String, String>()
             params.put("authid", user.uid)
             params.put("remember", true.toString())
             params.put("token", user.user_token)
-            params.put("zws-id", environmentType.getZwsdId())
+            params.put("zws-id", environmentType.zwsdId)
             params.put("authtype", user.authorizationType)
             params.put("json", true.toString())
             params.put("jsonver", "0")
@@ -213,7 +213,7 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
     fun attemptSignIn(user: User): ZillowMobResponse? {
         // The SignIn endpoint is reached through contactZillowMob, which sends v=10. The
         // external-auth call sends v=1.
-        val zillowMobAPIEndPoint = AppConfigManager.getEnvironmentType().getMobAPI()
+        val zillowMobAPIEndPoint = AppConfigManager.getEnvironmentType().mobAPI
         val registerUserAPI = "https://$zillowMobAPIEndPoint/web-services/SignIn"
         val userPayload = user
         return this.contactZillowMob(registerUserAPI, userPayload)
@@ -230,7 +230,7 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
         params.put("json", true.toString())
         params.put("jsonver", "0")
         params.put("v", "10")
-        params.put("zws-id", AppConfigManager.getEnvironmentType().getZwsdId())
+        params.put("zws-id", AppConfigManager.getEnvironmentType().zwsdId)
         Util.log_d(Util.getLogTagWithMethod(),
                 params.filterKeys { it != "pwd" }.toString())
         val response: String? = PostletNetworkStack().makeApiCall(url, params)
@@ -303,7 +303,7 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
      * Register the user by calling the related API with the required user request object
      */
     private fun registerUser(user: User): ZillowMobResponse? {
-        val zillowMobAPIEndPoint = AppConfigManager.getEnvironmentType().getMobAPI()
+        val zillowMobAPIEndPoint = AppConfigManager.getEnvironmentType().mobAPI
         val registerUserAPI = "https://$zillowMobAPIEndPoint/web-services/RegisterUser"
         val userPayload = user
         return this.contactZillowMob(registerUserAPI, userPayload)

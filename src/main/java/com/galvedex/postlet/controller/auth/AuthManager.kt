@@ -25,7 +25,7 @@ import com.galvedex.postlet.AnalyticsEventCategory
 import com.galvedex.postlet.AnalyticsTool
 import com.galvedex.postlet.AnalyticsUser
 import com.galvedex.postlet.AppConfigManager
-import com.galvedex.postlet.AuthType
+import com.galvedex.android.authentication.data.model.AuthType
 import com.galvedex.postlet.PostletNetworkStack
 import com.galvedex.postlet.R
 import com.galvedex.postlet.dao.User

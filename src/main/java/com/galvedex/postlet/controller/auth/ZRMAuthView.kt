@@ -41,14 +41,14 @@ import com.galvedex.postlet.AnalyticsTool
 import com.galvedex.postlet.AnalyticsUser
 import com.galvedex.postlet.AnalyticsUserAction
 import com.galvedex.postlet.AppConfigManager
-import com.galvedex.postlet.AuthType
+import com.galvedex.android.authentication.data.model.AuthType
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.ViewUtil
 import com.galvedex.postlet.dao.User
 import com.galvedex.postlet.jobs.response_types.users_get.Response
 import com.galvedex.postlet.modules.settings.SettingsEntity
-import com.galvedex.postlet.modules.settings.getSettingsTable
+import com.galvedex.postlet.modules.settings.settingsTable
 import com.galvedex.postlet.twofactorauth.TwoFactorAuthView
 import com.galvedex.postlet.util.DeviceUtil
 import com.galvedex.postlet.util.Util
@@ -137,7 +137,7 @@ class ZRMAuthView : ConstraintLayout {
         doAsync {
             // This runs off the UI thread. user and the auth type are only applied to views inside
             // uiThread.
-            user = getSettingsTable().getSettings(AppConfigManager.getUserToken())
+            user = settingsTable.getSettings(AppConfigManager.getUserToken())
             /** We need to get out in our UI thread, to do so, we reference uiThread, this is extended by anko */
             uiThread {
                 // With no stored type the view falls back to Zillow. Zillow keeps the button text
@@ -240,7 +240,7 @@ class ZRMAuthView : ConstraintLayout {
         findViewById<Button>(R.id.auth_button).visibility = View.GONE
         findViewById<TextView>(R.id.auth_logged_in_as).visibility = View.GONE
         // The code-verified listener is replaced each time the 2FA view is shown.
-        findViewById<TwoFactorAuthView>(R.id.twoFactorAuthView).setOnCodeVerified { invokeOnAuthenticated() }
+        findViewById<TwoFactorAuthView>(R.id.twoFactorAuthView).onCodeVerified = { invokeOnAuthenticated() }
     }
 
     private fun showFingerPrintGroup(show: Boolean) {
@@ -252,7 +252,7 @@ class ZRMAuthView : ConstraintLayout {
         findViewById<Button>(R.id.auth_button).visibility = visibility
         findViewById<TextView>(R.id.auth_touch_sensor_message).visibility = visibility
         if (visibility == View.VISIBLE) {
-            findViewById<SwirlView>(R.id.swirlView).state = SwirlView.State.ON
+            findViewById<SwirlView>(R.id.swirlView).setState(SwirlView.State.ON)
             findViewById<TextView>(R.id.auth_touch_sensor_message).text = context.getString(R.string.touch_sensor_now)
         }
     }
@@ -467,7 +467,7 @@ class ZRMAuthView : ConstraintLayout {
             // The setup message and error state appear half a second after the group is shown.
             findViewById<TextView>(R.id.auth_touch_sensor_message).postDelayed({
                 findViewById<TextView>(R.id.auth_touch_sensor_message).text = context.getString(R.string.set_up_finger_print_sensor)
-                findViewById<SwirlView>(R.id.swirlView).state = SwirlView.State.ERROR
+                findViewById<SwirlView>(R.id.swirlView).setState(SwirlView.State.ERROR)
             }, 500)
         } else {
             /** do your subscribe to read finger print here */
@@ -622,7 +622,7 @@ class ZRMAuthView : ConstraintLayout {
                             // later lets this text replace that cleared message.
                             findViewById<TextView>(R.id.auth_touch_sensor_message)?.postDelayed({
                                 findViewById<TextView>(R.id.auth_touch_sensor_message).text = context.getString(R.string.sign_in_to_set_up)
-                                findViewById<SwirlView>(R.id.swirlView).state = SwirlView.State.ERROR
+                                findViewById<SwirlView>(R.id.swirlView).setState(SwirlView.State.ERROR)
                             }, 500)
                         }
 
@@ -659,7 +659,7 @@ class ZRMAuthView : ConstraintLayout {
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
-                    findViewById<SwirlView>(R.id.swirlView).state = state
+                    findViewById<SwirlView>(R.id.swirlView).setState(state)
                 }
         )
 
@@ -692,7 +692,7 @@ class ZRMAuthView : ConstraintLayout {
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
-                    findViewById<SwirlView>(R.id.swirlView).state = state
+                    findViewById<SwirlView>(R.id.swirlView).setState(state)
                 }
         )
 
@@ -754,7 +754,7 @@ class ZRMAuthView : ConstraintLayout {
     /**
      * This function will handle activty result of google or facebook flow.
      */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             REQUEST_CODE_GOOGLE -> {
                 // Only a successful Google result continues. A failed or cancelled result is

@@ -20,13 +20,13 @@ import com.galvedex.postlet.AnalyticsTool
 import com.galvedex.postlet.AnalyticsUser
 import com.galvedex.postlet.AnalyticsUserAction
 import com.galvedex.postlet.AppConfigManager
-import com.galvedex.postlet.AuthType
+import com.galvedex.android.authentication.data.model.AuthType
 import com.galvedex.postlet.FirebaseCrashlyticsTool
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.jobs.response_types.users_get.UserGetResponse
 import com.galvedex.postlet.modules.settings.SettingsResponse
-import com.galvedex.postlet.modules.settings.getSettingsRepository
+import com.galvedex.postlet.modules.settings.settingsRepository
 import com.galvedex.postlet.util.Util
 import com.galvedex.satellite.SatelliteLibrary
 
@@ -83,12 +83,12 @@ class AuthSignupActivity : AppCompatActivity(),
                 val responseStr = json.getString("response")
                 val settingsResponse: SettingsResponse = Gson().fromJson(responseStr, SettingsResponse::class.java)
 
-                getSettingsRepository().processResponse(settingsResponse)
+                settingsRepository.processResponse(settingsResponse)
                 val setting = AppConfigManager.getSettings()
                 if (setting != null) {
                     // authType may be null, which leaves authorizationType null.
                     setting.authorizationType = resultObj.authType?.value
-                    getSettingsRepository().insertOrUpdateSettings(setting)
+                    settingsRepository.insertOrUpdateSettings(setting)
                     SatelliteLibrary.setUserToken(setting.userToken)
                     // This token comes from the settings response. setUserToken below uses the
                     // token from UserGetResponse.

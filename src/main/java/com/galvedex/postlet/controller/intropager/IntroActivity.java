@@ -26,7 +26,7 @@ import com.galvedex.postlet.AnalyticsTool;
 import com.galvedex.postlet.AnalyticsUser;
 import com.galvedex.postlet.AnalyticsWelcomeScreen;
 import com.galvedex.postlet.AppConfigManager;
-import com.galvedex.postlet.AuthType;
+import com.galvedex.android.authentication.data.model.AuthType;
 import com.galvedex.postlet.FirebaseCrashlyticsTool;
 import com.galvedex.postlet.MainActivity;
 import com.galvedex.postlet.NonFatalType;

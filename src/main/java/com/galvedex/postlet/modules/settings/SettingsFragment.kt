@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.gson.Gson
 import com.galvedex.postlet.AnalyticsScreen
 import com.galvedex.postlet.AppConfigManager
-import com.galvedex.postlet.AuthType
+import com.galvedex.android.authentication.data.model.AuthType
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.FullStoryTool
 import com.galvedex.postlet.MainActivity

@@ -3,4 +3,4 @@ package com.galvedex.android.authentication.data.model
 /**
  * Both fields may be null, so callers must not assume a status code.
  */
-data class ErrorResponse(var statusCode: Int?, var message: String?)
+data class ErrorResponse(var code: Int?, var message: String?)

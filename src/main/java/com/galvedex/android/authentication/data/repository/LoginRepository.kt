@@ -25,7 +25,7 @@ class LoginRepository @Inject constructor(
             val result = zillowApiService.doZillowSignInCall(
                 email,
                 password,
-                ZWSID = EnvironmentConfig.getZwsdId()
+                zwsId = EnvironmentConfig.zwsdId
             )
 
             // A response can arrive without any exception and still be a failed sign-in; this
@@ -51,7 +51,7 @@ class LoginRepository @Inject constructor(
             val result = zillowApiService.doZillowRegisterUserCall(
                 email,
                 password,
-                ZWSID = EnvironmentConfig.getZwsdId()
+                zwsId = EnvironmentConfig.zwsdId
             )
 
             // Registration uses its own validity check, not the sign-in one.
@@ -80,7 +80,7 @@ class LoginRepository @Inject constructor(
                 userId,
                 userToken,
                 authType.value,
-                ZWSID = EnvironmentConfig.getZwsdId()
+                zwsId = EnvironmentConfig.zwsdId
             )
 
             if (result.isValidSocialSignInResponse()) {

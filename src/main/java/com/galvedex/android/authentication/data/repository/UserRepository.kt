@@ -17,7 +17,7 @@ class UserRepository @Inject constructor(
 
         // The same four flags are sent on every call, so this request never varies between
         // callers.
-        val fieldMap = mapOf<String, Any?>(
+        val fieldMap = mutableMapOf<String, Any>(
             "pageWithSensitiveInformation" to true,
             "includePrivileges" to true,
             "extendSession" to true,

@@ -112,10 +112,10 @@ class ApplicationModule(
         httpClient: OkHttpClient,
         config: EnvironmentConfig
     ): ZillowApiService {
-        // Base URL comes from EnvironmentConfig.getMobAPI(). The client reuses the single injected
+        // Base URL comes from EnvironmentConfig.mobAPI. The client reuses the single injected
         // OkHttpClient, so both services share its connection pool and interceptors.
         return NetworkingClient.createZillowClient(
-            EnvironmentConfig.getMobAPI(),
+            EnvironmentConfig.mobAPI,
             httpClient
         )
     }
@@ -126,9 +126,9 @@ class ApplicationModule(
         httpClient: OkHttpClient,
         config: EnvironmentConfig
     ): RentalManagerApiService {
-        // Base URL comes from EnvironmentConfig.getApiHost(), with the same shared OkHttpClient.
+        // Base URL comes from EnvironmentConfig.apiHost, with the same shared OkHttpClient.
         return NetworkingClient.createRentalManagerClient(
-            EnvironmentConfig.getApiHost(),
+            EnvironmentConfig.apiHost,
             httpClient
         )
     }
