@@ -21,15 +21,14 @@ class ExitEligibilityFragmentDirections private constructor() {
     public val listingId: String,
     public val applicationId: String,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_exitEligibilityFragment_to_applicationOverviewFragment
 
     /**
      * Builds a fresh Bundle on each read, using the same key strings as
      * ExitEligibilityFragmentArgs.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("applicationId", this.applicationId)

@@ -22,15 +22,14 @@ class ComplianceFragmentDirections private constructor() {
     val applicationId: String,
     val userId: String
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_complianceFragment_to_applicationReportFragment
 
     /**
      * Builds a fresh Bundle on each read. The keys must match the names the report destination
      * reads.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("reportMode", this.reportMode)
         result.putString("listingId", this.listingId)

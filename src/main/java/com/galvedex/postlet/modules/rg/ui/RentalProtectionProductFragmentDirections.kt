@@ -12,14 +12,12 @@ public class RentalProtectionProductFragmentDirections private constructor() {
   private data class ActionRpProductToBreakDown(
     public val protectionData: RentalProtectionData
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_rp_product_to_breakDown
+    public override fun getActionId(): Int = R.id.action_rp_product_to_breakDown
 
     /**
      * Each read builds a new Bundle.
      */
-    public override val arguments: Bundle
-      @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as a
         // Parcelable under the "protectionData" key.
