@@ -42,7 +42,7 @@ import com.galvedex.postlet.util.Util
 class MainActivity : AppCompatActivity(), AuthBottomSheetFragment.AuthListener, AuthBottomSheetFragment.AnalyticsListener  {
 
     private lateinit var navController: NavController
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     private var authBottomSheetFragment: AuthDialogFragment? = null
     private var authSDKBottomSheetFragment: AuthBottomSheetFragment? = null
     private var zrmUpdateManager: ZRMAppUpdateManager? = null

@@ -1,5 +1,3 @@
-@file:JvmName("ColorUtils")
-
 package com.galvedex.foundation.ui
 
 import android.content.Context
@@ -159,3 +157,20 @@ private inline fun <R> TypedArray.use(block: (TypedArray) -> R) =
     } finally {
         recycle()
     }
+
+/**
+ * The same theme color lookups called as ColorUtils.primaryColor(context) and so on.
+ */
+object ColorUtils {
+    @JvmStatic
+    fun primaryColor(context: Context): Int = context.primaryColor()
+
+    @JvmStatic
+    fun primaryVariantColor(context: Context): Int = context.primaryVariantColor()
+
+    @JvmStatic
+    fun errorColor(context: Context): Int = context.errorColor()
+
+    @JvmStatic
+    fun colorOnSurface(context: Context): Int = context.colorOnSurface()
+}

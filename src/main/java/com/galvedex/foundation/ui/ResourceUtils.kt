@@ -1,5 +1,3 @@
-@file:JvmName("ResourceUtils")
-
 package com.galvedex.foundation.ui
 
 import android.content.Context
@@ -44,4 +42,16 @@ fun @receiver:ColorInt Int.asTint(): ColorStateList {
     val list = ColorStateList.valueOf(this)
 
     return list
+}
+
+/**
+ * The same helpers called as ResourceUtils.asColor(colorRes, context) and
+ * ResourceUtils.asTint(color).
+ */
+object ResourceUtils {
+    @JvmStatic
+    fun asColor(@ColorRes colorRes: Int, context: Context): Int = colorRes.asColor(context)
+
+    @JvmStatic
+    fun asTint(@ColorInt color: Int): ColorStateList = color.asTint()
 }

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Either list is null when its key is absent from the body.
  */
 data class ABTestEnrollAllResponse(
-    @SerializedName("data") var abTestList: List<ABTest>?,
+    @SerializedName("data") var abTestList: MutableList<ABTest>?,
     @SerializedName("errors") var errors: List<Error>?
 )

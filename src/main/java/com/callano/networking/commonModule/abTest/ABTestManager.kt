@@ -27,7 +27,7 @@ class ABTestManager(private val appName: String, private val abTestPrefs: Shared
 
     // Lazy so that the initializer is not called until the API is first used.
     internal val abTestAPI: ABTestAPI by lazy(LazyThreadSafetyMode.PUBLICATION) {
-        ABTestAPIImp()
+        ABTestAPI()
     }
 
     private fun convertABTestDataToString(abTestEnrollAllResponse: ABTestEnrollAllResponse?): String? {

@@ -25,6 +25,9 @@ data class SingleEvent<out T>(private val content: T) {
     }
   }
 
+  val contentIfNotHandled: T?
+    @JvmName("contentIfNotHandled") get() = getContentIfNotHandled()
+
   /**
    * Gets the content whether or not it has been handled
    */

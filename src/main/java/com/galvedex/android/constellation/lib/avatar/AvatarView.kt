@@ -26,7 +26,7 @@ class AvatarView @JvmOverloads constructor(
     private val minGleamSize = context.resources.getDimensionPixelSize(R.dimen.gleam_size)
 
     init {
-        gleamDrawable.setGleamGravity(GleamGravity.END)
+        gleamDrawable.gleamGravity = GleamGravity.END
         context.theme.obtainStyledAttributes(
             attrs, R.styleable.AvatarView, defStyleAttr, 0
         ).apply {

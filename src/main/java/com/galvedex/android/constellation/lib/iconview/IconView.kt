@@ -28,7 +28,7 @@ class IconView @JvmOverloads constructor(
     private val minGleamSize: Int = context.resources.getDimensionPixelSize(R.dimen.gleam_size)
 
     init {
-        gleamDrawable.setGleamGravity(GleamGravity.END)
+        gleamDrawable.gleamGravity = GleamGravity.END
         context.theme.obtainStyledAttributes(
             attrs,
             R.styleable.IconView,
@@ -36,7 +36,7 @@ class IconView @JvmOverloads constructor(
             0,
         ).apply {
             gleamDrawable.count = getInt(R.styleable.IconView_gleamCount, 0)
-            gleamDrawable.setMaxCount(getInt(R.styleable.IconView_gleamMaxCount, -1))
+            gleamDrawable.maxCount = getInt(R.styleable.IconView_gleamMaxCount, -1)
             icon = getDrawable(R.styleable.IconView_android_src)
             // White is the default and is treated as untinted in drawIcon.
             iconTint = getColor(R.styleable.IconView_tint, Color.WHITE)
@@ -79,7 +79,7 @@ class IconView @JvmOverloads constructor(
      * @param count Int value to set gleam max count.
      */
     fun setGleamMaxCount(count: Int) {
-        this.gleamDrawable.setMaxCount(count)
+        this.gleamDrawable.maxCount = count
         requestLayout()
     }
 

@@ -64,7 +64,7 @@ class InlineAlertView @JvmOverloads constructor(
     fun setInlineAlertType(inlineAlertType: InlineAlertType) {
         inlineAlertBackground.setBackgroundResource(inlineAlertType.background)
         // The icon is tinted with the type's color before it is shown.
-        iconView.setImageDrawable(getTintedDrawable(context, inlineAlertType.iconColor, inlineAlertType.icon))
+        iconView.setImageDrawable(context.getTintedDrawable(inlineAlertType.iconColor, inlineAlertType.icon))
     }
 
     fun setBodyText(text: String) {

@@ -130,9 +130,9 @@ class ProgressMeterView @JvmOverloads constructor(
         orientation = typedArray.getInt(R.styleable.ProgressMeterView_android_orientation, 0)
         currentStep = typedArray.getInt(R.styleable.ProgressMeterView_currentStep, 1)
         incompleteSteps =
-            typedArray.getString(R.styleable.ProgressMeterView_incompleteSteps).parseStepsConfig()
+            parseStepsConfig(typedArray.getString(R.styleable.ProgressMeterView_incompleteSteps))
         completeSteps =
-            typedArray.getString(R.styleable.ProgressMeterView_completeSteps).parseStepsConfig()
+            parseStepsConfig(typedArray.getString(R.styleable.ProgressMeterView_completeSteps))
         typedArray.recycle()
     }
 

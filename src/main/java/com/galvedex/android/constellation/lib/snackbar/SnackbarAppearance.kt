@@ -8,7 +8,7 @@ import com.galvedex.android.constellation.lib.R
 /**
  *  Possible themes that trigger snackbars can set
  */
-internal enum class SnackbarAppearance(
+enum class SnackbarAppearance(
     @ColorRes val backgroundTint: Int,
     @DrawableRes val icon: Int
 ) {

@@ -1,0 +1,5 @@
+package com.galvedex.postlet
+
+enum class AnalyticsUserLabel(var value: String) {
+    Biometric("Biometric")
+}
