@@ -14,7 +14,7 @@ import com.galvedex.postlet.modules.ZRMApplication
 import java.util.Date
 
 @SuppressLint("MissingPermission")
-fun Tracker.sendEvent(map: MutableMap<String, String?>) {
+fun Tracker.sendEvent(map: Map<String, String>) {
     // The hit is sent before the flag check, so it goes out whether or not the debug notification
     // is enabled.
     send(map)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.galvedex.postlet.model.PostletsApplication
 import com.galvedex.postlet.modules.settings.SettingsEntity
-import com.galvedex.postlet.modules.settings.getSettingsTable
+import com.galvedex.postlet.modules.settings.settingsTable
 import com.galvedex.postlet.modules.rg.ProtectionContentRepositoryService
 import com.galvedex.postlet.util.Util.connected
 import com.galvedex.postlet.util.Util.getLogTagWithMethod
@@ -20,13 +20,42 @@ import kotlinx.coroutines.withContext
 
 object AppConfigManager {
 
+    /**
+     * userEmail, userToken, environmentType and settings are read both as properties and through
+     * getUserEmail, getUserToken, setUserToken, getEnvironmentType and getSettings, so the property
+     * accessors carry other JVM names.
+     */
     @JvmStatic
     var userEmail = ""
+        @JvmName("userEmail") get
+        @JvmName("userEmail") set
 
     @JvmStatic
     var userToken: String
-        get() = getStringPref(PREF_USER_TOKEN)
-        set(userToken) = savePref(PREF_USER_TOKEN, userToken)
+        @JvmName("userToken") get() = getStringPref(PREF_USER_TOKEN)
+        @JvmName("userToken") set(userToken) = savePref(PREF_USER_TOKEN, userToken)
+
+    val environmentType: AppEnvironmentType
+        @JvmName("environmentType") get() = getEnvironmentType()
+
+    val settings: SettingsEntity?
+        @JvmName("settings") get() = getSettings()
+
+    @JvmStatic
+    fun getUserEmail(): String = userEmail
+
+    @JvmStatic
+    fun setUserEmail(userEmail: String) {
+        this.userEmail = userEmail
+    }
+
+    @JvmStatic
+    fun getUserToken(): String = userToken
+
+    @JvmStatic
+    fun setUserToken(userToken: String) {
+        this.userToken = userToken
+    }
 
     @JvmStatic
     var rgUpsell: String
@@ -115,7 +144,7 @@ object AppConfigManager {
     @JvmStatic
     fun getSettings(): SettingsEntity? {
         val token = getStringPref(PREF_USER_TOKEN)
-        val settings = getSettingsTable().getSettings(token)
+        val settings = settingsTable.getSettings(token)
         // The email becomes "" when no settings exist for the token.
         userEmail = settings?.email.orEmpty()
         return settings
@@ -162,7 +191,7 @@ object AppConfigManager {
             return
         }
         val editor = appConfigPrefs.edit()
-        AppConfigAPI.getAppUpdateConfig()?.let { config ->
+        AppConfigAPI.appUpdateConfig?.let { config ->
             editor.putBoolean(PREF_MANDATORY_UPDATE, config.mandatoryUpdate)
         }
 
@@ -172,7 +201,7 @@ object AppConfigManager {
     }
 
     private fun saveFeaturesMap(editor: SharedPreferences.Editor) {
-        val featuresMap = AppConfigAPI.getFeatures()
+        val featuresMap = AppConfigAPI.features
         for (feature in Feature.values()) {
             // Only keys the server sent are written. Absent features keep their stored value, or
             // the default that hasFeature supplies.
@@ -183,7 +212,7 @@ object AppConfigManager {
     }
 
     private fun saveSettingsMap(editor: SharedPreferences.Editor) {
-        val settingsMap = AppConfigAPI.getSettings()
+        val settingsMap = AppConfigAPI.settings
         if (settingsMap.containsKey(Settings.RatingDaysCutOff.key)) {
             // The server value must be an Int. Any other type throws here, and the exception is
             // caught in getAppConfigFromServer before editor.apply runs.

@@ -6,10 +6,10 @@ package com.galvedex.postlet
  */
 enum class AppEnvironmentType(
         val key: String,
-        val apiHost: String,
-        val mobAPI: String,
-        val zwsdId: String,
-        val webViewHost: String) {
+        @get:JvmName("apiHost") val apiHost: String,
+        @get:JvmName("mobAPI") val mobAPI: String,
+        @get:JvmName("zwsdId") val zwsdId: String,
+        @get:JvmName("webViewHost") val webViewHost: String) {
 
     /**
      * Only Production carries the production service id, and every other entry shares the test id.
@@ -57,5 +57,16 @@ enum class AppEnvironmentType(
             mobAPI = "mobile.develop.stage.example",
             zwsdId = "<TEST_SERVICE_ID>",
             webViewHost = "www.develop.stage.example"
-    )
+    );
+
+    /**
+     * The hosts are read both as properties and through these getters.
+     */
+    fun getApiHost(): String = apiHost
+
+    fun getMobAPI(): String = mobAPI
+
+    fun getZwsdId(): String = zwsdId
+
+    fun getWebViewHost(): String = webViewHost
 }

@@ -439,10 +439,10 @@ class MainActivity : AppCompatActivity(), AuthBottomSheetFragment.AuthListener, 
                 this.zrmUpdateManager = ZRMAppUpdateManager.getInstance(
                     this,
                     findViewById(R.id.bottomNavigationView),
-                    mandatoryUpdate = mandatoryUpdate
+                    immediateUpdate = mandatoryUpdate
                 )
             }
-            this.zrmUpdateManager?.setCalledFromSettings(isCalledFromSettings)
+            this.zrmUpdateManager?.isCalledFromSettings = isCalledFromSettings
             this.zrmUpdateManager?.checkForUpdate()
             } else {
                 Util.log_d(Util.getLogTagWithMethod(), "AppConfig not available yet or this feature is turned off")

@@ -16,7 +16,7 @@ class FeedbackFormDialogFragment : DialogFragment() {
     var listener: FeedbackFormDialogFragmentListener? = null
 
     interface FeedbackFormDialogFragmentListener {
-        fun onSendFeedbackClicked(feedback: String?)
+        fun onSendFeedbackClicked(feedback: String)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -24,7 +24,7 @@ class FeedbackFormDialogFragment : DialogFragment() {
         val view = inflater.inflate(R.layout.fragment_feedback_dialog, null)
         val etFeedback = view.findViewById(R.id.et_feedback) as EditText
 
-        return AlertDialog.Builder(getLifecycleActivity()!!, R.style.RatingUiFloatingDialogStyle)
+        return AlertDialog.Builder(activity!!, R.style.RatingUiFloatingDialogStyle)
             .setView(view)
             .setPositiveButton(R.string.rating_ui_submit, DialogInterface.OnClickListener { dialog, id ->
                 val feedback = etFeedback.text.toString().trim()

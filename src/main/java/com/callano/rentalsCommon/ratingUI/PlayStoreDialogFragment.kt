@@ -25,7 +25,7 @@ class PlayStoreDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val inflater = requireActivity().layoutInflater
 
-        return AlertDialog.Builder(getLifecycleActivity()!!, R.style.RatingUiFloatingDialogStyle)
+        return AlertDialog.Builder(activity!!, R.style.RatingUiFloatingDialogStyle)
             .setView(inflater.inflate(R.layout.fragment_play_store_dialog, null))
             .setPositiveButton(R.string.rating_ui_sure, DialogInterface.OnClickListener { dialog, id ->
                 val appPackageName =

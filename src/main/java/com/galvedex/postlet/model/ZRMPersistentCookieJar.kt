@@ -7,6 +7,15 @@ import okhttp3.Cookie
 import okhttp3.HttpUrl
 
 class ZRMPersistentCookieJar(private val cache: CookieCache, private val persistor: CookiePersistor) : PersistentCookieJar(cache, persistor) {
+    /**
+     * The same values as [getCookies] and [getCookieHeader], read as properties.
+     */
+    val cookies: ArrayList<Cookie>
+        @JvmName("cookies") get() = getCookies()
+
+    val cookieHeader: String
+        @JvmName("cookieHeader") get() = getCookieHeader()
+
     private fun isCookieExpired(cookie: Cookie): Boolean {
         // A cookie whose expiresAt equals the current time still counts as valid.
         return cookie.expiresAt() < System.currentTimeMillis()

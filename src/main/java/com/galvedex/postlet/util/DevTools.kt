@@ -5,6 +5,9 @@ import android.widget.Toast
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.PostletNetworkStack
 import com.galvedex.postlet.modules.listing.listingTable
+import com.galvedex.postlet.util.Util.getLogTagWithMethod
+import com.galvedex.postlet.util.Util.log_d
+import com.galvedex.postlet.util.Util.log_e
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
@@ -64,7 +67,7 @@ object DevTools {
         pushNotificationType: String,
     ) {
         doAsync {
-            var active = listingTable.allListings.filter { it.active }
+            var active = listingTable.getAllListings().filter { it.active }
             // With no active listing, no request is sent and the user only sees a toast.
             if (active.isNotEmpty()) {
                 // Only the first active listing is used, and its id is sent as listingId.

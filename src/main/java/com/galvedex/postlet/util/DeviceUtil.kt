@@ -3,6 +3,8 @@ package com.galvedex.postlet.util
 import android.content.Context
 import androidx.biometric.BiometricManager
 import com.galvedex.postlet.model.PostletsApplication
+import com.galvedex.postlet.util.Util.getLogTagWithMethod
+import com.galvedex.postlet.util.Util.log_e
 
 object DeviceUtil {
     fun hasFingerPrintAccess(context: Context): Boolean {

@@ -76,8 +76,8 @@ object RentalProtectionUtil {
         movementMethod = LinkMovementMethod.getInstance()
         text = buildContentFromCustomText(
           context = context,
-          textWithHTMLTags = sampleRef,
-          shouldUnderline = false
+          textFormat = sampleRef,
+          underlineLink = false
         )
       }
     }
@@ -89,8 +89,8 @@ object RentalProtectionUtil {
         movementMethod = LinkMovementMethod.getInstance()
         text = buildContentFromCustomText(
           context = context,
-          textWithHTMLTags = coverageRef,
-          shouldUnderline = false
+          textFormat = coverageRef,
+          underlineLink = false
         )
       }
     }
@@ -102,8 +102,8 @@ object RentalProtectionUtil {
         movementMethod = LinkMovementMethod.getInstance()
         text = buildContentFromCustomText(
           context = context,
-          textWithHTMLTags = faqRef,
-          shouldUnderline = false
+          textFormat = faqRef,
+          underlineLink = false
         )
       }
     }

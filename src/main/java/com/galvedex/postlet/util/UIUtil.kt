@@ -58,7 +58,7 @@ fun createSpannableWithOneAction(
                 action()
             }
         }.apply {
-            color = ContextCompat.getColor(context, R.color.newColorPrimary)
+            setColor(ContextCompat.getColor(context, R.color.newColorPrimary))
         }, length - spannableString.length, length, 0)
     }
     // A blank endText is not appended, so passing "" or spaces adds nothing after the link.
@@ -102,7 +102,7 @@ fun createSpannableWithTwoActions(
                 action1()
             }
         }.apply {
-            color = ContextCompat.getColor(context, R.color.newColorPrimary)
+            setColor(ContextCompat.getColor(context, R.color.newColorPrimary))
         }, length - spannable1String.length, length, 0)
     }
     // Plain text between the two links carries no span.
@@ -120,7 +120,7 @@ fun createSpannableWithTwoActions(
                 action2()
             }
         }.apply {
-            color = ContextCompat.getColor(context, R.color.newColorPrimary)
+            setColor(ContextCompat.getColor(context, R.color.newColorPrimary))
         }, length - spannable3String.length, length, 0)
     }
 
@@ -326,7 +326,7 @@ fun buildContentFromCustomText(context: Context, textFormat: List<CustomFormatte
                         Util.openCustomTab(Uri.parse(url), context)
                     }
                 }.apply {
-                    color = ContextCompat.getColor(context, R.color.blue_500)
+                    setColor(ContextCompat.getColor(context, R.color.blue_500))
                 }
                 spannableStringBuilder.setSpan(
                     linkSpan,

@@ -2,12 +2,15 @@ package com.callano.networking.commonModule.config
 
 /**
  * Each getter throws until a non-empty value has been set, so initialize must run before any read.
+ * The values are read both as properties and through getApiHost, getMobAPI, getZwsdId and
+ * getWebViewHost, so the property accessors carry other JVM names.
  */
 object EnvironmentConfig {
 
     @JvmStatic
     var apiHost: String = ""
-        get() {
+        @JvmName("apiHost") set
+        @JvmName("apiHost") get() {
             if (field.isEmpty()) {
                 throw Exception("Environment config value not set")
             }
@@ -16,7 +19,8 @@ object EnvironmentConfig {
 
     @JvmStatic
     var mobAPI: String = ""
-        get() {
+        @JvmName("mobAPI") set
+        @JvmName("mobAPI") get() {
             if (field.isEmpty()) {
                 throw Exception("Environment config value not set")
             }
@@ -25,7 +29,8 @@ object EnvironmentConfig {
 
     @JvmStatic
     var zwsdId: String = ""
-        get() {
+        @JvmName("zwsdId") set
+        @JvmName("zwsdId") get() {
             if (field.isEmpty()) {
                 throw Exception("Environment config value not set")
             }
@@ -34,7 +39,8 @@ object EnvironmentConfig {
 
     @JvmStatic
     var webViewHost: String = ""
-        get() {
+        @JvmName("webViewHost") set
+        @JvmName("webViewHost") get() {
             if (field.isEmpty()) {
                 throw Exception("Environment config value not set")
             }
@@ -48,4 +54,16 @@ object EnvironmentConfig {
         this.zwsdId = zwsdId
         this.webViewHost = webViewHost
     }
+
+    @JvmStatic
+    fun getApiHost(): String = apiHost
+
+    @JvmStatic
+    fun getMobAPI(): String = mobAPI
+
+    @JvmStatic
+    fun getZwsdId(): String = zwsdId
+
+    @JvmStatic
+    fun getWebViewHost(): String = webViewHost
 }

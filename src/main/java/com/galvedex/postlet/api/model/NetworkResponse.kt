@@ -5,7 +5,7 @@ package com.galvedex.postlet.api.model
  *
  * Encapsulates all fail cases with granularity.
  */
-internal sealed class NetworkResponse<out T> {
+sealed class NetworkResponse<out T> {
     data class Content<out T : Any>(val body: T) : NetworkResponse<T>()
     object NetworkError : NetworkResponse<Nothing>()
     /**

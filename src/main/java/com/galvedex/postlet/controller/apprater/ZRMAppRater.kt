@@ -17,7 +17,6 @@ import com.galvedex.postlet.modules.settings.settingsAPI
 import com.galvedex.postlet.modules.settings.settingsTable
 import com.galvedex.postlet.util.DeviceUtil
 import com.galvedex.postlet.util.Util
-import com.galvedex.satellite.logTagWithMethod
 import com.callano.rentalsCommon.ratingUI.FeedbackFormDialogFragment
 import com.callano.rentalsCommon.ratingUI.PlayStoreDialogFragment
 import com.callano.rentalsCommon.ratingUI.RatingDialogFragment
@@ -123,7 +122,7 @@ class ZRMAppRater {
 
     private fun noActiveListing(): Boolean {
         // Zero or negative counts both count as having no active rental listing.
-        return listingTable.forRentListingsCount <= 0
+        return listingTable.getForRentListingsCount() <= 0
     }
 
     private fun isAlreadyShownForThisVersion(): Boolean {
@@ -134,7 +133,7 @@ class ZRMAppRater {
         // Check whether already shown for this app version and save new app version
         var version = prefs.getString(APP_VERSION, "")
         version = version ?: ""
-        val appVersion = DeviceUtil.appVersion
+        val appVersion = DeviceUtil.getAppVersion()
         // An empty stored version records the current one and reports not shown. A stored version
         // that differs clears the shown flag and reports not shown. Only a matching version reads
         // the flag.
@@ -293,7 +292,7 @@ class ZRMAppRater {
                                         withContext(Dispatchers.IO) {
                                             settingsAPI.sendFeedback(params) { state ->
                                                 if (state.isSuccess) {
-                                                    Util.log_d(logTagWithMethod, "Success sending feedback.")
+                                                    Util.log_d(Util.getLogTagWithMethod(), "Success sending feedback.")
                                                     AnalyticsTool.sendEvent(
                                                         AnalyticsRating.EventCategory.value,
                                                         AnalyticsRating.ActionSendFeedback.value,

@@ -80,7 +80,7 @@ abstract class BaseAPI() {
             callback(
                 APIState(
                     false,
-                    error = applicationContext.getString(R.string.no_connection_to_network)
+                    errorMessage = applicationContext.getString(R.string.no_connection_to_network)
                 )
             )
             return
@@ -111,7 +111,7 @@ abstract class BaseAPI() {
                 callback(
                         APIState(
                         false,
-                        error = applicationContext.getString(R.string.something_went_wrong)
+                        errorMessage = applicationContext.getString(R.string.something_went_wrong)
                     )
                 )
             }
@@ -123,7 +123,7 @@ abstract class BaseAPI() {
                 // Raw mode hands back the body unchanged, even when it is empty or an error
                 // payload.
                 if (!standardParse) {
-                    callback(APIState(responseString = okHttpResponseString))
+                    callback(APIState(successResponse = okHttpResponseString))
                     return
                 }
                 // An empty body in standard mode is reported as a failure with no error text.
@@ -144,7 +144,7 @@ abstract class BaseAPI() {
                             // Only the "response" field goes to the caller. org.json's optString
                             // gives "" when the key is absent.
                             JSONObject(okHttpResponseString).optString(KEY_RESPONSE)?.let { responseString ->
-                                callback(APIState(responseString = responseString))
+                                callback(APIState(successResponse = responseString))
                             } ?: run {
                                 Util.log_e(
                                     Util.getLogTagWithMethod(),
@@ -156,7 +156,7 @@ abstract class BaseAPI() {
                             callback(
                                 APIState(
                                     false,
-                                    error = applicationContext.getString(R.string.user_not_found),
+                                    errorMessage = applicationContext.getString(R.string.user_not_found),
                                     errorData = standardResponse.error?.errorData
                                 )
                             )
@@ -177,7 +177,7 @@ abstract class BaseAPI() {
                             callback(
                                 APIState(
                                     false,
-                                    error = standardResponse.error?.message ?: "",
+                                    errorMessage = standardResponse.error?.message ?: "",
                                     errorData = standardResponse.error?.errorData
                                 )
                             )
@@ -192,7 +192,7 @@ abstract class BaseAPI() {
                         Util.getLogTagWithMethod()
                     )
                     FirebaseCrashlyticsTool.getInstance().recordException(Exception(errorMessage))
-                    callback(APIState(false, error = e.message.toString()))
+                    callback(APIState(false, errorMessage = e.message.toString()))
                 }
             }
 
