@@ -18,7 +18,7 @@ class ZRMPersistentCookieJar(private val cache: CookieCache, private val persist
 
     private fun isCookieExpired(cookie: Cookie): Boolean {
         // A cookie whose expiresAt equals the current time still counts as valid.
-        return cookie.expiresAt() < System.currentTimeMillis()
+        return cookie.expiresAt < System.currentTimeMillis()
     }
 
     /**
@@ -83,7 +83,7 @@ class ZRMPersistentCookieJar(private val cache: CookieCache, private val persist
             if (i > 0) cookieHeader.append("; ")
 
             val cookie = cookies[i]
-            cookieHeader.append(cookie.name()).append('=').append(cookie.value())
+            cookieHeader.append(cookie.name).append('=').append(cookie.value)
 
             i++
         }
