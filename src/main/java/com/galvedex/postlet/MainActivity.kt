@@ -42,7 +42,7 @@ import com.galvedex.postlet.util.Util
 class MainActivity : AppCompatActivity(), AuthBottomSheetFragment.AuthListener, AuthBottomSheetFragment.AnalyticsListener  {
 
     private lateinit var navController: NavController
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     private var authBottomSheetFragment: AuthDialogFragment? = null
     private var authSDKBottomSheetFragment: AuthBottomSheetFragment? = null
     private var zrmUpdateManager: ZRMAppUpdateManager? = null
@@ -439,10 +439,10 @@ class MainActivity : AppCompatActivity(), AuthBottomSheetFragment.AuthListener, 
                 this.zrmUpdateManager = ZRMAppUpdateManager.getInstance(
                     this,
                     findViewById(R.id.bottomNavigationView),
-                    mandatoryUpdate = mandatoryUpdate
+                    immediateUpdate = mandatoryUpdate
                 )
             }
-            this.zrmUpdateManager?.setCalledFromSettings(isCalledFromSettings)
+            this.zrmUpdateManager?.isCalledFromSettings = isCalledFromSettings
             this.zrmUpdateManager?.checkForUpdate()
             } else {
                 Util.log_d(Util.getLogTagWithMethod(), "AppConfig not available yet or this feature is turned off")

@@ -1,7 +1,7 @@
-package com.galvedex.postlet.leases.api.calladapter
+package com.galvedex.postlet.api.calladapter
 
-import com.galvedex.postlet.leases.api.interceptors.NoNetworkException
-import com.galvedex.postlet.leases.model.NetworkResponse
+import com.galvedex.postlet.api.interceptors.NoNetworkException
+import com.galvedex.postlet.api.model.NetworkResponse
 import com.galvedex.postlet.util.Util
 import java.io.IOException
 import okhttp3.Request
