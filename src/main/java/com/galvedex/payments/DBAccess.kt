@@ -1,12 +1,12 @@
 package com.galvedex.payments
 
-import com.galvedex.postlet.modules.listing.getPaymentFeaturePermissionsTable
-import com.galvedex.postlet.modules.listing.getPaymentPropertyinfoTable
-import com.galvedex.postlet.modules.listing.getPaymentTenantTable
-import com.galvedex.postlet.modules.listing.getPaymentTransactionTable
-import com.galvedex.postlet.modules.listing.getPaymentUserEventTable
-import com.galvedex.postlet.modules.listing.getPaymentmoveInCostsTable
-import com.galvedex.postlet.modules.listing.getSecurityDepositMandateTable
+import com.galvedex.postlet.modules.listing.paymentFeaturePermissionsTable
+import com.galvedex.postlet.modules.listing.paymentPropertyinfoTable
+import com.galvedex.postlet.modules.listing.paymentTenantTable
+import com.galvedex.postlet.modules.listing.paymentTransactionTable
+import com.galvedex.postlet.modules.listing.paymentUserEventTable
+import com.galvedex.postlet.modules.listing.paymentmoveInCostsTable
+import com.galvedex.postlet.modules.listing.securityDepositMandateTable
 import com.galvedex.postlet.modules.payments.FeaturePermissionsDao
 import com.galvedex.postlet.modules.payments.MoveInCostsItemDao
 import com.galvedex.postlet.modules.payments.PaymentPropertyinfoDao
@@ -21,12 +21,12 @@ import com.galvedex.postlet.modules.payments.UserEventDao
  * caller.
  */
 object DBAccess {
-    val tenantsTable: TenantDao = getPaymentTenantTable()
-    var propertyinfoTable: PaymentPropertyinfoDao = getPaymentPropertyinfoTable()
-    var moveInCostsTable: MoveInCostsItemDao = getPaymentmoveInCostsTable()
-    var transactionTable: TransactionDao = getPaymentTransactionTable()
-    var userEventTable: UserEventDao = getPaymentUserEventTable()
-    var featurePermissionsTable: FeaturePermissionsDao = getPaymentFeaturePermissionsTable()
-    var mandateTable: SecurityDepositMandateDao = getSecurityDepositMandateTable()
+    val tenantsTable: TenantDao = paymentTenantTable
+    var propertyinfoTable: PaymentPropertyinfoDao = paymentPropertyinfoTable
+    var moveInCostsTable: MoveInCostsItemDao = paymentmoveInCostsTable
+    var transactionTable: TransactionDao = paymentTransactionTable
+    var userEventTable: UserEventDao = paymentUserEventTable
+    var featurePermissionsTable: FeaturePermissionsDao = paymentFeaturePermissionsTable
+    var mandateTable: SecurityDepositMandateDao = securityDepositMandateTable
 
 }

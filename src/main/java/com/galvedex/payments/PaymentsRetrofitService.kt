@@ -5,7 +5,7 @@ import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.api.calladapter.NetworkResponseCallAdapterFactory
 import com.galvedex.postlet.api.interceptors.NetworkHealthInterceptor
 import com.galvedex.postlet.modules.ZRMApplication
-import com.galvedex.postlet.modules.base.getZrmOkHttpClient
+import com.galvedex.postlet.modules.base.zrmOkHttpClient
 import kotlin.LazyThreadSafetyMode
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -24,7 +24,7 @@ object PaymentsRetrofitService {
     private fun createPaymentsRetrofitClient(): PaymentsApiService {
         // newBuilder shares the base client's connection pool and interceptors. The health
         // interceptor is added only to this copy.
-        val okHttpClient: OkHttpClient = getZrmOkHttpClient()
+        val okHttpClient: OkHttpClient = zrmOkHttpClient
             .newBuilder()
             .addNetworkInterceptor(NetworkHealthInterceptor(ZRMApplication.getInstance()))
             .build()

@@ -258,7 +258,7 @@ fun dayOfMonth(rentTermsFirstDueDate: Long): String {
 }
 
 fun firstDateStringBuilder(dateIn: Long) : String {
-    return PhotosManager.getResources().getString(R.string.first_full_payment_dt, com.galvedex.payments.ui.timesStamptoTimeString( dateIn, "MMM d,yyyy"))
+    return PhotosManager.resources.getString(R.string.first_full_payment_dt, com.galvedex.payments.ui.timesStamptoTimeString( dateIn, "MMM d,yyyy"))
 }
 
 fun endDateStringBuilder (dateIn: Long) : String {
@@ -268,5 +268,5 @@ fun endDateStringBuilder (dateIn: Long) : String {
     calendar.add(Calendar.MONTH,1)
     // One month later minus a day, so Jan 15 gives Feb 14.
     calendar.add(Calendar.DAY_OF_MONTH,-1)
-    return PhotosManager.getResources().getString(R.string.end_full_payment_dt, com.galvedex.payments.ui.timesStamptoTimeString( calendar.timeInMillis, "MMM d,yyyy"))
+    return PhotosManager.resources.getString(R.string.end_full_payment_dt, com.galvedex.payments.ui.timesStamptoTimeString( calendar.timeInMillis, "MMM d,yyyy"))
 }

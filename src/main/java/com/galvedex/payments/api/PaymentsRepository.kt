@@ -11,6 +11,7 @@ import com.galvedex.payments.model.PaymentsTestConstants
 import com.galvedex.payments.model.RentPaymentApiGetLandlordRequestDto
 import com.galvedex.payments.model.RentTermsChangeRequestDto
 import com.galvedex.payments.model.RepoResult
+import com.galvedex.payments.model.StripeToken
 import com.galvedex.payments.model.createmoveIncostsrequest.CreateOneTimePaymentRequestDto
 import com.galvedex.payments.model.mockdata.featurepermissions.GETFEATUREPERMISSIONSMOCKEDDATA
 import com.galvedex.payments.model.plaid.PlaidResponse
@@ -59,7 +60,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
      * responses write nothing.
      */
     suspend fun getLandlordStatus(
-        propertyId: String?,
+        propertyId: String,
         authZone: String?,
         userId: String?,
         encodedLeaseId: String?
@@ -81,13 +82,13 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                 try {
                     val paymentPropertyinfoResponsse = data.data
                     // Snapshot of the server state for this property. A missing rentTermsKey is
-                    // stored as "", and bankPaymentInfoPresent is always written as false.
+                    // stored as "".
                     val updatePropertyInfo = PaymentPropertyInfoEntity(
                         propertyId = propertyId,
                         email = paymentPropertyinfoResponsse?.email,
                         isHighRiskOtpApproved = paymentPropertyinfoResponsse?.isHighRiskOtpApproved,
-                        fastPayoutEffectiveMonth = paymentPropertyinfoResponsse?.paymentScheduleInfo?.fastPayoutEffectiveMonth,
-                        firstAvailableEndDate = paymentPropertyinfoResponsse?.paymentScheduleInfo?.firstAvailableEndDate,
+                        paymentScheduleInfoFastPayoutEffectiveMonth = paymentPropertyinfoResponsse?.paymentScheduleInfo?.fastPayoutEffectiveMonth,
+                        paymentScheduleInfoFirstAvailableEndDate = paymentPropertyinfoResponsse?.paymentScheduleInfo?.firstAvailableEndDate,
                         endDateForPayments = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.endDateForPayments,
 
                         nextPayableDueDate = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.nextPayable?.dueDate,
@@ -104,7 +105,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                             paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.utilities
                         ),
 
-                        rentTermsAddress = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.address,
+                        rentTermsaddress = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.address,
                         rentTermsAmount = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.amount,
                         rentTermsFirstDueDate = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.firstDueDate,
                         rentTermsMonthToMonth = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.monthToMonth,
@@ -124,23 +125,22 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                         tenantEmail = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.tenantEmail,
                         tenantName = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.tenantName,
                         tenantOnBoarded = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.tenantOnBoarded,
-                        oneTimePaymentLimitsDeposit = stringToInt(
+                        deposit = stringToInt(
                             paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.deposit
                         ),
-                        oneTimePaymentLimitsLateFeeProp = stringToInt(
+                        lateFee = stringToInt(
                             paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.lateFee
                         ),
-                        oneTimePaymentLimitsOtherProp = stringToInt(
+                        other = stringToInt(
                             paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.other
                         ),
-                        oneTimePaymentLimitsPetFeeProp = stringToInt(
+                        petFee = stringToInt(
                             paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.petFee
                         ),
-                        oneTimePaymentLimitsUtilitiesProp = stringToInt(
+                        utilities = stringToInt(
                             paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.utilities
                         ),
 
-                        bankPaymentInfoPresent = false,
                         accountLast4 = paymentPropertyinfoResponsse?.accountInfo?.accountLast4,
                         accountName = paymentPropertyinfoResponsse?.accountInfo?.accountName,
                         accountType = paymentPropertyinfoResponsse?.accountInfo?.accountType,
@@ -160,16 +160,13 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                         )
                     } else {
 
-                        // Here the update parameter is named serviceOfferEndDate. It receives the
-                        // same endDateForPayments value that the insert branch stores as
-                        // endDateForPayments.
                         DBAccess.propertyinfoTable.updateLandLordStatus(
                             propertyId = propertyId,
                             email = paymentPropertyinfoResponsse?.email,
                             isHighRiskOtpApproved = paymentPropertyinfoResponsse?.isHighRiskOtpApproved,
-                            fastPayoutEffectiveMonth = paymentPropertyinfoResponsse?.paymentScheduleInfo?.fastPayoutEffectiveMonth,
-                            firstAvailableEndDate = paymentPropertyinfoResponsse?.paymentScheduleInfo?.firstAvailableEndDate,
-                            serviceOfferEndDate = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.endDateForPayments,
+                            paymentScheduleInfoFastPayoutEffectiveMonth = paymentPropertyinfoResponsse?.paymentScheduleInfo?.fastPayoutEffectiveMonth,
+                            paymentScheduleInfoFirstAvailableEndDate = paymentPropertyinfoResponsse?.paymentScheduleInfo?.firstAvailableEndDate,
+                            endDateForPayments = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.endDateForPayments,
                             nextPayableDueDate = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.nextPayable?.dueDate,
                             nextPayableScheduleMonth = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.nextPayable?.scheduleMonth,
                             oneTimePaymentLimitsLateFee = stringToInt(
@@ -184,7 +181,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                             oneTimePaymentLimitsUtilities = stringToInt(
                                 paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.utilities
                             ),
-                            rentTermsAddress = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.address,
+                            rentTermsaddress = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.address,
                             rentTermsAmount = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.amount,
                             rentTermsFirstDueDate = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.firstDueDate,
                             rentTermsMonthToMonth = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.rentTerms?.monthToMonth,
@@ -203,21 +200,20 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                             tenantEmail = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.tenantEmail,
                             tenantName = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.tenantName,
                             tenantOnBoarded = paymentPropertyinfoResponsse?.propertyInfoV2?.current?.tenantOnBoarded,
-                            oneTimePaymentLimitsDeposit = stringToInt(paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.deposit),
-                            oneTimePaymentLimitsLateFeeProp = stringToInt(
+                            deposit = stringToInt(paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.deposit),
+                            lateFee = stringToInt(
                                 paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.lateFee
                             ),
-                            oneTimePaymentLimitsOtherProp = stringToInt(
+                            other = stringToInt(
                                 paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.other
                             ),
-                            oneTimePaymentLimitsPetFeeProp = stringToInt(
+                            petFee = stringToInt(
                                 paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.petFee
                             ),
-                            oneTimePaymentLimitsUtilitiesProp = stringToInt(
+                            utilities = stringToInt(
                                 paymentPropertyinfoResponsse?.propertyInfoV2?.current?.oneTimePaymentLimits?.utilities
                             ),
-                            bankPaymentInfoPresent = false,
-                            accountLast4 = paymentPropertyinfoResponsse?.accountInfo?.accountLast4,
+                            accountNumberLast4 = paymentPropertyinfoResponsse?.accountInfo?.accountLast4,
                             accountName = paymentPropertyinfoResponsse?.accountInfo?.accountName,
 
                             accountType = paymentPropertyinfoResponsse?.accountInfo?.accountType,
@@ -232,13 +228,14 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                     val rentTermsKey =
                         data.data?.propertyInfoV2?.current?.rentTerms?.rentTermsKey
                     // User events are stored only when the response carries a rent-terms key,
-                    // which becomes each event's userKey. Existing events are not removed first.
+                    // which becomes each event's rentTermsKey. Existing events are not removed
+                    // first.
                     if (rentTermsKey != null) {
                         val listUserevents = data.data?.userEvents
                         listUserevents?.forEach {
                             val userEventEntity = UserEvent(
                                 propertyId = propertyId,
-                                userKey = rentTermsKey,
+                                rentTermsKey = rentTermsKey,
                                 createdDate = it.createdDate,
                                 eventData = it.eventData,
                                 eventType = it.eventType
@@ -324,8 +321,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                                     requestKey = it.requestKey,
                                     returnInitiatedDate = it.returnInitiatedDate,
                                     scheduleMonth = it.scheduleMonth,
-                                    isDeleted = false,
-                                    createdDate = it.dateCreated
+                                    dateCreated = it.dateCreated
                                 )
                             )
                         } catch (e: Exception) {
@@ -341,14 +337,13 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                                 DBAccess.moveInCostsTable.insert(
                                     MoveInCostsItem(
                                         propertyId = propertyId,
-                                        amountDateReceived = it.dateReceived,
-                                        amountDateRequested = it.dateCreated,
-                                        amountDoubleValue = cost.amount,
-                                        amountNotes = cost.notes,
-                                        amountSubType = cost.subType ?: "",
-                                        amountType = cost.type ?: "",
+                                        dateReceived = it.dateReceived,
+                                        dateCreated = it.dateCreated,
+                                        amount = cost.amount,
+                                        notes = cost.notes,
+                                        subType = cost.subType ?: "",
+                                        type = cost.type ?: "",
                                         rentTermsKey = it.rentTermsKey,
-                                        isDeleted = false,
                                         groupKey = it.groupKey,
                                         dueDate = it.dueDate,
                                         paymentCategory = it.paymentCategory,
@@ -357,7 +352,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
 
                                         paymentMethod = it.paymentMethod,
                                         paymentType = it.paymentType,
-                                        requestKey = it.dateRequested
+                                        dateRequested = it.dateRequested
                                     )
                                 )
                             } catch (e: Exception) {
@@ -378,8 +373,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                                         propertyId = propertyId,
                                         rentTermsKey = it.rentTermsKey,
                                         email = tenant.email,
-                                        name = tenant.name,
-                                        isDeleted = false
+                                        name = tenant.name
                                     )
                                 )
                             } catch (e: Exception) {
@@ -409,8 +403,8 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
 
     suspend fun updateLandLordApi(
         paymentPropertyInfoEntity: PaymentPropertyInfoEntity,
-        authZone: String? = AUTHZONE.keyValue,
-        userId: String? = AppConfigManager.userToken,
+        authZone: String = AUTHZONE.keyValue,
+        userId: String = AppConfigManager.userToken,
         encodedLeaseId: String? = null
     ): RepoResult<RentPaymentApiResponseDto> {
         // A null tenantName returns Error before any network call. The name is split on single
@@ -529,7 +523,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                     try {
                         // Stores the rent terms the server returned, including its rentTermsKey.
                         // Once a non-blank key is stored, later calls for this property take the
-                        // update branch above. isRentGuaranteeEnabled is reset to false here.
+                        // update branch above.
                         DBAccess.propertyinfoTable.updateRentTerms(
                             bypassPhoneVerification = data.config?.bypassPhoneVerification,
                             fastPayoutFeeInCents = response.body.config?.fastPayoutFeeInCents,
@@ -543,7 +537,6 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                             rentTermsMonthToMonth = data.data?.monthToMonth,
                             rentTermsNumberOfPayments = data.data?.numberOfPayments,
                             rentTermsKey = data.data?.rentTermsKey,
-                            isRentGuaranteeEnabled = false,
                             propertyId = paymentPropertyInfoEntity.propertyId
                         )
                     } catch (e: Exception) {
@@ -608,6 +601,34 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
     )
 
     /**
+     * Asks the card processor for a token standing for a US checking account, with the
+     * publishable key as the bearer. Its refusals (a bad routing number, say) come back as
+     * ApiError carrying the processor's error.message.
+     */
+    suspend fun createBankAccountToken(
+        routingNumber: String,
+        accountNumber: String,
+        publishableKey: String
+    ): RepoResult<StripeToken> {
+        val response = paymentsRepositoryService.createBankAccountToken(
+            "Bearer $publishableKey",
+            mapOf(
+                "bank_account[country]" to "US",
+                "bank_account[currency]" to "usd",
+                "bank_account[account_holder_type]" to "individual",
+                "bank_account[routing_number]" to routingNumber,
+                "bank_account[account_number]" to accountNumber
+            )
+        )
+        return when (response) {
+            is NetworkResponse.Content -> RepoResult.Success(response.body)
+            is NetworkResponse.UnknownError -> RepoResult.Error
+            is NetworkResponse.NetworkError -> RepoResult.NetworkError
+            is NetworkResponse.ApiError -> RepoResult.ApiError(response.code, messageGetter(response))
+        }
+    }
+
+    /**
      * Every null parameter is dropped from the body, so the server sees only the fields given.
      */
     private suspend fun createRentTerms(
@@ -646,7 +667,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
      */
     private suspend fun createLandlord(
         acceptTerms: Boolean = true,
-        propertyId: String?
+        propertyId: String
     ): RepoResult<RentPaymentApiResponseDto> {
         val response = paymentsRepositoryService.createLandlord(
             hashMapOf<String, Any>().apply {
@@ -799,13 +820,13 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
      */
     suspend fun createOneTimePaymentRequest(
         amount: Int,
-        type: String?,
+        type: String,
         subType: String? = null,
         notes: String? = null,
         rentTermsKey: String?,
-        resourceId: String?,
-        authZone: String? = AUTHZONE.keyValue,
-        userId: String? = AppConfigManager.userToken,
+        resourceId: String,
+        authZone: String = AUTHZONE.keyValue,
+        userId: String = AppConfigManager.userToken,
         encodedLeaseId: String? = null
     ): RepoResult<RentPaymentApiResponseDto> {
         val paymentRequest = CreateOneTimePaymentRequestDto(
@@ -859,9 +880,9 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
     }
 
     suspend fun createPlaidLinkToken(
-        propertyId: String?,
-        authZone: String?,
-        userId: String?,
+        propertyId: String,
+        authZone: String,
+        userId: String,
         encodedLeaseId: String?
     ): RepoResult<PlaidResponse> {
         val generalParam = RentPaymentApiCreatePlaidLinkTokenRequestDto(
@@ -1021,7 +1042,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
     /**
      * Sends the caller's map unchanged. Unlike updateLandLordApi, nothing is written locally.
      */
-    suspend fun updateRenterInfoByLandlord(map: Map<String, Any>): RepoResult<RentPaymentApiResponseDto> {
+    suspend fun updateRenterInfoByLandlord(map: Map<String, Any?>): RepoResult<RentPaymentApiResponseDto> {
         val response = paymentsRepositoryService.updateRenterInfoByLandlord(map)
         return when (response) {
             is NetworkResponse.Content -> {
@@ -1039,7 +1060,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
         }
     }
 
-    suspend fun sendNotification(map: Map<String, Any>): RepoResult<RentPaymentApiResponseDto> {
+    suspend fun sendNotification(map: Map<String, Any?>): RepoResult<RentPaymentApiResponseDto> {
         val response = paymentsRepositoryService.sendNotification(map)
         return when (response) {
             is NetworkResponse.Content -> {
@@ -1144,7 +1165,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
             val jsonObject = JSONObject(response)
             val data = jsonObject.getJSONObject("data")
             val featurePermissions = data.getJSONObject("featurePermissions")
-            // Each key is stored as the leaseId, and each element of its array becomes one row.
+            // Each key is stored as the rentTermsKey, and each element of its array becomes one row.
             // Missing fields take org.json's opt defaults: 0, false or "".
             for (key in featurePermissions.keys()) {
                 val value = featurePermissions.getJSONArray(key)
@@ -1153,7 +1174,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                 for (i in 0 until jsonArray.length()) {
                     DBAccess.featurePermissionsTable.insert(
                         FeaturePermissions(
-                            leaseId = key,
+                            rentTermsKey = key,
                             amountLimit = jsonArray.getJSONObject(i).optInt("amountLimit"),
                             amountMinimum = jsonArray.getJSONObject(i).optInt("amountMinimum"),
                             exhausted = jsonArray.getJSONObject(i).optBoolean("exhausted"),
@@ -1170,7 +1191,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
     /**
      * Logs the raw response, and for API errors the code and message, before the usual mapping.
      */
-    suspend fun createMoveInCostsRequest(map: Map<String, Any>): RepoResult<RentPaymentApiResponseDto> {
+    suspend fun createMoveInCostsRequest(map: Map<String, Any?>): RepoResult<RentPaymentApiResponseDto> {
         val response = paymentsRepositoryService.createMoveInCostsRequest(map)
         log_d(getLogTagWithMethod(), "createMoveInCostsRequest: $response")
         return when (response) {

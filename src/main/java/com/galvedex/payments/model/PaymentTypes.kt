@@ -61,7 +61,7 @@ enum class PaymentTypes(val keyValue: String) {
                 MOVEINCOSTS.keyValue -> {
                     tag.visibility = View.VISIBLE
                     tag.text = applicationContext.resources.getString(R.string.requested).uppercase()
-                    setTagColorAppearance(tag, TagColorAppearance.GREEN_TAG)
+                    tag.setTagColorAppearance(TagColorAppearance.GREEN_TAG)
                 }
                 ONETIMEPAYMENT.keyValue -> {
                     tag.visibility = View.GONE
@@ -76,7 +76,7 @@ enum class PaymentTypes(val keyValue: String) {
                     if (transaction.landlordStatus == PENDING.keyValue) {
                         tag.visibility = View.VISIBLE
                         tag.text = applicationContext.resources.getString(R.string.pending).uppercase()
-                        setTagColorAppearance(tag, TagColorAppearance.YELLOW_TAG)
+                        tag.setTagColorAppearance(TagColorAppearance.YELLOW_TAG)
                     } else {
                         tag.visibility = View.GONE
                     }
@@ -103,7 +103,7 @@ enum class PaymentTypes(val keyValue: String) {
                         tag.visibility = View.VISIBLE
                         tag.text =
                             applicationContext.resources.getString(R.string.requested).uppercase()
-                        setTagColorAppearance(tag, TagColorAppearance.BLUE_TAG)
+                        tag.setTagColorAppearance(TagColorAppearance.BLUE_TAG)
                     }
                 }
 
@@ -223,7 +223,7 @@ enum class PaymentTypes(val keyValue: String) {
                 dateLine.text = "$reason: $date"
                 helpButton?.let { helpButtonHandler(it, dateLine) }
             }
-            if (isNull(date)) {
+            if (date.isNull()) {
                 dateLine.visibility = View.GONE
             }
         }

@@ -18,7 +18,7 @@ internal suspend fun PaymentsViewModel.createMoveInCostsRequestInternal(property
     val moveInCostsDbResultList = DBAccess.moveInCostsTable.getMoveInCosts(propertyId, rentTermsKey)
     val moveInCostsDbSelectedList = ArrayList<MoveInCostsItem>()
 
-    for (moveInCostsItem in moveInCostsDbResultList) {
+    for (moveInCostsItem in moveInCostsDbResultList.orEmpty()) {
         // Only rows marked dirty are sent; `== true` also drops rows whose flag is null.
         if (moveInCostsItem.dirtyRec == true) {
             moveInCostsDbSelectedList.add(moveInCostsItem)
@@ -55,7 +55,7 @@ internal suspend fun PaymentsViewModel.createMoveInCostsRequestInternal(property
         "isOnboarding" to true,
         "identityCheckResponse" to "",
         "authZone" to PaymentsConstants.AUTHZONE.keyValue,
-        "userId" to AppConfigManager.getUserToken()))
+        "userId" to AppConfigManager.userToken))
 
     if (repositoryCallResult == RepoResult.Error) {
         userResponseMessageMutable.postValue(repositoryCallResult)

@@ -11,7 +11,7 @@ internal suspend fun PaymentsViewModel.createOneTimePaymentRequestInternal(
     notes: String?, rentTermsKey: String, propertyId: String) {
 
     val repositoryCallResult = PaymentsRepositoryService.paymentsRepository.createOneTimePaymentRequest(
-        amount, type, null, notes, rentTermsKey, propertyId, null, null, null)
+        amount, type, null, notes, rentTermsKey, propertyId)
 
     // Each result kind goes to one live data target; an ApiError with a null body posts nothing.
     if (repositoryCallResult == RepoResult.Error) {

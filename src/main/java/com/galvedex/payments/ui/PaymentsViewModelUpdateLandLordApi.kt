@@ -9,7 +9,7 @@ import com.galvedex.postlet.modules.payments.PaymentPropertyInfoEntity
  * Maps each repository outcome to a LiveData. postValue is used because this runs in a suspend
  * function, off the main thread.
  */
-private suspend fun PaymentsViewModel.updateLandLordApiResponse(entity: PaymentPropertyInfoEntity) {
+internal suspend fun PaymentsViewModel.updateLandLordApiResponse(entity: PaymentPropertyInfoEntity) {
     val response = PaymentsRepositoryService.paymentsRepository.updateLandLordApi(entity)
     when (response) {
         RepoResult.Error -> userResponseMessageMutable.postValue(response)

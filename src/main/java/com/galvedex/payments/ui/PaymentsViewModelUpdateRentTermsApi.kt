@@ -9,7 +9,7 @@ import com.galvedex.postlet.modules.payments.PaymentPropertyInfoEntity
  * Routes outcomes the same way as the landlord update, but the data comes from the call that
  * upserts rent terms and creates the landlord.
  */
-private suspend fun PaymentsViewModel.updateRentTermsApiResponse(entity: PaymentPropertyInfoEntity) {
+internal suspend fun PaymentsViewModel.updateRentTermsApiResponse(entity: PaymentPropertyInfoEntity) {
     val response = PaymentsRepositoryService.paymentsRepository.upsertRentTermsAndCreateLandLord(entity)
 
     when (response) {

@@ -5,7 +5,7 @@ import com.galvedex.payments.model.RepoResult
 import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.payments.PaymentPropertyInfoEntity
 
-private suspend fun PaymentsViewModel.verifyIdentityverifyResponse(entity: PaymentPropertyInfoEntity,verifyIdentityverify:Map<String, Any?>) {
+internal suspend fun PaymentsViewModel.verifyIdentityverifyResponse(entity: PaymentPropertyInfoEntity,verifyIdentityverify:Map<String, Any>) {
     // The upsert finishes before verification starts. Its result is discarded, so verification
     // runs even if the upsert fails.
     PaymentsRepositoryService.paymentsRepository.upsertRentTermsAndCreateLandLord(entity)

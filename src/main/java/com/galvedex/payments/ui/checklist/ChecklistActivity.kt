@@ -13,7 +13,7 @@ class ChecklistActivity : AppCompatActivity() {
         // discard its saved state.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, ChecklistFragment.newInstance())
+                .replace(R.id.container, ChecklistFragment())
                 .commitNow()
         }
     }

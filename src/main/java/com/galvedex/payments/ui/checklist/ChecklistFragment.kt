@@ -165,7 +165,7 @@ class ChecklistFragment : Fragment() {
                 for (otherMoveInCost in otherMovinCostItems) {
                     otherMoveInCost.amount?.let { moveInOtherCosts += it }
                 }
-                binding.mcallchklst.totalAmtCl.text = moveInOtherCosts.penniesToDollars()
+                binding.mcallchklst.totalAmtCl.text = penniesToDollars(moveInOtherCosts)
 
                 // Run again because the lists just filled feed the move-in part of
                 // `checkListStatus`.
@@ -1024,16 +1024,16 @@ class ChecklistFragment : Fragment() {
             )
         )
 
-        binding.rt.montlyRentValCfr.text = paymentPropertyInfoEntity.rentTermsAmount?.penniesToDollars()
-        binding.rt.montlyPymentValCfr.text = paymentPropertyInfoEntity.rentTermsFirstDueDate?.dayOfMonth()
-        binding.rt.ffPymnt.text = paymentPropertyInfoEntity.rentTermsFirstDueDate?.firstDateStringBuilder()
+        binding.rt.montlyRentValCfr.text = paymentPropertyInfoEntity.rentTermsAmount?.let { penniesToDollars(it) }
+        binding.rt.montlyPymentValCfr.text = paymentPropertyInfoEntity.rentTermsFirstDueDate?.let { dayOfMonth(it) }
+        binding.rt.ffPymnt.text = paymentPropertyInfoEntity.rentTermsFirstDueDate?.let { firstDateStringBuilder(it) }
         // The end-date line is hidden for a null or zero end date, or for month-to-month terms.
         if (paymentPropertyInfoEntity.endDateForPayments == null || paymentPropertyInfoEntity.endDateForPayments == 0L ||
             paymentPropertyInfoEntity.rentTermsMonthToMonth == true
         ) {
             binding.rt.pymntEnds.visibility = View.GONE
         } else {
-            binding.rt.pymntEnds.text = paymentPropertyInfoEntity.endDateForPayments?.endDateStringBuilder()
+            binding.rt.pymntEnds.text = paymentPropertyInfoEntity.endDateForPayments?.let { endDateStringBuilder(it) }
         }
     }
 

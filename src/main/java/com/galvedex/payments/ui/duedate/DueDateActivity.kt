@@ -13,7 +13,7 @@ class DueDateActivity : AppCompatActivity() {
         // transaction before onCreate returns.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, DueDateFragment.newInstance())
+                .replace(R.id.container, DueDateFragment())
                 .commitNow()
         }
     }

@@ -67,7 +67,7 @@ class DueDateFragment : Fragment() {
                         getString(R.string.unsaved_changes_desc),
                         getString(R.string.cancel),
                         getString(R.string.ok),
-                        stringForNoButton = null,
+                        null,
                         {
                             // Ok Button clicked
                             findNavController().popBackStack(R.id.checkListFragment, false)
@@ -105,7 +105,7 @@ class DueDateFragment : Fragment() {
 
         // We tell the Activity we need a simple 'close button' in the top left. We want to Pop the
         // UI stack when clicked.
-        val appCompatActivity = getLifecycleActivity() as AppCompatActivity
+        val appCompatActivity = activity as AppCompatActivity
         // UI features we need
         appCompatActivity.supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
@@ -113,7 +113,7 @@ class DueDateFragment : Fragment() {
 
         // Listen for error messages from the view model and show them to the user
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
-            processApiError(it, view, activity = (getLifecycleActivity() as MainActivity))
+            processApiError(it, view, activity = (activity as MainActivity))
         }
 
         // Fill in the HTML texts
@@ -155,7 +155,7 @@ class DueDateFragment : Fragment() {
                 // dataChanged stays null when the stored day is missing or not numeric, or when
                 // the selection matches it. This includes the setSelection made by the observer,
                 // so nothing is saved unless the user picks a different day.
-                if (monthDayInitialValue.isNumeric() && position != dayOfMonthToSpinnerPosition(
+                if (isNumeric(monthDayInitialValue) && position != dayOfMonthToSpinnerPosition(
                         monthDayInitialValue
                     )
                 ) {
@@ -204,15 +204,15 @@ class DueDateFragment : Fragment() {
             cacheUIdata()
             findNavController().navigate(
                 DueDateFragmentDirections.actionWhenSendRentFragmentToHowLongRentFragment(
-                    args.argsPropertyId, backToSummary = false
+                    args.argsPropertyId, argsCancel = false
                 )
             )
         }
 
         val flipTextRevealHowMuchCanIChargeWondering = FlipTextReveal(
-            dimBy = 1.0f,
-            revealClick = binding.howMuchCanIChargeIv,
-            wonderingText = binding.howMuchCanIChargeWondering,
+            flipperState = 1.0f,
+            chevronImage = binding.howMuchCanIChargeIv,
+            textToReveal = binding.howMuchCanIChargeWondering,
             null
         )
         flipTextRevealHowMuchCanIChargeWondering.chevronFlipTextReveal(
@@ -220,32 +220,32 @@ class DueDateFragment : Fragment() {
         )
 
         val flipTextRevealInterestWondering = FlipTextReveal(
-            dimBy = 1.0f,
-            revealClick = binding.doINeedToPayInterestIv,
-            wonderingText = binding.doINeedToPayInterestWondering,
+            flipperState = 1.0f,
+            chevronImage = binding.doINeedToPayInterestIv,
+            textToReveal = binding.doINeedToPayInterestWondering,
             null
         )
         flipTextRevealInterestWondering.chevronFlipTextReveal(flipTextRevealInterestWondering)
 
         // Open the FAQ page
         binding.stillw.faqBtn.setOnClickListener {
-            Uri.parse(UrlConstants.LANDLORD_PAYMENTS_FAQ.url).openCustomTab(view.context)
+            openCustomTab(Uri.parse(UrlConstants.LANDLORD_PAYMENTS_FAQ.url), view.context)
         }
 
         binding.stillw.emailBtn.setOnClickListener {
             val mailToRP = Uri.parse(UrlConstants.MAILTORENTPAYMENTS.url)
-            mailToRP.openCustomTab(view.context)
+            openCustomTab(mailToRP, view.context)
         }
 
         binding.stillw.callBtn.setOnClickListener {
             val phoneCallLink = Uri.parse(UrlConstants.PHONEUSNUMBER.url)
-            phoneCallLink.openCustomTab(view.context)
+            openCustomTab(phoneCallLink, view.context)
         }
 
         val flipTextRevealStill = FlipTextReveal(
-            dimBy = 1.0f,
-            revealClick = binding.stillQuestsIv,
-            revealView = binding.still
+            flipperState = 1.0f,
+            chevronImage = binding.stillQuestsIv,
+            view = binding.still
         )
         flipTextRevealStill.chevronFlipTextReveal(flipTextRevealStill)
     }

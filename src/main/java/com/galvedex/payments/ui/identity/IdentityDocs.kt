@@ -205,7 +205,7 @@ class IdentityDocs : BottomSheetDialogFragment() {
         }
 
         try {
-            val sourceInputStream= this.lifecycleActivity?.contentResolver?.openInputStream(data)
+            val sourceInputStream= this.activity?.contentResolver?.openInputStream(data)
 
             if (sourceInputStream != null) {
 
@@ -418,11 +418,11 @@ class IdentityDocs : BottomSheetDialogFragment() {
                     // The denial snackbar appears only when a rationale should be shown for both
                     // camera and storage write. Otherwise nothing is shown.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            lifecycleActivity as Activity,
+                            activity as Activity,
                             Manifest.permission.CAMERA
                         )) {
                         if (ActivityCompat.shouldShowRequestPermissionRationale(
-                                lifecycleActivity as Activity,
+                                activity as Activity,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             )
                         ) {
@@ -435,7 +435,7 @@ class IdentityDocs : BottomSheetDialogFragment() {
                     chooseExisting(binding.btnCamera)
                 } else {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
-                            lifecycleActivity as Activity,
+                            activity as Activity,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         )
                     ) {
@@ -464,7 +464,7 @@ class IdentityDocs : BottomSheetDialogFragment() {
                     photo.putExtra(
                         MediaStore.EXTRA_OUTPUT,
                         FileProvider.getUriForFile(
-                            lifecycleActivity as Activity,
+                            activity as Activity,
                             "com.galvedex.postlet.provider",
                             tempFile
                         )

@@ -45,7 +45,7 @@ class VerifyConfirmationCodeFragment : DialogFragment() {
         val binding = VerifyConCodeBinding.bind(view)
         val commandArgs by navArgs<VerifyConfirmationCodeFragmentArgs>()
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
-            processApiError(it, view, lifecycleActivity as MainActivity)
+            processApiError(it, view, activity as MainActivity)
         }
         // The view model is shared with the activity, so this LiveData can hold a response from
         // before this fragment existed and hand it to the new observer at once. Responses are
@@ -62,7 +62,7 @@ class VerifyConfirmationCodeFragment : DialogFragment() {
                 return@observe
             }
             log_d(getLogTagWithMethod(), "codeCheckResponse: $rpard ")
-            (lifecycleActivity as? MainActivity)?.let { ma->
+            (activity as? MainActivity)?.let { ma->
                 ma.showSnackBar(
                     resources.getString(com.galvedex.postlet.R.string.invalid_verif_code),
                     Snackbar.LENGTH_LONG, view
@@ -89,7 +89,7 @@ class VerifyConfirmationCodeFragment : DialogFragment() {
             } else {
                 viewModelPayments.callMe(commandArgs.argsPhoneNumber)
             }
-            (lifecycleActivity as MainActivity).showSnackBar(
+            (activity as MainActivity).showSnackBar(
                 resources.getString(
                     R.string.code_sent_to_ph,
                     commandArgs.argsPhoneNumber

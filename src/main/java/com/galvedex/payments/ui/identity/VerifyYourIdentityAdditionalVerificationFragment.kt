@@ -50,7 +50,7 @@ class VerifyYourIdentityAdditionalVerificationFragment : Fragment() {
             showMaterialDialog(requireContext(), getString(com.galvedex.postlet.R.string.unsaved_changes_title),
                 getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
                 getString(com.galvedex.postlet.R.string.cancel),
-                getString(com.galvedex.postlet.R.string.ok), onPositiveButtonClick = {
+                getString(com.galvedex.postlet.R.string.ok), positiveAction = {
                     findNavController().popBackStack(com.galvedex.postlet.R.id.checkListFragment, false)
                 })
             return true
@@ -62,7 +62,7 @@ class VerifyYourIdentityAdditionalVerificationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val verificationBinding = VerifyIdentityAdditionalVerificationBinding.bind(view)
         val args by navArgs<VerifyYourIdentityFragmentArgs>()
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
         verificationBinding.fssn.setAsRequired()
 
         // Set before any observer or click handler can run, so reads of the lateinit property
@@ -70,7 +70,7 @@ class VerifyYourIdentityAdditionalVerificationFragment : Fragment() {
         paymentPropertyInfoEntity = PaymentPropertyInfoEntity(args.argsPropertyId)
 
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
-            processApiError(it, view, lifecycleActivity as MainActivity)
+            processApiError(it, view, activity as MainActivity)
         }
 
         // Index 0 holds the front side image, index 1 the back side image
@@ -153,7 +153,7 @@ class VerifyYourIdentityAdditionalVerificationFragment : Fragment() {
             when {
                 verificationBinding.fullssn.text.toString().isBlank() -> {
                     verificationBinding.fssn.error = resources.getText(com.galvedex.payments.R.string.required_field)
-                    (lifecycleActivity as MainActivity).showSnackBar(
+                    (activity as MainActivity).showSnackBar(
                         resources.getString(com.galvedex.payments.R.string.please_check),
                         0,
                         view

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.constellation.lib.setAsRequired
 import com.galvedex.payments.R
@@ -64,7 +64,7 @@ class VerifyYourIdentityFragment : Fragment() {
                         getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
                         getString(com.galvedex.postlet.R.string.cancel),
                         getString(com.galvedex.postlet.R.string.ok),
-                        listener2 = { findNavController().popBackStack(com.galvedex.postlet.R.id.checkListFragment, false) }
+                        positiveAction = { findNavController().popBackStack(com.galvedex.postlet.R.id.checkListFragment, false) }
                     )
                 } else {
                     findNavController().popBackStack(com.galvedex.postlet.R.id.checkListFragment, false)
@@ -78,7 +78,7 @@ class VerifyYourIdentityFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = VerifyIdentityBinding.bind(view)
         val args: VerifyYourIdentityFragmentArgs by navArgs()
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
 
         verificationIn = viewModelPayments.verification
         if (PaymentsTestConstants.FORCEVERIFICATIONINFO) {
@@ -113,7 +113,7 @@ class VerifyYourIdentityFragment : Fragment() {
 
         paymentPropertyInfoEntity = PaymentPropertyInfoEntity(args.argsPropertyId)
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
-            processApiError(it, view, lifecycleActivity as MainActivity)
+            processApiError(it, view, activity as MainActivity)
         }
 
         // A null or empty list leaves the current entity and bypass flag unchanged. A list with no
@@ -141,7 +141,7 @@ class VerifyYourIdentityFragment : Fragment() {
             // application step, and any other value, null included, goes to phone verification.
             // Each handled branch clears phoneActivatedCheck so a repeated delivery is ignored.
             if (it == false) {
-                (lifecycleActivity as MainActivity).showSnackBar(resources.getString(com.galvedex.postlet.R.string.app_error), Snackbar.LENGTH_SHORT, view)
+                (activity as MainActivity).showSnackBar(resources.getString(com.galvedex.postlet.R.string.app_error), Snackbar.LENGTH_SHORT, view)
                 phoneActivatedCheck = null
                 return@observe
             }
@@ -211,7 +211,7 @@ class VerifyYourIdentityFragment : Fragment() {
         binding.botButtonsVi.savContBtn.setOnClickListener {
             // errorCheck returns true when a field fails, so true means stop here.
             if (errorCheck(binding)) {
-                (lifecycleActivity as MainActivity).showSnackBar(resources.getString(R.string.please_check), Snackbar.LENGTH_LONG, view)
+                (activity as MainActivity).showSnackBar(resources.getString(R.string.please_check), Snackbar.LENGTH_LONG, view)
                 return@setOnClickListener
             }
             cacheUIdata(binding)

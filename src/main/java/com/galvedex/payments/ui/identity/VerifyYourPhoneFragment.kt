@@ -53,7 +53,7 @@ class VerifyYourPhoneFragment : Fragment() {
     override fun onViewCreated(rootView: View, savedInstanceState: Bundle?) {
         val binding : VerifyPhoneBinding = VerifyPhoneBinding.bind(rootView)
         val args: VerifyYourPhoneFragmentArgs by navArgs()
-        val act = lifecycleActivity
+        val act = activity
 
         // The host must be an AppCompatActivity (and a MainActivity for processApiError below);
         // either cast throws otherwise.
@@ -66,8 +66,8 @@ class VerifyYourPhoneFragment : Fragment() {
         viewModelPayments.userResponseMessageMutableLiveData.observe(
             viewLifecycleOwner
         ) { message ->
-            message.processApiError(
-                rootView, lifecycleActivity as MainActivity
+            processApiError(message,
+                rootView, activity as MainActivity
             )
         }
 
@@ -78,7 +78,7 @@ class VerifyYourPhoneFragment : Fragment() {
             // Fall back to an entity carrying only the property id when none matches
             paymentPropertyInfoEntity = it.firstOrNull(){ (it.propertyId == args.argsPropertyId)
             } ?: PaymentPropertyInfoEntity(args.argsPropertyId)
-            binding.phValVp.text = viewModelPayments.verification.phone
+            binding.phValVp.setText(viewModelPayments.verification.phone)
         }
 
         binding.textMeVp.setOnClickListener {

@@ -9,11 +9,10 @@ class PaymentsLandingPageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.landing_page_activity)
-        // Added only on first launch with a null argument; after recreation the restored fragment
-        // is kept.
+        // Added only on first launch; after recreation the restored fragment is kept.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, PaymentsLandingPageFragment.newInstance(null))
+                .replace(R.id.container, PaymentsLandingPageFragment())
                 .commitNow()
         }
     }

@@ -44,7 +44,7 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
             if (isLoggedin == true) {
                 getLandLordStatus(listingId)
             } else {
-                lifecycleActivity?.let { activity ->
+                activity?.let { activity ->
                     if (!activity.isFinishing && !isDetached && !activity.isDestroyed) {
                         (activity as MainActivity).showAuthBottomDialog()
                     }
@@ -74,7 +74,7 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
         // LiveData delivers only once the view lifecycle is STARTED, so this runs after
         // onViewCreated returns. The finish-setup texts therefore overwrite the defaults set
         // below, not the other way round.
-        viewModelPayments.getPaymentPropertyInfo().observe(
+        viewModelPayments.paymentPropertyInfo.observe(
             viewLifecycleOwner, Observer { paymentPropertyInfoEntityList ->
                 if (paymentPropertyInfoEntityList.isNull()) return@Observer
                 paymentPropertyInfoEntity = paymentPropertyInfoEntityList.find {
@@ -100,7 +100,7 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
 
         binding.lpLearnMore.setOnClickListener {
             val uri = Uri.parse(UrlConstants.COLLECTRENTONLINE.url)
-            uri.openCustomTab(view.context)
+            openCustomTab(uri, view.context)
         }
 
         binding.lpSayHello.text =
@@ -157,7 +157,7 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
                 }
                 override fun onClick(widget: View) {
                     val uri = Uri.parse(UrlConstants.ZCORPTERMS.url)
-                    uri.openCustomTab(view.context)
+                    openCustomTab(uri, view.context)
                 }
             },
             index, index + 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -171,7 +171,7 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
                 }
                 override fun onClick(widget: View) {
                     val uri = Uri.parse(UrlConstants.RENTALUSERTERMS.url)
-                    uri.openCustomTab(view.context)
+                    openCustomTab(uri, view.context)
                 }
             },
             index, index + 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -185,7 +185,7 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
                 }
                 override fun onClick(widget: View) {
                     val uri = Uri.parse(UrlConstants.STRIPEPRIVACY.url)
-                    uri.openCustomTab(view.context)
+                    openCustomTab(uri, view.context)
                 }
             },
             index, index + 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -199,7 +199,7 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
                 }
                 override fun onClick(widget: View) {
                     val uri = Uri.parse(UrlConstants.PLAIDLEGAL.url)
-                    uri.openCustomTab(view.context)
+                    openCustomTab(uri, view.context)
                 }
             },
             index, index + 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -208,10 +208,10 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
         byClicking.text = s
         // Without LinkMovementMethod the TextView never passes taps to the ClickableSpans.
         byClicking.movementMethod = LinkMovementMethod.getInstance()
-        viewModelPayments.getUserResponseMessageMutableLiveData().observe(
+        viewModelPayments.userResponseMessageMutableLiveData.observe(
             viewLifecycleOwner,
             Observer { o: Any ->
-                o.processApiError(view, lifecycleActivity as MainActivity)
+                processApiError(o, view, activity as MainActivity)
             }
         )
     }
@@ -255,7 +255,7 @@ class PaymentsLandingPageFragment : Fragment(), PropertyAuthenticationListener {
         viewModelPayments.getLandlordStatus(
             listingId,
             PaymentsConstants.AUTHZONE.keyValue,
-            AppConfigManager.getUserToken(),
+            AppConfigManager.userToken,
             null
         )
     }

@@ -17,7 +17,7 @@ class MonthlyRentActivity : AppCompatActivity() {
         // again would stack a duplicate.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, MonthlyRentFragment.newInstance())
+                    .replace(R.id.container, MonthlyRentFragment())
                     .commitNow()
         }
     }

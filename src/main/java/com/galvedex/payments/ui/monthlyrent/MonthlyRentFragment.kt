@@ -92,7 +92,7 @@ class MonthlyRentFragment : Fragment() {
         val args: MonthlyRentFragmentArgs by navArgs()
         this.args = args
         // Assumes the host activity is an `AppCompatActivity`.
-        val actionBar = (lifecycleActivity as AppCompatActivity).supportActionBar
+        val actionBar = (activity as AppCompatActivity).supportActionBar
         actionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
 
         binding.mnthRent.setAsRequired()
@@ -107,7 +107,7 @@ class MonthlyRentFragment : Fragment() {
         binding.botButtonsMrf.savBtn.visibility = View.VISIBLE
 
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
-            processApiError(it, view, lifecycleActivity as MainActivity)
+            processApiError(it, view, activity as MainActivity)
         }
 
         viewModelPayments.paymentPropertyInfo.observe(viewLifecycleOwner) { it ->
@@ -122,7 +122,7 @@ class MonthlyRentFragment : Fragment() {
             // to decide whether anything changed.
             paymentPropertyInfoEntitySave = paymentPropertyInfoEntity.copy()
             binding.monthlyRent.setText(
-                paymentPropertyInfoEntityIn.rentTermsAmount?.penniesToDollars()
+                paymentPropertyInfoEntityIn.rentTermsAmount?.let { penniesToDollars(it) }
             )
         }
 
@@ -143,14 +143,13 @@ class MonthlyRentFragment : Fragment() {
         binding.botButtonsMrf.savBtn.setOnClickListener {
             // Clears the previous error so only the result of this validation is shown.
             binding.mnthRent.error = null
-            val monthly = binding.monthlyRent.text.toString()
-                .dollarsToPennies()
+            val monthly = dollarsToPennies(binding.monthlyRent.text.toString())
 
             // A null result means the text could not be read as dollars; both bounds are
             // inclusive.
             if (monthly == null || monthly < minVal || monthly > maxVal) {
                 markErrors()
-                (lifecycleActivity as MainActivity).showSnackBar(
+                (activity as MainActivity).showSnackBar(
                     resources.getString(R.string.please_check), 0, view
                 )
                 return@setOnClickListener
@@ -201,23 +200,23 @@ class MonthlyRentFragment : Fragment() {
         // Still q's section
         binding.stillw.faqBtn.setOnClickListener {
             val url = Uri.parse(UrlConstants.LANDLORD_PAYMENTS_FAQ.url)
-            url.openCustomTab(view.context)
+            openCustomTab(url, view.context)
         }
         binding.stillw.emailBtn.setOnClickListener {
             val url = Uri.parse(UrlConstants.MAILTORENTPAYMENTS.url)
-            url.openCustomTab(view.context)
+            openCustomTab(url, view.context)
         }
 
         binding.stillw.callBtn.setOnClickListener {
             val url = Uri.parse(UrlConstants.PHONEUSNUMBER.url)
-            url.openCustomTab(view.context)
+            openCustomTab(url, view.context)
         }
 
         // Flip card
         val moreFlipInfo = FlipTextReveal(
             1f,
             binding.stillQuestsIv,
-            flipCard = binding.still)
+            view = binding.still)
         moreFlipInfo.chevronFlipTextReveal(moreFlipInfo)
 
     }
@@ -244,7 +243,7 @@ class MonthlyRentFragment : Fragment() {
         // The amount is stored in pennies on the save entity before `isDataDirty()` runs, so the
         // dirty flag passed below reflects the new value.
         paymentPropertyInfoEntitySave.rentTermsAmount =
-            binding.monthlyRent.text.toString().dollarsToPennies()
+            dollarsToPennies(binding.monthlyRent.text.toString())
         viewModelPayments.cacheMonthlyRent(
             paymentPropertyInfoEntitySave,
             isDataDirty()
@@ -273,7 +272,7 @@ class MonthlyRentFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Nothing is sent while the rent section is incomplete, and only changed data is sent.
-        if (!paymentPropertyInfoEntitySave.isRentSectionComplete()) return
+        if (!isRentSectionComplete(paymentPropertyInfoEntitySave)) return
         if (isDataDirty()) {
             log_d(getLogTagWithMethod(), "UPDATING")
             viewModelPayments.updateRentTermsIfNeeded(

@@ -51,7 +51,7 @@ class AreYouSureCancelMoveInCostDialogFragment : DialogFragment() {
         // than here.
         val args: AreYouSureCancelMoveInCostDialogFragmentArgs by navArgs()
         // Throws if the host is not an AppCompatActivity.
-        val appCompatActivity = lifecycleActivity as AppCompatActivity
+        val appCompatActivity = activity as AppCompatActivity
         appCompatActivity.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
 
         binding.yesCancel.setOnClickListener {

@@ -25,6 +25,6 @@ class CurrentMovinCostListViewHolder(private val binding: MoveInCostListItemCurr
             else -> moveInCostsItem.moveInCostsItem?.type
         }
         // amount is in pennies, so 12345 is $123.45. A null item or amount clears the text.
-        binding.amtItm.text = moveInCostsItem.moveInCostsItem?.amount?.penniesToDollars()
+        binding.amtItm.text = moveInCostsItem.moveInCostsItem?.amount?.let { penniesToDollars(it) }
     }
 }

@@ -33,6 +33,6 @@ class MovinCostListViewHolder(private val binding: MoveInCostListItemPaymentacti
 
         binding.additionalAmount.setText(moveInCostsItem.moveInCostsItem?.notes)
         // The amount is held in pennies and converted for display.
-        binding.amtItm.setText(moveInCostsItem.moveInCostsItem?.amount?.penniesToDollars())
+        binding.amtItm.setText(moveInCostsItem.moveInCostsItem?.amount?.let { penniesToDollars(it) })
     }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.constellation.lib.setAsRequired
 import com.galvedex.payments.databinding.PaymentRequestBinding
@@ -83,7 +83,7 @@ class PaymentRequest : Fragment() {
 
         val args: PaymentRequestArgs by navArgs()
 
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.apply {
+        (activity as AppCompatActivity).supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)
         }
 
@@ -95,15 +95,15 @@ class PaymentRequest : Fragment() {
 
         binding.monthlyRent.addTextChangedListener(
             MoneyTextWatcher(
-                editText = binding.monthlyRent,
-                amount = binding.amtPrq,
-                errorMsg = resources.getString(com.galvedex.payments.R.string.valid_dollars),
-                saveButton = binding.botbuts.savBtn,
-                saveButtonStringDefault = resources.getString(com.galvedex.payments.R.string.sav),
-                null,
-                true,
-                null,
-                null
+                text = binding.monthlyRent,
+                errorText = binding.amtPrq,
+                errorMessage = resources.getString(com.galvedex.payments.R.string.valid_dollars),
+                bTextField = binding.botbuts.savBtn,
+                bTextString = resources.getString(com.galvedex.payments.R.string.sav),
+                initialValue = null,
+                required = true,
+                minVal = null,
+                maxVal = null
             )
         )
 
@@ -113,7 +113,7 @@ class PaymentRequest : Fragment() {
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
             // The cast requires the host activity to be MainActivity; the same holds for the
             // snackbar below.
-            processApiError(it, view, lifecycleActivity as MainActivity)
+            processApiError(it, view, activity as MainActivity)
         }
 
         viewModelPayments.paymentPropertyInfo.observe(viewLifecycleOwner) {
@@ -238,7 +238,7 @@ class PaymentRequest : Fragment() {
             }
 
             if (errorVal) {
-                (lifecycleActivity as MainActivity).showSnackBar(
+                (activity as MainActivity).showSnackBar(
                     resources.getString(com.galvedex.payments.R.string.please_check),
                     Snackbar.LENGTH_LONG, view
                 )

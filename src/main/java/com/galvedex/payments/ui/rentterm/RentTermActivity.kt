@@ -12,7 +12,7 @@ class RentTermActivity : AppCompatActivity() {
         // Skipped on recreation so the restored fragment and its saved state are not replaced.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, RentTermFragment.newInstance())
+                .replace(R.id.container, RentTermFragment())
                 .commitNow()
         }
     }

@@ -68,14 +68,14 @@ class RentTermFragment : Fragment() {
 
                 // Edits reach the save copy only through cacheUIdata, so this compares the loaded
                 // data with what was last cached.
-                if(paymentPropertyInfoEntityIn.isDirty(paymentPropertyInfoEntitySave)){
+                if(isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave)){
                     showMaterialDialog(
                         requireContext(),
                         getString(R.string.unsaved_changes_title),
                         getString(R.string.unsaved_changes_desc),
                         getString(R.string.cancel),
                         getString(R.string.ok),
-                        positiveCallback = {
+                        positiveAction = {
                             findNavController().popBackStack(
                                 R.id.checkListFragment,
                                 false
@@ -456,17 +456,17 @@ class RentTermFragment : Fragment() {
         // 12.
         val selectedTermsSelectionTerm = selectedTermsSelection.substringAfter("(").trim().toString().substringBefore(" ")
         paymentPropertyInfoEntitySave.rentTermsNumberOfPayments = selectedTermsSelectionTerm.toInt()
-        viewModelPayments.cacheRentTerm(paymentPropertyInfoEntitySave, paymentPropertyInfoEntityIn.isDirty(paymentPropertyInfoEntitySave))
+        viewModelPayments.cacheRentTerm(paymentPropertyInfoEntitySave, isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave))
     }
 
-    private fun isDataDirty(): Boolean = paymentPropertyInfoEntityIn.isDirty(paymentPropertyInfoEntitySave)
+    private fun isDataDirty(): Boolean = isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave)
 
 
     override fun onPause() {
         super.onPause()
         // Saves only once the rent section is complete. isDataDirty is passed by reference, so
         // dirtiness is checked when the update runs.
-        if (!paymentPropertyInfoEntitySave.isRentSectionComplete()) return
+        if (!isRentSectionComplete(paymentPropertyInfoEntitySave)) return
         viewModelPayments.updateRentTermsIfNeeded(::isDataDirty, paymentPropertyInfoEntitySave)
     }
 }

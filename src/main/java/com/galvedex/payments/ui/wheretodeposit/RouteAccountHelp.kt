@@ -38,7 +38,7 @@ class RouteAccountHelp : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The cast throws ClassCastException if the host activity is not an AppCompatActivity.
-        val activity: AppCompatActivity = lifecycleActivity as AppCompatActivity
+        val activity: AppCompatActivity = activity as AppCompatActivity
 
         activity.supportActionBar?.let {
             it.setHomeAsUpIndicator(R.drawable.ic_close_white_24dp)

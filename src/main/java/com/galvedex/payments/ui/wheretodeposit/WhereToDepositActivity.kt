@@ -11,7 +11,7 @@ class WhereToDepositActivity : AppCompatActivity() {
         setContentView(R.layout.where_to_deposit_activity)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, WhereToDepositFragment.newInstance())
+                .replace(R.id.container, WhereToDepositFragment())
                 .commitNow()
         }
     }

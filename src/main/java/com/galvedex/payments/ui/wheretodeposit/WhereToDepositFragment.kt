@@ -79,7 +79,7 @@ class WhereToDepositFragment : Fragment() {
                         getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
                         getString(com.galvedex.postlet.R.string.cancel),
                         getString(com.galvedex.postlet.R.string.ok),
-                        onPositive = {
+                        positiveAction = {
                             findNavController().popBackStack(com.galvedex.postlet.R.id.checkListFragment, false)
                         }
                     )
@@ -148,7 +148,7 @@ class WhereToDepositFragment : Fragment() {
         // it.
         args = navArgs<ChecklistFragmentArgs>().value
         // Show a close icon as the up indicator.
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.apply {
+        (activity as AppCompatActivity).supportActionBar?.apply {
             setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
         }
         super.onViewCreated(view, savedInstanceState)
@@ -213,7 +213,7 @@ class WhereToDepositFragment : Fragment() {
             processApiError(
                 it,
                 view,
-                lifecycleActivity as MainActivity
+                activity as MainActivity
             )
         }
 
@@ -346,7 +346,7 @@ class WhereToDepositFragment : Fragment() {
         FlipTextReveal(
             1.0f,
             binding.stillQuestsWt,
-            mCardFrontLayout = binding.still
+            view = binding.still
         ).let { it.chevronFlipTextReveal(it) }
     }
 
@@ -361,7 +361,7 @@ class WhereToDepositFragment : Fragment() {
         viewModelPayments.createPlaidLinkToken(
             listingId,
             PaymentsConstants.AUTHZONE.keyValue,
-            AppConfigManager.getUserToken(),
+            AppConfigManager.userToken,
             null
         )
 

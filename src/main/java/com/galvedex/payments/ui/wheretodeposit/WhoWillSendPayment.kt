@@ -57,12 +57,13 @@ class WhoWillSendPayment : Fragment() {
                 if (isDataDirty()) {
                     // The positive button is Cancel and keeps the user here. The negative button,
                     // OK, discards the changes and leaves.
-                    requireContext().showMaterialDialog(
+                    showMaterialDialog(
+                        requireContext(),
                         getString(com.galvedex.postlet.R.string.unsaved_changes_title),
                         getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
-                        positiveText = getString(com.galvedex.postlet.R.string.cancel),
-                        negativeText = getString(com.galvedex.postlet.R.string.ok),
-                        onNegative = {
+                        getString(com.galvedex.postlet.R.string.cancel),
+                        getString(com.galvedex.postlet.R.string.ok),
+                        positiveAction = {
                             findNavController().popBackStack(com.galvedex.postlet.R.id.checkListFragment, false)
                         },
                     )
@@ -80,7 +81,7 @@ class WhoWillSendPayment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val binding = WhoWillSendPaymentBinding.bind(view)
         val args: WhoWillSendPaymentArgs by navArgs()
-        (lifecycleActivity as AppCompatActivity).supportActionBar
+        (activity as AppCompatActivity).supportActionBar
             ?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
         binding.run {
             fName.setAsRequired()
@@ -95,7 +96,7 @@ class WhoWillSendPayment : Fragment() {
 
         viewModelPayments.run {
             userResponseMessageMutableLiveData.observe(viewLifecycleOwner, {
-                processApiError(it, view, lifecycleActivity as MainActivity)
+                processApiError(it, view, activity as MainActivity)
             })
         }
 
@@ -128,7 +129,7 @@ class WhoWillSendPayment : Fragment() {
                         paymentPropertyInfoEntityIn.stripePublicKey.isNullOrEmpty()
                     ) {
                         binding.linked.visibility = View.GONE
-                        (lifecycleActivity as MainActivity).showSnackBar(
+                        (activity as MainActivity).showSnackBar(
                             resources.getString(R.string.add_deposit),
                             Snackbar.LENGTH_SHORT,
                             view,
@@ -180,7 +181,7 @@ class WhoWillSendPayment : Fragment() {
                 binding.emAil.error = resources.getText(R.string.required_field)
             }
             if (showSnackbarError) {
-                (lifecycleActivity as MainActivity).showSnackBar(
+                (activity as MainActivity).showSnackBar(
                     resources.getString(R.string.please_check),
                     Snackbar.LENGTH_LONG,
                     view,
@@ -198,9 +199,9 @@ class WhoWillSendPayment : Fragment() {
 
         FlipTextReveal(
             1.0f,
-            chevronImageView = chevronImageViewOtherExample,
-            hideShowView = otherExampleWondering,
-            stillWAllQuestions = null,
+            chevronImage = chevronImageViewOtherExample,
+            textToReveal = otherExampleWondering,
+            span = null,
         ).let { it.chevronFlipTextReveal(it) }
 
         // chevron questions
@@ -209,18 +210,18 @@ class WhoWillSendPayment : Fragment() {
 
         FlipTextReveal(
             1.0f,
-            chevronImageView = chevronImageViewLimit,
-            hideShowView = limitQuestionWondering,
-            stillWAllQuestions = null,
+            chevronImage = chevronImageViewLimit,
+            textToReveal = limitQuestionWondering,
+            span = null,
         ).let { it.chevronFlipTextReveal(it) }
 
         val chevronImageViewLimit2 = binding.limitQuestionIv
         val limitQuestionWondering2 = binding.limitQuestionWondering
         FlipTextReveal(
             1.0f,
-            chevronImageView = chevronImageViewLimit2,
-            hideShowView = limitQuestionWondering2,
-            stillWAllQuestions = null,
+            chevronImage = chevronImageViewLimit2,
+            textToReveal = limitQuestionWondering2,
+            span = null,
         ).let { it.chevronFlipTextReveal(it) }
 
         // Still w all questions & faq information chevron
@@ -249,8 +250,8 @@ class WhoWillSendPayment : Fragment() {
 
         FlipTextReveal(
             1.0f,
-            chevronImageView = chevronImageViewStillQuests,
-            container = stillQuestionTextView,
+            chevronImage = chevronImageViewStillQuests,
+            view = stillQuestionTextView,
         ).let { it.chevronFlipTextReveal(it) }
 
         // back button go back
@@ -268,7 +269,7 @@ class WhoWillSendPayment : Fragment() {
         binding.eMail.setText("sample.tenant@example.com")
     }
 
-    private fun isDataDirty() = paymentPropertyInfoEntityIn.isDirty(paymentPropertyInfoEntitySave)
+    private fun isDataDirty() = isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave)
 
     override fun onPause() {
         super.onPause()

@@ -1,29 +1,12 @@
 package com.galvedex.postlet.modules.payments
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
-import androidx.room.Index
 
 /**
- * Deleting a PropertyData row deletes its cost items, and changing its propertyID re-keys them.
- * The two indexes cover the columns the DAO filters on, propertyID and rentTermsKey.
+ * One row per property, rent terms, type and subType: the key of the table the generated DAO
+ * (MoveInCostsItemDao_Impl) and database create.
  */
-@Entity(
-    tableName = "MoveInCostsItemData",
-    indices = [
-        Index(value = arrayOf("propertyID")),
-        Index(value = arrayOf("rentTermsKey")),
-    ],
-    foreignKeys = [
-        ForeignKey(
-            entity = PropertyData::class,
-            childColumns = arrayOf("propertyID"),
-            parentColumns = arrayOf("propertyID"),
-            onDelete = ForeignKey.CASCADE,
-            onUpdate = ForeignKey.CASCADE,
-        )
-    ]
-)
+@Entity(tableName = "moveInCostsItem", primaryKeys = ["propertyId", "rentTermsKey", "type", "subType"])
 data class MoveInCostsItem(
     var propertyId: String,
     var dateReceived: Long? = null,

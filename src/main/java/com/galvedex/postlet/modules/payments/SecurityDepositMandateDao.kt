@@ -23,7 +23,7 @@ interface SecurityDepositMandateDao {
      * Keeps only the given rentTermsKey's row for this property; other properties' rows stay.
      */
     @Query("DELETE FROM DepositMandate WHERE propertyId = :propertyId AND rentTermsKey !=:rentTermsKey")
-    fun deleteMandates(propertyId: String,rentTermsKey:String)
+    fun deleteMandates(propertyId: String,rentTermsKey:String?)
 
 
 }

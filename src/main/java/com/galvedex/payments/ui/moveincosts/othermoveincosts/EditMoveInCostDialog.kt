@@ -78,8 +78,10 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
                             binding.otherAmt,
                             binding.oAmt,
                             validDollarsErrMsg,
-                            min = featurePermission?.amountMinimum,
-                            max = featurePermission?.amountLimit
+                            initialValue = null,
+                            required = true,
+                            minVal = featurePermission?.amountMinimum,
+                            maxVal = featurePermission?.amountLimit
                         )
                     )
                     setOnce = true
@@ -125,7 +127,7 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
         }
 
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
-            it.processApiError(view, lifecycleActivity as MainActivity)
+            processApiError(it, view, activity as MainActivity)
         }
 
         viewModelPayments.moveInCostsItems.observe(viewLifecycleOwner) { listMoveIn ->
@@ -159,7 +161,7 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
                 moveInCostsItemSave = moveInCostsItem.copy()
 
                 binding.subType.setText(moveInCostsItemSave.subType)
-                binding.otherAmt.setText(moveInCostsItemSave.amount?.penniesToDollars())
+                binding.otherAmt.setText(moveInCostsItemSave.amount?.let { penniesToDollars(it) })
                 binding.otherAmtNote.setText(moveInCostsItemSave.notes)
                 binding.deleteOmf.visibility = View.VISIBLE
 
@@ -200,7 +202,8 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
         moneyTextWatcher =
             MoneyTextWatcher(
                 binding.otherAmt, binding.oAmt, validDollarsErrMsg,
-                min = featurePermission?.amountMinimum, max = featurePermission?.amountLimit
+                initialValue = null, required = true,
+                minVal = featurePermission?.amountMinimum, maxVal = featurePermission?.amountLimit
             )
         binding.otherAmt.addTextChangedListener(moneyTextWatcher)
 
@@ -261,7 +264,7 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
     }
 
     private fun cacheDBSave() {
-        if (moveInCostsItemIn.isDirty(moveInCostsItemSave)) {
+        if (isDirty(moveInCostsItemIn, moveInCostsItemSave)) {
             viewModelPayments.cacheMoveInCostsDirty(moveInCostsItemSave)
         }
     }

@@ -17,7 +17,7 @@ class OtherMovinCostsActivity : AppCompatActivity() {
         // returns.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, OtherMovinCostsFragment.newInstance())
+                    .replace(R.id.container, OtherMovinCostsFragment())
                     .commitNow()
         }
     }

@@ -72,7 +72,7 @@ class OtherMovinCostsFragment : Fragment() {
                         getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
                         getString(com.galvedex.postlet.R.string.cancel),
                         getString(com.galvedex.postlet.R.string.ok),
-                        positiveCallback = {
+                        positiveAction = {
                             findNavController().popBackStack(com.galvedex.postlet.R.id.checkListFragment, false)
                         }
                     )
@@ -118,7 +118,7 @@ class OtherMovinCostsFragment : Fragment() {
         args = navArgs<OtherMovinCostsFragmentArgs>().value
         paymentPropertyInfoEntity = PaymentPropertyInfoEntity(args.argsPropertyId)
 
-        val activity = lifecycleActivity as AppCompatActivity
+        val activity = activity as AppCompatActivity
         val actionbar = activity.supportActionBar
         // The close icon replaces the up arrow, but the click still arrives as android.R.id.home.
         actionbar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
@@ -178,7 +178,7 @@ class OtherMovinCostsFragment : Fragment() {
                 // against.
                 moveInCostsItemSave = moveInCostsItemIn.copy()
                 binding.subType.setText(moveInCostsItemSave.subType)
-                binding.otherAmt.setText(moveInCostsItemSave.amount?.penniesToDollars())
+                binding.otherAmt.setText(moveInCostsItemSave.amount?.let { penniesToDollars(it) })
                 binding.otherAmtNote.setText(moveInCostsItemSave.notes)
             }
         })
@@ -218,8 +218,8 @@ class OtherMovinCostsFragment : Fragment() {
             binding.otherAmt,
             binding.oAmt,
             resources.getString(R.string.valid_dollars),
-            enableButton = null,
-            allow_zero = true,
+            initialValue = null,
+            required = true,
             minVal = featurePermission?.amountMinimum,
             maxVal = featurePermission?.amountLimit
         )
@@ -285,17 +285,17 @@ class OtherMovinCostsFragment : Fragment() {
 
         binding.stillw.faqBtn.setOnClickListener {
             val uri = Uri.parse(UrlConstants.LANDLORD_PAYMENTS_FAQ.url)
-            uri.openCustomTab(view.context)
+            openCustomTab(uri, view.context)
         }
         binding.stillw.emailBtn.setOnClickListener {
             val uri = Uri.parse(UrlConstants.MAILTORENTPAYMENTS.url)
-            uri.openCustomTab(view.context)
+            openCustomTab(uri, view.context)
         }
         binding.stillw.callBtn.setOnClickListener {
             val uri = Uri.parse(UrlConstants.PHONEUSNUMBER.url)
-            uri.openCustomTab(view.context)
+            openCustomTab(uri, view.context)
         }
-        val stillReveal = FlipTextReveal(1.0f, binding.stillQuestsIv, still = binding.still)
+        val stillReveal = FlipTextReveal(1.0f, binding.stillQuestsIv, view = binding.still)
         stillReveal.chevronFlipTextReveal(stillReveal)
     }
 
@@ -324,8 +324,8 @@ class OtherMovinCostsFragment : Fragment() {
                             binding.otherAmt,
                             binding.oAmt,
                             resources.getString(R.string.valid_dollars),
-                            enableButton = null,
-                            allow_zero = true,
+                            initialValue = null,
+                            required = true,
                             minVal = featurePermission?.amountMinimum,
                             maxVal = featurePermission?.amountLimit
                         )
@@ -346,8 +346,7 @@ class OtherMovinCostsFragment : Fragment() {
         if (binding.otherAmt.text.isNullOrBlank()) {
             error = true
             binding.oAmt.error = resources.getString(R.string.required_field)
-        } else if (binding.otherAmt.text.toString()
-                .dollarsToPennies() == 0
+        } else if (dollarsToPennies(binding.otherAmt.text.toString()) == 0
         ) {
             error = true
             binding.oAmt.error = resources.getString(R.string.required_field)
@@ -360,7 +359,7 @@ class OtherMovinCostsFragment : Fragment() {
 
         // An amount that converts to null counts as 0, so with a positive minimum it also fails
         // the minimum check.
-        val amount = binding.otherAmt.text.toString().dollarsToPennies() ?: 0
+        val amount = dollarsToPennies(binding.otherAmt.text.toString()) ?: 0
 
         // Limits and amount are both in pennies, e.g. a minimum of 5000 rejects 4999. The message
         // shows the limit converted back to dollars. It replaces any required-field error already
@@ -369,7 +368,7 @@ class OtherMovinCostsFragment : Fragment() {
             if (amount < minAmount) {
                 error = true
                 binding.oAmt.error = resources.getString(R.string.greater_than) + " " +
-                        minAmount.penniesToDollars()
+                        penniesToDollars(minAmount)
             }
         }
 
@@ -377,14 +376,14 @@ class OtherMovinCostsFragment : Fragment() {
             if (amount > maxAmount) {
                 error = true
                 binding.oAmt.error = resources.getString(R.string.less_than) + " " +
-                        maxAmount.penniesToDollars()
+                        penniesToDollars(maxAmount)
             }
         }
 
         if (error) {
-            (lifecycleActivity as MainActivity).showSnackBar(
+            (activity as MainActivity).showSnackBar(
                 resources.getString(R.string.press_skip),
-                length = Snackbar.LENGTH_LONG, view = it
+                Snackbar.LENGTH_LONG, it
             )
             return true
         }
@@ -396,7 +395,7 @@ class OtherMovinCostsFragment : Fragment() {
      * which the property-info observer may have replaced.
      */
     private fun cacheUIdata(binding: OtherMoveincostsFragmentBinding, skip: Boolean) {
-        moveInCostsItemSave.amount = binding.otherAmt.text.toString().dollarsToPennies()
+        moveInCostsItemSave.amount = dollarsToPennies(binding.otherAmt.text.toString())
         moveInCostsItemSave.type = ItemType.OTHER.itemType
         moveInCostsItemSave.subType = binding.subType.text.toString()
         moveInCostsItemSave.notes = binding.otherAmtNote.text.toString()

@@ -17,7 +17,7 @@ class ProratedRentActivity : AppCompatActivity() {
         // container automatically.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, ProratedRentFragment.newInstance())
+                    .replace(R.id.container, ProratedRentFragment())
                     .commitNow()
         }
     }

@@ -75,7 +75,7 @@ class ProratedRentFragment : Fragment() {
                         getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
                         getString(com.galvedex.postlet.R.string.cancel),
                         getString(com.galvedex.postlet.R.string.ok),
-                        onOk = {
+                        positiveAction = {
                             findNavController().popBackStack(
                                 com.galvedex.postlet.R.id.checkListFragment,
                                 false
@@ -133,23 +133,25 @@ class ProratedRentFragment : Fragment() {
         this.binding = binding
         val args: ProratedRentFragmentArgs by navArgs()
         this.args = args
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
         binding.proRentAmt.setAsRequired()
 
         // moveInCostsItemIn is the baseline and moveInCostsItemSave the edited copy; isDirty
         // compares the two to decide whether to warn on close and whether to cache.
         moveInCostsItemIn  =  MoveInCostsItem(propertyId = args.argsPropertyId,
             groupKey = "",
+            subType = "",
             type = ItemType.OTHER.itemType,
             rentTermsKey = args.argsRenttermskey)
 
         moveInCostsItemSave = MoveInCostsItem(propertyId = args.argsPropertyId,
             groupKey = "",
+            subType = "",
             type = ItemType.OTHER.itemType,
             rentTermsKey = args.argsRenttermskey)
 
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
-            val activity = lifecycleActivity as MainActivity
+            val activity = activity as MainActivity
             processApiError(it, view, activity)
         }
 
@@ -169,7 +171,7 @@ class ProratedRentFragment : Fragment() {
             }
         }
 
-        moneyTextWatcher = MoneyTextWatcher(binding.proRentAmount, binding.proRentAmt, resources.getString(R.string.valid_dollars), binding.botButtonsPrf.savBtn, resources.getString(R.string.sav), defaultMoveInCostAmount = null, enableSave = true, minLimit = featurePermission?.amountMinimum, maxLimit = featurePermission?.amountLimit)
+        moneyTextWatcher = MoneyTextWatcher(binding.proRentAmount, binding.proRentAmt, resources.getString(R.string.valid_dollars), binding.botButtonsPrf.savBtn, resources.getString(R.string.sav), initialValue = null, required = true, minVal = featurePermission?.amountMinimum, maxVal = featurePermission?.amountLimit)
         binding.proRentAmount.addTextChangedListener((moneyTextWatcher))
 
         viewModelPayments.moveInCostsItems.observe(viewLifecycleOwner) { list ->
@@ -266,7 +268,7 @@ class ProratedRentFragment : Fragment() {
             val uri: Uri = Uri.parse(UrlConstants.PHONEUSNUMBER.url)
             openCustomTab(uri, view.context)
         }
-        FlipTextReveal(1.0f, binding.stillQuestsIv, revealLayout = binding.still).apply { chevronFlipTextReveal(this) }
+        FlipTextReveal(1.0f, binding.stillQuestsIv, view = binding.still).apply { chevronFlipTextReveal(this) }
 
         // The tenant note field is enabled after the first amount edit.
         binding.proRentAmount.afterTextChanged {
@@ -289,7 +291,7 @@ class ProratedRentFragment : Fragment() {
                     binding.proRentAmount.removeTextChangedListener(moneyTextWatcher)
                     // The default amount comes from the loaded item, so an amount restored by the
                     // moveInCostsItems observer is not treated as an edit.
-                    val watcher = MoneyTextWatcher(binding.proRentAmount, binding.proRentAmt, resources.getString(R.string.valid_dollars), binding.botButtonsPrf.savBtn, resources.getString(R.string.sav), defaultMoveInCostAmount = moveInCostsItemSave.amount?.let { penniesToDollars(it) }, enableSave = true, minLimit = featurePermission?.amountMinimum, maxLimit = featurePermission?.amountLimit)
+                    val watcher = MoneyTextWatcher(binding.proRentAmount, binding.proRentAmt, resources.getString(R.string.valid_dollars), binding.botButtonsPrf.savBtn, resources.getString(R.string.sav), initialValue = moveInCostsItemSave.amount?.let { penniesToDollars(it) }, required = true, minVal = featurePermission?.amountMinimum, maxVal = featurePermission?.amountLimit)
                     binding.proRentAmount.addTextChangedListener((watcher))
                     setOnce = true
                 }
@@ -331,7 +333,7 @@ class ProratedRentFragment : Fragment() {
         }
 
         if (error) {
-            val activity = lifecycleActivity as MainActivity
+            val activity = activity as MainActivity
             activity.showSnackBar(resources.getString(R.string.please_check), Snackbar.LENGTH_LONG, view)
             return true
         }

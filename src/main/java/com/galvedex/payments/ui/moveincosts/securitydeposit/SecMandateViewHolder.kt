@@ -20,6 +20,6 @@ class SecMandateViewHolder (
 
         val flipToClose = FlipTextReveal(1f, binding.itemChevron, binding.mandateText)
 
-        chevronFlipTextReveal(flipToClose, flipToClose)
+        flipToClose.chevronFlipTextReveal(flipToClose)
     }
 }

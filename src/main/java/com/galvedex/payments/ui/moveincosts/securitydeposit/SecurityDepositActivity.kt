@@ -17,7 +17,7 @@ class SecurityDepositActivity : AppCompatActivity() {
         // container automatically.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, SecurityDepositFragment.newInstance())
+                    .replace(R.id.container, SecurityDepositFragment())
                     .commitNow()
         }
     }

@@ -115,7 +115,7 @@ class SecurityDepositFragment : Fragment() {
         paymentPropertyInfoEntity = PaymentPropertyInfoEntity(args.argsPropertyId)
 
         // Assumes the host is an AppCompatActivity. The close icon replaces the up arrow.
-        val toolbar = (lifecycleActivity as AppCompatActivity).supportActionBar
+        val toolbar = (activity as AppCompatActivity).supportActionBar
         toolbar?.setHomeAsUpIndicator(com.galvedex.postlet.R.drawable.ic_close_white_24dp)
 
         binding.secDepAmt.setAsRequired()
@@ -126,6 +126,7 @@ class SecurityDepositFragment : Fragment() {
         moveInCostsItemIn = MoveInCostsItem(
             propertyId = args.argsPropertyId,
             notes = "",
+            subType = "",
             type = itemType,
             rentTermsKey = args.argsRenttermskey
         )
@@ -133,6 +134,7 @@ class SecurityDepositFragment : Fragment() {
         moveInCostsItemSave = MoveInCostsItem(
             propertyId = args.argsPropertyId,
             notes = "",
+            subType = "",
             type = itemType,
             rentTermsKey = args.argsRenttermskey
         )
@@ -140,7 +142,7 @@ class SecurityDepositFragment : Fragment() {
         val messageLiveData = viewModelPayments.userResponseMessageMutableLiveData
 
         messageLiveData.observe(viewLifecycleOwner) {
-            processApiError(it, view, lifecycleActivity as MainActivity)
+            processApiError(it, view, activity as MainActivity)
         }
 
         binding.howMuchRequest.text = HtmlCompat.fromHtml(resources.getString(R.string.how_much_request), HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -157,7 +159,7 @@ class SecurityDepositFragment : Fragment() {
                 // Save is a copy, so edits made before caching leave In holding the loaded values
                 // that isDirty compares against.
                 moveInCostsItemSave = moveInItems[0].copy()
-                binding.secDepAmount.setText(moveInCostsItemSave.amount?.penniesToDollars())
+                binding.secDepAmount.setText(moveInCostsItemSave.amount?.let { penniesToDollars(it) })
                 binding.noteForTenant.setText(moveInCostsItemSave.notes)
             }
         }
@@ -218,7 +220,7 @@ class SecurityDepositFragment : Fragment() {
             openCustomTab(uri, view.context)
         }
 
-        FlipTextReveal(1.0f, binding.stillQuestsSdf, still = binding.still).let { it.chevronFlipTextReveal(it) }
+        FlipTextReveal(1.0f, binding.stillQuestsSdf, view = binding.still).let { it.chevronFlipTextReveal(it) }
 
         // In summary mode a single save returns to the previous screen. Otherwise
         // save-and-continue moves on to prorated rent.
@@ -258,12 +260,13 @@ class SecurityDepositFragment : Fragment() {
         val minAmt = featurePermission?.amountMinimum
         val maxAmt = featurePermission?.amountLimit
         moneyTextWatcher = MoneyTextWatcher(
-            editText = binding.secDepAmount,
-            parent = binding.secDepAmt,
-            invalidMessage = invalidMessage,
-            minValueEnabled = true,
-            amountMinimum = minAmt,
-            amountLimit = maxAmt
+            text = binding.secDepAmount,
+            errorText = binding.secDepAmt,
+            errorMessage = invalidMessage,
+            initialValue = null,
+            required = true,
+            minVal = minAmt,
+            maxVal = maxAmt
         )
         binding.secDepAmount.addTextChangedListener(moneyTextWatcher)
 
@@ -293,12 +296,13 @@ class SecurityDepositFragment : Fragment() {
                     val maxAmt = featurePermission?.amountLimit
                     binding.secDepAmount.addTextChangedListener(
                         MoneyTextWatcher(
-                            editText = binding.secDepAmount,
-                            parent = binding.secDepAmt,
-                            invalidMessage = invalidMessage,
-                            minValueEnabled = true,
-                            amountMinimum = minAmt,
-                            amountLimit = maxAmt
+                            text = binding.secDepAmount,
+                            errorText = binding.secDepAmt,
+                            errorMessage = invalidMessage,
+                            initialValue = null,
+                            required = true,
+                            minVal = minAmt,
+                            maxVal = maxAmt
                         )
                     )
                     onetime = true
@@ -316,19 +320,19 @@ class SecurityDepositFragment : Fragment() {
             binding.secDepAmount.error = resources.getString(R.string.required_field)
             setError = true
         } else {
-            if (binding.secDepAmount.text.toString().dollarsToPennies() == 0) {
+            if (dollarsToPennies(binding.secDepAmount.text.toString()) == 0) {
                 binding.secDepAmount.error = resources.getString(R.string.required_field)
                 setError = true
             }
         }
 
         // Text that cannot be parsed counts as 0 pennies for the limit checks.
-        val pennies = binding.secDepAmount.text.toString().dollarsToPennies() ?: 0
+        val pennies = dollarsToPennies(binding.secDepAmount.text.toString()) ?: 0
         val amountMinimum = featurePermission?.amountMinimum
         if (amountMinimum != null) {
             // Limits are in pennies, so an amountMinimum of 50000 is shown as 500 dollars.
             if (pennies < amountMinimum) {
-                binding.secDepAmount.error = resources.getString(R.string.greater_than) + " " + amountMinimum.penniesToDollars()
+                binding.secDepAmount.error = resources.getString(R.string.greater_than) + " " + penniesToDollars(amountMinimum)
                 setError = true
             }
         }
@@ -338,7 +342,7 @@ class SecurityDepositFragment : Fragment() {
             // Each failing check overwrites the field error, so a limit message replaces the
             // required message.
             if (pennies > amountLimit) {
-                binding.secDepAmount.error = resources.getString(R.string.less_than) + " " + amountLimit.penniesToDollars()
+                binding.secDepAmount.error = resources.getString(R.string.less_than) + " " + penniesToDollars(amountLimit)
                 setError = true
             }
         }
@@ -346,7 +350,7 @@ class SecurityDepositFragment : Fragment() {
         // A single snackbar is shown however many checks failed, and true tells the caller to
         // stop.
         if (setError) {
-            val mainActivity: MainActivity = lifecycleActivity as MainActivity
+            val mainActivity: MainActivity = activity as MainActivity
             val errorMessage = resources.getString(R.string.press_skip)
             mainActivity.showSnackBar(errorMessage, 0, view)
             return true
@@ -355,7 +359,7 @@ class SecurityDepositFragment : Fragment() {
     }
 
     private fun cacheUIdata(skip: Boolean) {
-        moveInCostsItemSave.amount = binding.secDepAmount.text.toString().dollarsToPennies()
+        moveInCostsItemSave.amount = dollarsToPennies(binding.secDepAmount.text.toString())
         moveInCostsItemSave.type = ItemType.DEPOSIT.itemType
         moveInCostsItemSave.notes = binding.noteForTenant.text.toString()
         // The rent terms key comes from paymentPropertyInfoEntity, not the args. Until the

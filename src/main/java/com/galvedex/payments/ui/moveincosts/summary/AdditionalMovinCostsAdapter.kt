@@ -124,7 +124,7 @@ class AdditionalMovinCostsAdapter :
                 // A null amount is written back into the item as 0, so the model itself changes,
                 // not just the label.
                 moveInCostsItem.amount = moveInCostsItem.amount ?: 0
-                itemCost.text = moveInCostsItem.amount?.penniesToDollars()
+                itemCost.text = moveInCostsItem.amount?.let { penniesToDollars(it) }
                 // Notes show here only when non-blank.
                 if (moveInCostsItem.notes?.isNullOrBlank() == false) {
                     addtionalDescription.text = moveInCostsItem.notes
@@ -146,7 +146,7 @@ class AdditionalMovinCostsAdapter :
                     additionalTitle.text = moveInCostsItem.subType
                 }
                 moveInCostsItem.amount = moveInCostsItem.amount ?: 0
-                itemCost.text = moveInCostsItem.amount?.penniesToDollars()
+                itemCost.text = moveInCostsItem.amount?.let { penniesToDollars(it) }
                 // Here notes show whenever non-null, blank included.
                 if (moveInCostsItem.notes != null) {
                     addtionalDescription.text = moveInCostsItem.notes

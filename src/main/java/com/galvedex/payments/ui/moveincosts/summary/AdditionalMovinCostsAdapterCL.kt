@@ -69,7 +69,7 @@ class AdditionalMovinCostsAdapterCL : RecyclerView.Adapter<AdditionalMovinCostsA
                 // A null amount is written back into the item as 0, so later diffs compare 0, not
                 // null.
                 moveInCostsItem.amount = moveInCostsItem.amount ?: 0
-                itemCost.text = moveInCostsItem.amount?.penniesToDollars()
+                itemCost.text = moveInCostsItem.amount?.let { penniesToDollars(it) }
 
                 // Blank notes are hidden here, while the OTHER branch hides only null notes.
                 if(moveInCostsItem.notes != null && !moveInCostsItem.notes!!.isBlank()){
@@ -93,7 +93,7 @@ class AdditionalMovinCostsAdapterCL : RecyclerView.Adapter<AdditionalMovinCostsA
                 }
 
                 moveInCostsItem.amount = moveInCostsItem.amount ?: 0
-                itemCost.text = moveInCostsItem.amount?.penniesToDollars()
+                itemCost.text = moveInCostsItem.amount?.let { penniesToDollars(it) }
 
                 if(moveInCostsItem.notes != null){
                     addtionalDescription.text = moveInCostsItem.notes

@@ -17,7 +17,7 @@ class MoveInCostSummaryActivity : AppCompatActivity() {
         // container automatically.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, MoveInCostSummaryFragment.newInstance())
+                    .replace(R.id.container, MoveInCostSummaryFragment())
                     .commitNow()
         }
     }

@@ -64,13 +64,13 @@ class MoveInCostSummaryFragment : Fragment() {
         val binding = MoveInCostSummaryFragmentBinding.bind(view)
         val args: MoveInCostSummaryFragmentArgs by navArgs()
         listingId = args.argsPropertyId
-        (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
+        (activity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(
             R.drawable.ic_close_white_24dp
         )
 
         // Display error
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) { displayMessage ->
-            processApiError(displayMessage, view, lifecycleActivity as MainActivity)
+            processApiError(displayMessage, view, activity as MainActivity)
         }
 
         binding.totalError.visibility = View.GONE
@@ -111,14 +111,14 @@ class MoveInCostSummaryFragment : Fragment() {
             var deposit = MoveInCostsItem(
                 propertyId = args.argsPropertyId,
                 amount = 0,
-                description = "",
+                subType = "",
                 type = ItemType.DEPOSIT.itemType,
                 rentTermsKey = args.argsRenttermskey
             )
             var proRatedRent = MoveInCostsItem(
                 propertyId = args.argsPropertyId,
                 amount = 0,
-                description = "",
+                subType = "",
                 type = ItemType.PRORATEDRENT.itemType,
                 rentTermsKey = args.argsRenttermskey
             )
@@ -157,7 +157,7 @@ class MoveInCostSummaryFragment : Fragment() {
                         MoveInCostsItem(
                             propertyId = args.argsPropertyId,
                             amount = 0,
-                            description = "",
+                            subType = "",
                             type = ItemType.OTHER.itemType,
                             rentTermsKey = args.argsRenttermskey
                         )
@@ -191,7 +191,7 @@ class MoveInCostSummaryFragment : Fragment() {
                         MoveInCostsItem(
                             propertyId = args.argsPropertyId,
                             amount = 0,
-                            description = "add",
+                            subType = "add",
                             type = ItemType.ADDONE.itemType,
                             rentTermsKey = args.argsRenttermskey
                         )
@@ -201,7 +201,7 @@ class MoveInCostSummaryFragment : Fragment() {
                         MoveInCostsItem(
                             propertyId = args.argsPropertyId,
                             amount = 0,
-                            description = "add",
+                            subType = "add",
                             type = ItemType.ADD.itemType,
                             rentTermsKey = args.argsRenttermskey
                         )
@@ -216,7 +216,7 @@ class MoveInCostSummaryFragment : Fragment() {
                         MoveInCostsItem(
                             propertyId = args.argsPropertyId,
                             amount = 0,
-                            description = "",
+                            subType = "",
                             type = ItemType.OTHER.itemType,
                             rentTermsKey = args.argsRenttermskey
                         )

@@ -15,7 +15,7 @@ class WhenMoveinCostCollectActivity : AppCompatActivity() {
             // commitNow runs synchronously, so the fragment is attached to the container before
             // onCreate returns.
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, WhenMoveinCostCollectFragment.newInstance())
+                .replace(R.id.container, WhenMoveinCostCollectFragment())
                 .commitNow()
         }
     }

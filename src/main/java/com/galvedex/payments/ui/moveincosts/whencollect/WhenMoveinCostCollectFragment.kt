@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.galvedex.payments.R
 import com.galvedex.payments.databinding.WhenMoveinCostCollectFragmentBinding
 import com.galvedex.payments.getLogTagWithMethod
@@ -65,7 +65,7 @@ class WhenMoveinCostCollectFragment : Fragment() {
             cacheUIdata(binding)
             findNavController().navigate(
                 WhenMoveinCostCollectFragmentDirections.actionWhencollectToWhereDeposit(
-                    propertyId = args.argsPropertyId
+                    argsPropertyId = args.argsPropertyId
                 )
             )
         }
@@ -79,15 +79,13 @@ class WhenMoveinCostCollectFragment : Fragment() {
                 // user goes straight to the checklist.
                 findNavController().navigate(
                     WhenMoveinCostCollectFragmentDirections.actionWhencollectToContinueCancelDialog(
-                        propertyId = args.argsPropertyId,
-                        isSecurityDeposit = true
+                        argsPropertyId = args.argsPropertyId
                     )
                 )
             } else {
                 findNavController().navigate(
                     WhenMoveinCostCollectFragmentDirections.actionWhencollectToCheckListFragment(
-                        propertyId = args.argsPropertyId,
-                        isSecurityDeposit = true
+                        argsPropertyId = args.argsPropertyId
                     )
                 )
             }
@@ -150,32 +148,26 @@ class WhenMoveinCostCollectFragment : Fragment() {
             showDateDialog(binding)
         }
 
-        chevronFlipTextReveal(
-            FlipTextReveal(
-                1f,
-                binding.doINeedToPayInterestWmcc,
-                binding.doINeedToPayInterestWondering,
-                null
-            )
-        )
+        FlipTextReveal(
+            1f,
+            binding.doINeedToPayInterestWmcc,
+            binding.doINeedToPayInterestWondering,
+            null
+        ).let { it.chevronFlipTextReveal(it) }
 
-        chevronFlipTextReveal(
-            FlipTextReveal(
-                1f,
-                binding.isLimitWmcc,
-                binding.doINeedToPayInterestWondering,
-                null
-            )
-        )
+        FlipTextReveal(
+            1f,
+            binding.isLimitWmcc,
+            binding.doINeedToPayInterestWondering,
+            null
+        ).let { it.chevronFlipTextReveal(it) }
 
-        chevronFlipTextReveal(
-            FlipTextReveal(
-                1f,
-                binding.howMuchRequestWmcc,
-                binding.howMuchRequest,
-                null
-            )
-        )
+        FlipTextReveal(
+            1f,
+            binding.howMuchRequestWmcc,
+            binding.howMuchRequest,
+            null
+        ).let { it.chevronFlipTextReveal(it) }
 
         val staticString = Spannable.Factory.getInstance()
             .newSpannable(HtmlCompat.fromHtml(getString(R.string.still_quests_call), 0))
@@ -201,15 +193,13 @@ class WhenMoveinCostCollectFragment : Fragment() {
             )
         }
 
-        chevronFlipTextReveal(
-            FlipTextReveal(
-                1f,
-                binding.stillQuestsWmcc,
-                null,
-                null,
-                binding.still
-            )
-        )
+        FlipTextReveal(
+            1f,
+            binding.stillQuestsWmcc,
+            null,
+            null,
+            binding.still
+        ).let { it.chevronFlipTextReveal(it) }
     }
 
     private fun showDateDialog(binding: WhenMoveinCostCollectFragmentBinding) {

@@ -280,7 +280,7 @@ class PaymentActivitiesFragment : Fragment() {
         }
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
             // This assumes the host activity is MainActivity, and the cast throws otherwise.
-            processApiError(it, view, lifecycleActivity as MainActivity)
+            processApiError(it, view, activity as MainActivity)
         }
 
         binding.viewHistoryTitle.setOnClickListener {

@@ -63,7 +63,7 @@ class PaymentActivitiesHistoryFragment : Fragment() {
         viewModelPayments.userResponseMessageMutableLiveData.observe(viewLifecycleOwner) { postletResponseMessage ->
             postletResponseMessage?.let {
                 // Assumes the host activity is MainActivity; any other host makes this cast throw.
-                processApiError(it, view, lifecycleActivity as MainActivity)
+                processApiError(it, view, activity as MainActivity)
             }
         }
 
@@ -84,7 +84,7 @@ class PaymentActivitiesHistoryFragment : Fragment() {
             }
             (binding.paymentsHistoryList.adapter as PaymentsHistoryAdapter).notifyDataSetChanged()
             (binding.paymentsHistoryList.adapter as PaymentsHistoryAdapter).setData(
-                transctionsInfoEntities.sortedWith(compareByDescending { it.transaction?.dateReceived })
+                transctionsInfoEntities.sortedWith(compareByDescending { it.transaction?.dateReceived }).toMutableList()
             )
         }
 
