@@ -47,19 +47,19 @@ class AuthDialogFragment : BottomSheetDialogFragment() {
         val authView = view?.findViewById<ZRMAuthView>(R.id.global_auth_view)
         authView?.initialize()
 
-        view?.findViewById<ZRMAuthView>(R.id.global_auth_view)?.setOnAuthenticated {
+        view?.findViewById<ZRMAuthView>(R.id.global_auth_view)?.onAuthenticated = {
             isAuthenticated = true
 
             // The flag is already set, so the UI work is skipped when the activity is finishing or
             // destroyed, or the sheet is hidden.
-            if((lifecycleActivity?.isFinishing == true) || !isVisible || (lifecycleActivity?.isDestroyed == true)) {
-                return@setOnAuthenticated
+            if((activity?.isFinishing == true) || !isVisible || (activity?.isDestroyed == true)) {
+                return@onAuthenticated
             }
 
             // The cast assumes the host is MainActivity. The current fragment is resumed before
             // the sheet is dismissed.
-            lifecycleActivity?.runOnUiThread {
-                (lifecycleActivity as MainActivity).callCurrentFragmentOnResume()
+            activity?.runOnUiThread {
+                (activity as MainActivity).callCurrentFragmentOnResume()
 
                 // Dismiss only while the sheet is still shown, so a closed dialog is never
                 // dismissed.
@@ -78,7 +78,7 @@ class AuthDialogFragment : BottomSheetDialogFragment() {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        val activity = lifecycleActivity
+        val activity = this.activity
         if (!isAuthenticated && activity != null) {
             (activity as MainActivity).navigateUp()
         }

@@ -53,38 +53,38 @@ class ZRMAppUpdateManager : PlayStoreAppUpdateManager() {
 
         // Callbacks are registered at construction but read context and viewForSnackBar only when
         // fired, after getInstance has set them.
-        setOptionalUpdateDownloaded {
+        optionalUpdateDownloaded = {
             showUpdateSnackBar(R.string.restart_to_update, R.string.action_restart)
         }
-        setOptionalUpdateCanceled {
+        optionalUpdateCanceled = {
             AnalyticsTool.sendEvent(
                 AnalyticsAppUpdate.EventCategory.value,
                 AnalyticsAppUpdate.ActionCancelled.value,
                 AnalyticsAppUpdate.LabelOptional.value
             )
         }
-        setOptionalUpdateDownloading {
+        optionalUpdateDownloading = {
             AnalyticsTool.sendEvent(
                 AnalyticsAppUpdate.EventCategory.value,
                 AnalyticsAppUpdate.ActionStarted.value,
                 AnalyticsAppUpdate.LabelOptional.value
             )
         }
-        setOptionalUpdateInstalled {
+        optionalUpdateInstalled = {
             AnalyticsTool.sendEvent(
                 AnalyticsAppUpdate.EventCategory.value,
                 AnalyticsAppUpdate.ActionCompleted.value,
                 AnalyticsAppUpdate.LabelOptional.value
             )
         }
-        setOptionalUpdateDisplayed {
+        optionalUpdateDisplayed = {
             AnalyticsTool.sendEvent(
                 AnalyticsAppUpdate.EventCategory.value,
                 AnalyticsAppUpdate.ActionDisplayed.value,
                 AnalyticsAppUpdate.LabelOptional.value
             )
         }
-        setForcedUpdateCanceled {
+        forcedUpdateCanceled = {
             AnalyticsTool.sendEvent(
                 AnalyticsAppUpdate.EventCategory.value,
                 AnalyticsAppUpdate.ActionCancelled.value,
@@ -92,21 +92,21 @@ class ZRMAppUpdateManager : PlayStoreAppUpdateManager() {
             )
             (context as Activity).finish()
         }
-        setForcedUpdateDisplayed {
+        forcedUpdateDisplayed = {
             AnalyticsTool.sendEvent(
                 AnalyticsAppUpdate.EventCategory.value,
                 AnalyticsAppUpdate.ActionDisplayed.value,
                 AnalyticsAppUpdate.LabelForced.value
             )
         }
-        setForcedUpdateStartedOrInProgress {
+        forcedUpdateStartedOrInProgress = {
             AnalyticsTool.sendEvent(
                 AnalyticsAppUpdate.EventCategory.value,
                 AnalyticsAppUpdate.ActionStarted.value,
                 AnalyticsAppUpdate.LabelForced.value
             )
         }
-        setAlreadyUpdated {
+        alreadyUpdated = {
             // The up-to-date message appears only for user-started checks, so silent startup
             // checks show nothing.
             if (isCalledFromSettings) {

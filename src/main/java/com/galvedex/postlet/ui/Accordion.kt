@@ -56,7 +56,7 @@ class Accordion(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
         // The list is copied, so clearContent() empties this copy and leaves the caller's list
         // untouched.
         this.content = content.toMutableList()
-        adapter.data = this.content
+        adapter.setData(this.content)
 
         invalidate()
         requestLayout()
@@ -64,7 +64,7 @@ class Accordion(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
 
     fun clearContent() {
         content.clear()
-        adapter.data = null
+        adapter.setData(null)
 
         invalidate()
         requestLayout()

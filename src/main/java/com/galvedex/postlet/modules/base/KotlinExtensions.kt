@@ -52,3 +52,9 @@ fun AutoCompleteTextView.onTextChanged(onTextChanged: () -> Unit) {
         }
     })
 }
+
+/**
+ * True for a non-blank address of the form name@domain.tld, as Android's email pattern reads it.
+ */
+fun CharSequence?.isValidEmail(): Boolean =
+    !isNullOrBlank() && android.util.Patterns.EMAIL_ADDRESS.matcher(this).matches()
