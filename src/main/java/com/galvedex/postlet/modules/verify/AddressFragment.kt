@@ -90,14 +90,14 @@ class AddressFragment : VerifyBasePageFragment() {
         binding.viewModel = viewModel
         val adapter = USStatesAdapter(requireContext(), Constants.STATE_CODES)
         //setting adapter on AutoCompleteTextView
-        requireView().findViewById<AutoCompleteTextView>(R.id.stateAutoCompleteView)
+        binding.stateAutoCompleteView
             .setAdapter(adapter)
         // Picking a suggestion re-checks the page and clears any state error set by the text
         // watcher.
-        requireView().findViewById<AutoCompleteTextView>(R.id.stateAutoCompleteView)
+        binding.stateAutoCompleteView
             .setOnItemClickListener { _, _, _, _ ->
                 validate()
-                requireView().findViewById<TextInputLayout>(R.id.stateField).isErrorEnabled=false
+                binding.stateField.isErrorEnabled=false
             }
         // UI Additions
         setMandatoryFields()
@@ -116,15 +116,15 @@ class AddressFragment : VerifyBasePageFragment() {
 
     private fun setUpListeners(){
         // Input made only of whitespace counts as empty.
-        requireView().findViewById<TextView>(R.id.street).textChangedListener {
+        binding.street.textChangedListener {
             afterTextChanged {
                 if(it.toString().trim().isEmpty()) {
-                    view?.findViewById<TextInputLayout>(R.id.streetField)
+                    binding.streetField
                         ?.error = getString(R.string.street_required)
-                    view?.findViewById<TextInputLayout>(R.id.streetField)
+                    binding.streetField
                         ?.isErrorEnabled = true
                 } else {
-                    view?.findViewById<TextInputLayout>(R.id.streetField)
+                    binding.streetField
                         ?.isErrorEnabled = false
                 }
                 validate()
@@ -132,45 +132,45 @@ class AddressFragment : VerifyBasePageFragment() {
         }
         // Both watchers sit on the same field. The formatting watcher is added first, so it runs
         // before the validity check on each change.
-        requireView().findViewById<TextInputEditText>(R.id.zipCode)
-            .addTextChangedListener(ZipCodeFormattingTextWatcher(requireView().findViewById(R.id.zipCode)))
-        requireView().findViewById<TextView>(R.id.zipCode).textChangedListener {
+        binding.zipCode
+            .addTextChangedListener(ZipCodeFormattingTextWatcher(binding.zipCode))
+        binding.zipCode.textChangedListener {
             afterTextChanged {
                 if(viewModel.isZipCodeValid()) {
-                    view?.findViewById<TextInputLayout>(R.id.zipCodeField)
+                    binding.zipCodeField
                         ?.isErrorEnabled = false
                 } else {
-                    view?.findViewById<TextInputLayout>(R.id.zipCodeField)
+                    binding.zipCodeField
                         ?.error = getString(R.string.zipcode_required)
-                    view?.findViewById<TextInputLayout>(R.id.zipCodeField)
+                    binding.zipCodeField
                         ?.isErrorEnabled = true
                 }
                 validate()
             }
         }
-        requireView().findViewById<TextView>(R.id.city).textChangedListener {
+        binding.city.textChangedListener {
             afterTextChanged {
                 if(it.toString().trim().isEmpty()) {
-                    requireView().findViewById<TextInputLayout>(R.id.cityField)
+                    binding.cityField
                         .error = getString(R.string.city_required)
-                    requireView().findViewById<TextInputLayout>(R.id.cityField)
+                    binding.cityField
                         .isErrorEnabled = true
                 } else {
-                    requireView().findViewById<TextInputLayout>(R.id.cityField)
+                    binding.cityField
                         .isErrorEnabled = false
                 }
                 validate()
             }
         }
-        requireView().findViewById<TextView>(R.id.stateAutoCompleteView).textChangedListener {
+        binding.stateAutoCompleteView.textChangedListener {
             afterTextChanged {
                 // This only raises the error and never clears it. The error is cleared only when
                 // an item is picked from the dropdown, and validate runs here only on invalid
                 // input.
                 if(!viewModel.isStateValid()) {
-                    view?.findViewById<TextInputLayout>(R.id.stateField)
+                    binding.stateField
                         ?.error = getString(R.string.state_required)
-                    view?.findViewById<TextInputLayout>(R.id.stateField)
+                    binding.stateField
                         ?.isErrorEnabled = true
                     validate()
                 }
@@ -187,10 +187,10 @@ class AddressFragment : VerifyBasePageFragment() {
     }
 
     private fun setMandatoryFields() {
-        requireView().findViewById<TextInputLayout>(R.id.streetField).setAsRequired()
+        binding.streetField.setAsRequired()
 
-        requireView().findViewById<TextInputLayout>(R.id.zipCodeField).setAsRequired()
-        requireView().findViewById<TextInputLayout>(R.id.cityField).setAsRequired()
-        requireView().findViewById<TextInputLayout>(R.id.stateField).setAsRequired()
+        binding.zipCodeField.setAsRequired()
+        binding.cityField.setAsRequired()
+        binding.stateField.setAsRequired()
     }
 }

@@ -49,13 +49,13 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
             Util.log_d(Util.getLogTagWithMethod(), "Settings is invalid")
             showSnackBar(
                 getString(R.string.something_went_wrong),
-                view?.findViewById(R.id.btnNext)
+                view?.findViewById(R.id.btn_next)
             )
             navigateUp()
         } else {
             // Case-insensitive match. Users already identified get only the terms page, so no
             // name, address or question steps.
-            if (!applicationRepository.userIdVerificationStatus.equals(
+            if (!applicationRepository.getUserIdVerificationStatus().equals(
                     ScreeningReportStatus.UserCurrentlyIdentified.value, true)) {
                 pageList.add(AppsVerifyViewStateModel(AppsVerifyViewState.Step1Begin))
                 pageList.add(AppsVerifyViewStateModel(AppsVerifyViewState.Step2Name))
@@ -157,7 +157,7 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
             // Back from the terms web view returns to the terms text and consumes the action,
             // instead of leaving the flow.
             if ((currentFragment as TermsFragment).currentViewState == AppsVerifyStartViewState.WebView) {
-                (currentFragment as TermsFragment).viewState = AppsVerifyStartViewState.Terms
+                (currentFragment as TermsFragment).setViewState(AppsVerifyStartViewState.Terms)
                 return true
             }
         }
@@ -175,7 +175,7 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
             viewModel.questionsResponseWithNonZRMStandard ?: return
 
             if (viewModel.questionsResponseWithNonZRMStandard?.questionSet.isNullOrEmpty()) {
-                showSnackBar(getString(R.string.something_went_wrong), view?.findViewById(R.id.btnNext))
+                showSnackBar(getString(R.string.something_went_wrong), view?.findViewById(R.id.btn_next))
                 return
             }
 
@@ -208,7 +208,7 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
     private fun startQuestionTimer() {
        // Requires the view. It is reached only from navigateNext after its attached and visible
        // check.
-       view!!.findViewById<TextView>(R.id.tvTimer).visibility = View.VISIBLE
+       view!!.findViewById<TextView>(R.id.tv_timer).visibility = View.VISIBLE
        questionsTimer?.cancel()
        // Limits question answering to 300000 ms (5 minutes) and ticks once per second. Any running
        // timer is cancelled first, so only one countdown drives tvTimer.
@@ -227,7 +227,7 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
                        )
                    )
                )
-               view?.findViewById<TextView>(R.id.tvTimer)?.text = getString(R.string.time_remaining, timeRemainingString)
+               view?.findViewById<TextView>(R.id.tv_timer)?.text = getString(R.string.time_remaining, timeRemainingString)
                // The flag is set on the first tick, not at start, and navigateNext reads it to
                // avoid restarting a countdown that is already running.
                isTimerRunning = true
@@ -262,7 +262,7 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
 
 
     fun stopQuestionTimer() {
-        view?.findViewById<TextView>(R.id.tvTimer)?.visibility = View.GONE
+        view?.findViewById<TextView>(R.id.tv_timer)?.visibility = View.GONE
         questionsTimer?.cancel()
     }
 
@@ -334,10 +334,10 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
     }
 
     private fun setUpView() {
-        view!!.findViewById<MaterialButton>(R.id.btnBack).setOnClickListener {
+        view!!.findViewById<MaterialButton>(R.id.btn_back).setOnClickListener {
             navigateBack()
         }
-        view!!.findViewById<MaterialButton>(R.id.btnNext).setOnClickListener {
+        view!!.findViewById<MaterialButton>(R.id.btn_next).setOnClickListener {
             navigateNext()
         }
     }
@@ -382,7 +382,7 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
                     } else {
                         showSnackBar(
                             getString(R.string.please_make_sure_all_questions_are_answered),
-                            view?.findViewById(R.id.btnNext)
+                            view?.findViewById(R.id.btn_next)
                         )
                         return
                     }
@@ -436,8 +436,8 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
 
                     // Every page change resets Next to disabled with its default label. Pages
                     // re-enable it through setNextButtonState.
-                    view!!.findViewById<MaterialButton>(R.id.btnNext).isEnabled = false
-                    view!!.findViewById<MaterialButton>(R.id.btnNext)
+                    view!!.findViewById<MaterialButton>(R.id.btn_next).isEnabled = false
+                    view!!.findViewById<MaterialButton>(R.id.btn_next)
                         .text = getString(R.string.next_small)
                     view!!.findViewById<View>(R.id.shadow_view).visibility =
                         View.VISIBLE
@@ -447,43 +447,43 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
                             hideNavigation()
                         }
                         AppsVerifyViewState.Step2Name -> {
-                            view!!.findViewById<MaterialButton>(R.id.btnNext).visibility =
+                            view!!.findViewById<MaterialButton>(R.id.btn_next).visibility =
                                 View.VISIBLE
-                            view!!.findViewById<MaterialButton>(R.id.btnBack).visibility =
+                            view!!.findViewById<MaterialButton>(R.id.btn_back).visibility =
                                 View.VISIBLE
                         }
                         AppsVerifyViewState.Step3Address -> {
-                            view!!.findViewById<MaterialButton>(R.id.btnNext).visibility =
+                            view!!.findViewById<MaterialButton>(R.id.btn_next).visibility =
                                 View.VISIBLE
-                            view!!.findViewById<MaterialButton>(R.id.btnBack).visibility =
+                            view!!.findViewById<MaterialButton>(R.id.btn_back).visibility =
                                 View.VISIBLE
                         }
                         AppsVerifyViewState.Step4LoadQuestions -> {
-                            view!!.findViewById<MaterialButton>(R.id.btnNext).visibility =
+                            view!!.findViewById<MaterialButton>(R.id.btn_next).visibility =
                                 View.VISIBLE
-                            view!!.findViewById<MaterialButton>(R.id.btnBack).visibility =
+                            view!!.findViewById<MaterialButton>(R.id.btn_back).visibility =
                                 View.VISIBLE
                         }
                         AppsVerifyViewState.Step5Question -> {
-                            view!!.findViewById<MaterialButton>(R.id.btnBack).visibility =
+                            view!!.findViewById<MaterialButton>(R.id.btn_back).visibility =
                                 View.VISIBLE
-                            view!!.findViewById<MaterialButton>(R.id.btnNext).visibility = View.GONE
+                            view!!.findViewById<MaterialButton>(R.id.btn_next).visibility = View.GONE
                             // Same last-question rule as in navigateNext: only that page shows
                             // Next, relabelled as Submit and enabled.
                             if (position == pageList.size - 2) {
-                                view!!.findViewById<MaterialButton>(R.id.btnNext).text =
+                                view!!.findViewById<MaterialButton>(R.id.btn_next).text =
                                     getString(R.string.submit)
-                                view!!.findViewById<MaterialButton>(R.id.btnNext).isEnabled = true
-                                view!!.findViewById<MaterialButton>(R.id.btnNext).visibility =
+                                view!!.findViewById<MaterialButton>(R.id.btn_next).isEnabled = true
+                                view!!.findViewById<MaterialButton>(R.id.btn_next).visibility =
                                     View.VISIBLE
                             }
                         }
                         AppsVerifyViewState.Step6Confirmation -> {
-                            view!!.findViewById<MaterialButton>(R.id.btnNext).text =
+                            view!!.findViewById<MaterialButton>(R.id.btn_next).text =
                                 getString(R.string.got_it)
-                            view!!.findViewById<MaterialButton>(R.id.btnNext).visibility =
+                            view!!.findViewById<MaterialButton>(R.id.btn_next).visibility =
                                 View.VISIBLE
-                            view!!.findViewById<MaterialButton>(R.id.btnBack).visibility = View.GONE
+                            view!!.findViewById<MaterialButton>(R.id.btn_back).visibility = View.GONE
                         }
                     }
 
@@ -499,7 +499,7 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
      * @param enable boolean
      */
     fun setNextButtonState(enable: Boolean) {
-        view?.findViewById<MaterialButton>(R.id.btnNext)?.isEnabled = enable
+        view?.findViewById<MaterialButton>(R.id.btn_next)?.isEnabled = enable
     }
 
     fun hideNavigation() {
@@ -507,8 +507,8 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
             return
         }
         view!!.findViewById<View>(R.id.shadow_view).visibility = View.GONE
-        view!!.findViewById<MaterialButton>(R.id.btnNext).visibility = View.GONE
-        view!!.findViewById<MaterialButton>(R.id.btnBack).visibility = View.GONE
+        view!!.findViewById<MaterialButton>(R.id.btn_next).visibility = View.GONE
+        view!!.findViewById<MaterialButton>(R.id.btn_back).visibility = View.GONE
     }
 
     fun showNavigation() {
@@ -516,8 +516,8 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
             return
         }
         view!!.findViewById<View>(R.id.shadow_view).visibility = View.VISIBLE
-        view!!.findViewById<MaterialButton>(R.id.btnNext).visibility = View.VISIBLE
-        view!!.findViewById<MaterialButton>(R.id.btnBack).visibility = View.VISIBLE
+        view!!.findViewById<MaterialButton>(R.id.btn_next).visibility = View.VISIBLE
+        view!!.findViewById<MaterialButton>(R.id.btn_back).visibility = View.VISIBLE
     }
 
     fun dismissFragment() {

@@ -102,7 +102,7 @@ class LoadQuestionsFragment : VerifyBasePageFragment() {
                     ApplicationApiState.FrozenCreditReport.value -> {
                         // The frozen status is stored in the settings before the error screen is
                         // shown.
-                        applicationRepository.applicationSettingsObject.also {
+                        applicationRepository.getApplicationSettingsObject().also {
                             it.idVerifiedStatus = ScreeningReportStatus.UserFrozenCreditFile.value
                         }.also {
                             applicationRepository.insertOrUpdateSettings(it)
@@ -113,7 +113,7 @@ class LoadQuestionsFragment : VerifyBasePageFragment() {
                         requireView().findViewById<TextView>(R.id.tvHeading).text =
                             getString(R.string.you_are_about_to_be_asked_few_questions)
                         requireView().findViewById<TextView>(R.id.tvBody).text =
-                            context.getHtmlString(R.string.apps_few_questions_desc)
+                            getHtmlString(context, R.string.apps_few_questions_desc)
 
                         // The cast and index lookup can throw; failures are logged as non-fatal
                         // errors instead of crashing. Extra pages are added only while the current
@@ -207,7 +207,7 @@ class LoadQuestionsFragment : VerifyBasePageFragment() {
         ssb.append(" ")
         return createSpannableWithOneAction(context, ssb, link, {
             Util.openCustomTab(Uri.parse("https://www.experian.com/connect/frequently-asked-questions#howdoesthe"), context)
-        })
+        }) ?: ssb
     }
 
     /**
@@ -218,7 +218,7 @@ class LoadQuestionsFragment : VerifyBasePageFragment() {
         val link = getString(R.string.learn_more)
         return createSpannableWithOneAction(context, ssb, link, {
             Util.openCustomTab(Uri.parse("https://help.example/hc/en-us/articles/360001470207"), context)
-        })
+        }) ?: ssb
     }
 
     /**
@@ -230,7 +230,7 @@ class LoadQuestionsFragment : VerifyBasePageFragment() {
         ssb.append(" ")
         return createSpannableWithOneAction(context, ssb, link, {
             Util.openCustomTab(Uri.parse("https://www.experian.com/freeze/center.html"), context)
-        })
+        }) ?: ssb
     }
 
     /**
@@ -247,7 +247,7 @@ class LoadQuestionsFragment : VerifyBasePageFragment() {
         // if user previously failed id verification via indicated frozen
         // credit file, ask user if this is no longer the case and
         // then start the id verification
-        if (applicationRepository.userIdVerificationStatus.equals(
+        if (applicationRepository.getUserIdVerificationStatus().equals(
                 ScreeningReportStatus.UserFrozenCreditFile.value,
                 true
             )

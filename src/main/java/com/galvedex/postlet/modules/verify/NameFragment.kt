@@ -52,7 +52,7 @@ class NameFragment : VerifyBasePageFragment() {
         requireView().findViewById<TextInputLayout>(R.id.lastNameField).setAsRequired()
 
         //show an error while a name is empty
-        requireView().findViewById<TextView>(R.id.firstName).textChangedListener {
+        binding.firstName.textChangedListener {
             afterTextChanged {
                 // Whitespace-only input counts as empty.
                 val textEmpty = it.toString().trim().isEmpty()
@@ -71,7 +71,7 @@ class NameFragment : VerifyBasePageFragment() {
                 validate()
             }
         }
-        requireView().findViewById<TextView>(R.id.lastName).textChangedListener {
+        binding.lastName.textChangedListener {
             afterTextChanged {
                 val textEmpty = it.toString().trim().isEmpty()
                 if (textEmpty) {
@@ -89,12 +89,12 @@ class NameFragment : VerifyBasePageFragment() {
         }
 
         //format ssn
-        requireView().findViewById<TextInputEditText>(R.id.ssn).addTextChangedListener(
-            SSNFormattingTextWatcher(requireView().findViewById<EditText>(R.id.ssn))
+        binding.ssn.addTextChangedListener(
+            SSNFormattingTextWatcher(binding.ssn)
         )
 
         //validate ssn, do not proceed if ssn is invalid
-        requireView().findViewById<TextView>(R.id.ssn).textChangedListener {
+        binding.ssn.textChangedListener {
             afterTextChanged {
                 // Added after the formatting watcher, so formatting of each change runs before
                 // this check.
@@ -126,12 +126,12 @@ class NameFragment : VerifyBasePageFragment() {
                 // Runs on every resume, so a non-blank configured name replaces whatever the user
                 // typed; blank or null values leave the field untouched.
                 if (!it.isBlank())
-                    requireView().findViewById<TextInputEditText>(R.id.firstName)
+                    binding.firstName
                         .setText(config.firstName)
             }
             config.lastName?.let {
                 if (!it.isBlank())
-                    requireView().findViewById<TextInputEditText>(R.id.lastName)
+                    binding.lastName
                         .setText(config.lastName)
             }
         }

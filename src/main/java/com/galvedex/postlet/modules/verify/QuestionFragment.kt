@@ -83,7 +83,7 @@ class QuestionFragment: VerifyBasePageFragment() {
                 button?.tag = index
 
                 button.setOnClickListener {
-                    Util.log_d(tag = Util.getLogTagWithMethod(), message = "$index is selected")
+                    Util.log_d(Util.getLogTagWithMethod(), "$index is selected")
                     if (button.isChecked) {
                         // Checking a choice moves to the next page, except on the last question.
                         // Unchecking stores an empty answer.

@@ -69,7 +69,7 @@ class TermsFragment : VerifyBasePageFragment() {
                 }
             } else {
                 val mainLayout = getString(R.string.something_went_wrong)
-                val button = requireView().findViewById<View>(R.id.get_started_section).findViewById<MaterialButton>(R.id.primary_button)
+                val button = binding.getStartedSection.primaryButton
 
                 showSnackBar(mainLayout, button)
                 setViewState(AppsVerifyStartViewState.Start)
@@ -78,7 +78,7 @@ class TermsFragment : VerifyBasePageFragment() {
 
         // On success, a user who is not yet identified moves to the next verification step, and an
         // already identified user closes the flow. On failure the user stays on Terms to retry.
-        viewModel.getMarkAcceptedTermsCallback.observe(viewLifecycleOwner) { response ->
+        viewModel.markAcceptedTermsCallback.observe(viewLifecycleOwner) { response ->
             if (response != null) {
                 if (response.responseType?.toUpperCase() == ApplicationApiState.UserNotAuthenticated.value) {
                     showSnackBar(getString(R.string.user_not_found))
@@ -92,7 +92,7 @@ class TermsFragment : VerifyBasePageFragment() {
                 }
             } else {
                 val mainLayout = getString(R.string.something_went_wrong)
-                val button = requireView().findViewById<View>(R.id.get_started_section).findViewById<MaterialButton>(R.id.primary_button)
+                val button = binding.getStartedSection.primaryButton
 
                 showSnackBar(mainLayout, button)
                 setViewState(AppsVerifyStartViewState.Terms)
@@ -101,12 +101,12 @@ class TermsFragment : VerifyBasePageFragment() {
 
         // Read after both observers are registered. An already identified user skips the Start
         // screen because the get-started click is triggered here, which fetches the terms at once.
-        userIdVerificationStatus = applicationRepository.userIdVerificationStatus
+        userIdVerificationStatus = applicationRepository.getUserIdVerificationStatus()
 
         if (!userIdVerificationStatus.equals(ScreeningReportStatus.UserCurrentlyIdentified.value, true)) {
             setViewState(AppsVerifyStartViewState.Start)
         } else {
-            requireView().findViewById<View>(R.id.get_started_section).findViewById<MaterialButton>(R.id.primary_button).performClick()
+            binding.getStartedSection.primaryButton.performClick()
         }
     }
 
@@ -117,18 +117,18 @@ class TermsFragment : VerifyBasePageFragment() {
             validate()
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rvTerms).adapter = termsAdapter
-        requireView().findViewById<RecyclerView>(R.id.rvTerms).layoutManager = LinearLayoutManager(context)
+        binding.rvTerms.adapter = termsAdapter
+        binding.rvTerms.layoutManager = LinearLayoutManager(context)
         // With no animator, the notifyItemChanged calls that toggle a checkbox redraw the row
         // without a change animation.
-        requireView().findViewById<RecyclerView>(R.id.rvTerms).itemAnimator = null
+        binding.rvTerms.itemAnimator = null
 
         // setUpTermsWebView shows Progress, and this callback switches to WebView only once the
         // page has loaded.
         val client = ZRMWebViewClient(onPageLoaded = {
             setViewState(AppsVerifyStartViewState.WebView)
         })
-        val webView = requireView().findViewById<WebView>(R.id.terms_web_view)
+        val webView = binding.termsWebView
         webView?.run {
             InstrumentInjector.setWebViewClient(this, client)
             settings.javaScriptEnabled = true
@@ -140,7 +140,7 @@ class TermsFragment : VerifyBasePageFragment() {
             isScrollbarFadingEnabled = false
         }
 
-        val button = requireView().findViewById<View>(R.id.get_started_section).findViewById<MaterialButton>(R.id.primary_button)
+        val button = binding.getStartedSection.primaryButton
 
         button.setOnClickListener {
             setViewState(AppsVerifyStartViewState.Progress)
@@ -148,7 +148,7 @@ class TermsFragment : VerifyBasePageFragment() {
         }
         button.text = getString(R.string.get_started)
 
-        requireView().findViewById<MaterialButton>(R.id.btnAgree).setOnClickListener {
+        binding.btnAgree.setOnClickListener {
             AnalyticsTool.sendEvent(AnalyticsApplication.TAndCAgreed)
             setViewState(AppsVerifyStartViewState.Progress)
             viewModel.markAcceptedTerms()
@@ -158,11 +158,11 @@ class TermsFragment : VerifyBasePageFragment() {
         requireView().findViewById<MaterialButton>(R.id.btnAgreeWebView).setOnClickListener {
             setViewState(AppsVerifyStartViewState.Terms)
         }
-        requireView().findViewById<MaterialButton>(R.id.btnNoticeToUsers).setOnClickListener {
+        binding.btnNoticeToUsers.setOnClickListener {
             Util.openCustomTab(Uri.parse("https://connect.experian.com/legal/fcra-obligations.html"), context)
         }
 
-        requireView().findViewById<TextView>(R.id.tvGetStartedBody).run {
+        binding.tvGetStartedBody.run {
             val text = getString(R.string.apps_verify_identity_desc)
             val builder = SpannableStringBuilder(text)
             val redText = getString(R.string.days_335)
@@ -183,7 +183,7 @@ class TermsFragment : VerifyBasePageFragment() {
     private fun validate() {
         // Agree is enabled only when the accepted count equals the unaccepted count. Only sizes
         // are compared, so with 3 terms all 3 must have been accepted.
-        requireView().findViewById<MaterialButton>(R.id.btnAgree).isEnabled = viewModel.acceptedTermList.size == viewModel.unAcceptedTermList.size
+        binding.btnAgree.isEnabled = viewModel.acceptedTermList.size == viewModel.unAcceptedTermList.size
     }
 
     private fun onTermClicked(term: Term, position: Int) {
@@ -209,7 +209,7 @@ class TermsFragment : VerifyBasePageFragment() {
     private fun setUpTermsWebView(url: String, term: Term) {
         // For example, ".../terms" becomes ".../terms?hostApp=android".
         val termsUrl = url + "?hostApp=android"
-        val webView = requireView().findViewById<WebView>(R.id.terms_web_view)
+        val webView = binding.termsWebView
         InstrumentInjector.trackWebView(webView)
         webView.loadUrl(termsUrl)
 

@@ -16,7 +16,7 @@ class TermsViewHolder(
     private val clicked: (Int, Term) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
-    fun bind(terms: MutableList<Term>, position: Int) {
+    fun bind(terms: List<Term>, position: Int) {
         val term = terms[position]
         itemView.context ?: return
 

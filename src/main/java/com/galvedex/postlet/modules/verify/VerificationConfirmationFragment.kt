@@ -152,7 +152,7 @@ class VerificationConfirmationFragment : VerifyBasePageFragment() {
                     context
                 )
             })
-        return spannableStringBuilder2
+        return spannableStringBuilder2 ?: spannableStringBuilder
     }
 
     /**

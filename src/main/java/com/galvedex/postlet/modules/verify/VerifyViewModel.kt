@@ -104,7 +104,7 @@ class VerifyViewModel : BaseViewModel() {
     fun addAcceptedTerm(term: Term) {
         val acceptedTerm = MarkAcceptedTermsRequest(term.id, term.termAttributes?.currentVersion)
         // Mutates the passed Term so the list UI shows it as selected.
-        term.termAttributes?.current = true
+        term.termAttributes?.isCurrent = true
         // Guarded so an equal request is never added twice when the same term is ticked again.
         if (!acceptedTermList.contains(acceptedTerm))
             acceptedTermList.add(acceptedTerm)
@@ -112,7 +112,7 @@ class VerifyViewModel : BaseViewModel() {
 
     fun removeAcceptedTerm(term: Term) {
         val acceptedTerm = MarkAcceptedTermsRequest(term.id, term.termAttributes?.currentVersion)
-        term.termAttributes?.current = false
+        term.termAttributes?.isCurrent = false
         if (acceptedTermList.contains(acceptedTerm))
             acceptedTermList.remove(acceptedTerm)
     }
@@ -149,7 +149,7 @@ class VerifyViewModel : BaseViewModel() {
                     } else {
                         // Only on success is TermsCurrent persisted, so later reads of the
                         // settings see the terms as accepted.
-                        val settings = applicationRepository.applicationSettingsObject
+                        val settings = applicationRepository.getApplicationSettingsObject()
                         settings.applicationTermsStatus = ScreeningReportStatus.TermsCurrent.value
                         applicationRepository.insertOrUpdateSettings(settings)
                     }
@@ -174,10 +174,10 @@ class VerifyViewModel : BaseViewModel() {
 
     fun putTerm(term: VerificationTermType, acceptedVersion: Int) {
         val baseAttributes = BaseAttributes(
-            accepted = true,
-            userToken = AppConfigManager.getUserToken(),
-            acceptedVersion = acceptedVersion,
-            brand = Brand.Zillow.name
+            isAccepted = true,
+            userId = AppConfigManager.getUserToken(),
+            version = acceptedVersion,
+            zgAuthZone = Brand.Zillow.name
         )
         val termsApiData = TermsApiData(baseAttributes, term.value, type = "term")
         val jsonBody = Util.objectToJsonObject(termsApiData)
@@ -306,8 +306,8 @@ class VerifyViewModel : BaseViewModel() {
                         Util.log_e(Util.getLogTagWithMethod(), e.message)
                         AnalyticsTool.sendEvent(
                             AnalyticsApplication.PassiveAuth,
-                            eventName = "Passive Auth Failure",
-                            value = "failure: API response parsing error"
+                            eventAction = "Passive Auth Failure",
+                            eventLabel = "failure: API response parsing error"
                         )
                     }
                     if (response?.httpResponseCode == null) {
@@ -320,16 +320,16 @@ class VerifyViewModel : BaseViewModel() {
                         Util.log_i(Util.getLogTagWithMethod(), "User not authenticated")
                         AnalyticsTool.sendEvent(
                             AnalyticsApplication.PassiveAuth,
-                            eventName = "Passive Auth Failure",
-                            value = "failure: Auth error"
+                            eventAction = "Passive Auth Failure",
+                            eventLabel = "failure: Auth error"
                         )
                     } else {
                         if (response.success == true) {
                             Util.log_i(Util.getLogTagWithMethod(), "Passive auth successful")
                             AnalyticsTool.sendEvent(
                                 AnalyticsApplication.PassiveAuth,
-                                eventName = "Passive Auth Success",
-                                value = response.message.toString()
+                                eventAction = "Passive Auth Success",
+                                eventLabel = response.message.toString()
                             )
 
                         }
@@ -397,7 +397,7 @@ class VerifyViewModel : BaseViewModel() {
                         // A success is persisted as UserCurrentlyIdentified so the verified state
                         // survives leaving this screen.
                         if (apiResponse.success == true) {
-                            val settings = applicationRepository.applicationSettingsObject
+                            val settings = applicationRepository.getApplicationSettingsObject()
                             settings.idVerifiedStatus =
                                 ScreeningReportStatus.UserCurrentlyIdentified.value
                             applicationRepository.insertOrUpdateSettings(settings)

@@ -56,11 +56,11 @@ class ApplicantsAdapter(private var items: List<ApplicantEntity>) : RecyclerView
             // incomplete. Each branch sets background, text and icon, so a recycled row never
             // keeps the previous row's styling.
             if (applicantData.status == ApplicationStatus.Completed.value) {
-                itemView.findViewById<ConstraintLayout>(R.id.applicant_item_container).background = ContextCompat.getDrawable(context, R.drawable.gray_rect_white_bg)
+                itemView.findViewById<ConstraintLayout>(R.id.applicantItemContainer).background = ContextCompat.getDrawable(context, R.drawable.gray_rect_white_bg)
                 itemView.findViewById<TextView>(R.id.tvApplicationStatus).text = context.getString(R.string.completed_application)
                 itemView.findViewById<ImageView>(R.id.appStatusImage).setImageResource(R.drawable.ic_circle_checkmark_green)
             } else {
-                itemView.findViewById<ConstraintLayout>(R.id.applicant_item_container).background = ContextCompat.getDrawable(context, R.drawable.border_dashed_lines)
+                itemView.findViewById<ConstraintLayout>(R.id.applicantItemContainer).background = ContextCompat.getDrawable(context, R.drawable.border_dashed_lines)
                 itemView.findViewById<TextView>(R.id.tvApplicationStatus).text = context.getString(R.string.incomplete_application)
                 itemView.findViewById<ImageView>(R.id.appStatusImage).setImageResource(R.drawable.ic_error_red_exclaim)
             }

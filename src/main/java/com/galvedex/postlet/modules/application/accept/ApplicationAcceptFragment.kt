@@ -65,7 +65,7 @@ class ApplicationAcceptFragment : BaseSecureFragment() {
         viewModel.acceptApplicationCallback.observe(viewLifecycleOwner) {
             // A null result shows nothing, but the progress state is still cleared below.
             if (it != null) {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     showConfirmation()
                 } else {
                     val errorMessage = if (it.errorMessage.isNotEmpty()) {

@@ -81,7 +81,7 @@ class InviteToMoveInFragment : BaseSecureFragment() {
             viewModel.getApplicationSummaryLocalData(applicationId)?.observe(viewLifecycleOwner, { application ->
                 viewModel.getListing(listingId)
 
-                viewModel.getListingData().observe(viewLifecycleOwner, { listing ->
+                viewModel.listingData.observe(viewLifecycleOwner, { listing ->
                     setUpView(application, listing)
                 })
             })
@@ -89,7 +89,7 @@ class InviteToMoveInFragment : BaseSecureFragment() {
             Util.log_e(Util.getLogTagWithMethod(), "application id is null")
         }
 
-        viewModel.getInviteToMoveInCallback().observe(viewLifecycleOwner, { asyncCallback ->
+        viewModel.inviteToMoveInCallback.observe(viewLifecycleOwner, { asyncCallback ->
             val fallbackErrorMessage = getString(R.string.something_went_wrong)
 
             // A blank response counts as failure. Any status other than "success", compared

@@ -210,7 +210,7 @@ class ApplicationDetailFragment : BaseSecureFragment(), PrivacyReminderListener 
                 // after the privacy dialog is acknowledged. It holds the screen as it was at tap
                 // time. At ARGB_8888 (4 bytes per pixel), a 1080 x 6000 child needs about 26 MB.
                 val dialog = PrivacyReminderFragment.newInstance()
-                dialog.acknowledgeListener = this
+                dialog.setAcknowledgeListener(this)
                 dialog.show(requireActivity().supportFragmentManager, "javaClass")
             }
         }
@@ -224,7 +224,7 @@ class ApplicationDetailFragment : BaseSecureFragment(), PrivacyReminderListener 
         }
         // position must be a valid index into applicantsData. onViewCreated only rules out -1.
         applicantData = applicantsData[position]
-        val applicantName = applicantData.getFullName()
+        val applicantName = applicantData.fullName
 
         // Applicant Info
         viewBinding.tvApplicantName.text = applicantName.ifBlank { getString(R.string.unknown) }

@@ -31,45 +31,45 @@ class ApplicationDetailResidenceViewHolder(
                     append(DateTool.getFormattedDateTime(residence.movedOut, "MMM yyyy", "MM/dd/yy"))
                 }
             }.toString()
-        itemView.findViewById<TextView>(R.id.tvResidenceDuration).text = duration
+        itemView.findViewById<TextView>(R.id.tv_residence_duration).text = duration
 
         residence.homeType?.let {
             // The match ignores case; any other home type leaves the type text as it was.
             when (it.lowercase()) {
                 "own" -> {
-                    itemView.findViewById<TextView>(R.id.tvResidenceType).text = context.getString(R.string.home_i_owned)
+                    itemView.findViewById<TextView>(R.id.tv_residence_type).text = context.getString(R.string.home_i_owned)
                 }
                 "rent" -> {
-                    itemView.findViewById<TextView>(R.id.tvResidenceType).text = context.getString(R.string.rental_home)
+                    itemView.findViewById<TextView>(R.id.tv_residence_type).text = context.getString(R.string.rental_home)
                     // Manager phone and email are shown only when a manager name is present.
                     if (!residence.managerName.isNullOrBlank()) {
-                        itemView.findViewById<TextView>(R.id.tvRentalMangerName).text = residence.managerName
-                        itemView.findViewById<TextView>(R.id.tvRentalMangerName).isVisible = true
-                        itemView.findViewById<TextView>(R.id.tvRentalMangerLabel).isVisible = true
+                        itemView.findViewById<TextView>(R.id.tv_rental_manger_name).text = residence.managerName
+                        itemView.findViewById<TextView>(R.id.tv_rental_manger_name).isVisible = true
+                        itemView.findViewById<TextView>(R.id.tv_rental_manger_label).isVisible = true
                         if (!residence.managerPhone.isNullOrBlank()) {
-                            itemView.findViewById<TextView>(R.id.tvRentalMangerPhone).text =
+                            itemView.findViewById<TextView>(R.id.tv_rental_manger_phone).text =
                                 PhoneNumberUtils.formatNumber(residence.managerPhone, Locale.getDefault().country)
-                            itemView.findViewById<TextView>(R.id.tvRentalMangerPhone).isVisible = true
+                            itemView.findViewById<TextView>(R.id.tv_rental_manger_phone).isVisible = true
                         }
                         if (!residence.managerEmail.isNullOrBlank()) {
-                            itemView.findViewById<TextView>(R.id.tvRentalMangerEmail).text = residence.managerEmail
-                            itemView.findViewById<TextView>(R.id.tvRentalMangerEmail).isVisible = true
+                            itemView.findViewById<TextView>(R.id.tv_rental_manger_email).text = residence.managerEmail
+                            itemView.findViewById<TextView>(R.id.tv_rental_manger_email).isVisible = true
                         }
                     }
                     if (!residence.monthlyRent.isNullOrBlank()) {
-                        itemView.findViewById<TextView>(R.id.tvResidenceRent).text =
+                        itemView.findViewById<TextView>(R.id.tv_residence_rent).text =
                             "${Util.get_price(residence.monthlyRent)}/mo"
-                        itemView.findViewById<TextView>(R.id.tvResidenceRent).isVisible = true
+                        itemView.findViewById<TextView>(R.id.tv_residence_rent).isVisible = true
                     }
                 }
                 "other" -> {
-                    itemView.findViewById<TextView>(R.id.tvResidenceType).text = context.getString(R.string.other_type_of_home)
+                    itemView.findViewById<TextView>(R.id.tv_residence_type).text = context.getString(R.string.other_type_of_home)
                 }
             }
         }
         if (!residence.description.isNullOrBlank()) {
-            itemView.findViewById<TextView>(R.id.tvHomeNotes).text = "\"${residence.description}\""
-            itemView.findViewById<TextView>(R.id.tvHomeNotes).isVisible = true
+            itemView.findViewById<TextView>(R.id.tv_home_notes).text = "\"${residence.description}\""
+            itemView.findViewById<TextView>(R.id.tv_home_notes).isVisible = true
         }
         // Missing parts become empty text, e.g. street "12 Oak", no city, state "WA", zip "98101"
         // gives "12 Oak, , WA 98101".
@@ -77,9 +77,9 @@ class ApplicationDetailResidenceViewHolder(
             "${residence.street ?: ""}, ${residence.city ?: ""}, ${residence.state ?: ""} ${residence.zip ?: ""}"
         // The address is shown only when the street is present; otherwise the N/A text is shown.
         if (!residence.street.isNullOrBlank()) {
-            itemView.findViewById<TextView>(R.id.tvResidenceAddress).text = address
+            itemView.findViewById<TextView>(R.id.tv_residence_address).text = address
         } else {
-            itemView.findViewById<TextView>(R.id.tvResidenceAddress).text = context.getString(R.string.na)
+            itemView.findViewById<TextView>(R.id.tv_residence_address).text = context.getString(R.string.na)
         }
     }
 }

@@ -16,8 +16,8 @@ class ApplicationDetailScreeningViewHolder(
         screeningResponse: SectionScreeningResponse,
         applicantData: ApplicantsData,
     ) {
-        itemView.findViewById<TextView>(R.id.tvScreeningQuestion).text = "Q: ${screeningResponse.title}"
+        itemView.findViewById<TextView>(R.id.tv_screening_question).text = "Q: ${screeningResponse.title}"
         // capitalize changes only the first character of the answer and leaves the rest unchanged.
-        itemView.findViewById<TextView>(R.id.tvScreeningAnswer).text = "A: ${screeningResponse.answer?.capitalize()}"
+        itemView.findViewById<TextView>(R.id.tv_screening_answer).text = "A: ${screeningResponse.answer?.capitalize()}"
     }
 }

@@ -69,7 +69,7 @@ class AllowRentersFragment : BaseFragment() {
                         listing = it
                         // A null listing and a false flag both check No, so an unknown state reads
                         // as not accepting.
-                        if (listing?.isApplicationsAccepted() == true) {
+                        if (listing?.isApplicationsAccepted == true) {
                             requireView().findViewById<MaterialRadioButton>(R.id.radio_button_yes)
                                     .isChecked = true
                         } else {
@@ -84,7 +84,7 @@ class AllowRentersFragment : BaseFragment() {
                 this.viewLifecycleOwner,
                 Observer<APIState> {
                     if (it != null) {
-                        if (it.isSuccess()) {
+                        if (it.isSuccess) {
                             // The confirmation appears only when the saved choice is Yes. Turning
                             // applications off navigates up without a message.
                             if (requireView().findViewById<MaterialRadioButton>(R.id.radio_button_yes).isChecked) {
@@ -113,7 +113,7 @@ class AllowRentersFragment : BaseFragment() {
                     requireView().findViewById<MaterialRadioButton>(R.id.radio_button_yes).isChecked
             // Until the listing has loaded, the old value counts as false. Choosing No then just
             // navigates up with no request, while choosing Yes sends one.
-            val oldValue = listing?.isApplicationsAccepted() ?: false
+            val oldValue = listing?.isApplicationsAccepted ?: false
             if (newValue != oldValue) {
                 // Save stays disabled until applicationAcceptedCallback fires, which blocks a
                 // second request for the same change.

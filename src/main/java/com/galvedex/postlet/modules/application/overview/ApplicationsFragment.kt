@@ -313,11 +313,11 @@ class ApplicationsFragment : BaseFragment(), PropertyAuthenticationListener {
                 viewBinding.applicationsZrmAuthView.apply {
                     visibility = View.VISIBLE
                     initialize()
-                    setOnAuthenticated {
+                    onAuthenticated = onAuthenticated@{
                         if (lifecycleActivity?.isFinishing == true || isDetached ||
                             lifecycleActivity?.isDestroyed == true
                         ) {
-                            return@setOnAuthenticated
+                            return@onAuthenticated
                         }
                         applicationAuthenticated = true
                         // The auth callback may not arrive on the main thread, so view changes go

@@ -27,7 +27,7 @@ class ApplicationsOverviewViewHolder(
         // is gone, numApplicants gets a 16dp top margin.
         if (binding.text1.visibility == View.GONE) {
             val params = binding.numApplicants.layoutParams as ConstraintLayout.LayoutParams
-            params.setMargins(0, 16.dpToPx(), 0, 0)
+            params.setMargins(0, dpToPx(16), 0, 0)
             binding.numApplicants.layoutParams = params
         }
         // Invited applications show the invite text and the invited email, and their chevron is

@@ -94,7 +94,7 @@ class EligibleApplicantFragment : BaseFragment() {
             ss.setSpan(
                 ZillowLinkSpan(
                     context = requireContext(),
-                    hyperlink = linkHyperlink
+                    uri = linkHyperlink
                 ),
                 0,
                 linkSpanText.length,
@@ -119,7 +119,7 @@ class EligibleApplicantFragment : BaseFragment() {
             ss.setSpan(
                 ZillowLinkSpan(
                     context = requireContext(),
-                    hyperlink = linkHyperlink
+                    uri = linkHyperlink
                 ),
                 staticResourcePrefix.length,
                 ss.length,

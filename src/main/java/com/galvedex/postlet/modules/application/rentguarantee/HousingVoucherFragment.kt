@@ -118,7 +118,7 @@ class HousingVoucherFragment : BaseFragment() {
 
         viewModel.docsViewUrlCallback.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let { (downloadUrl, incomeDocsResponse) ->
-                AnalyticsTool.sendEvent(AnalyticsApplication.IncomeDocsViewer, label = incomeDocsResponse.fileName)
+                AnalyticsTool.sendEvent(AnalyticsApplication.IncomeDocsViewer, eventLabel = incomeDocsResponse.fileName)
                 // Analytics are sent even when no viewer opens for a blank URL.
                 if (downloadUrl.isNotBlank()) {
                     val intent = Intent(applicationContext, ZrmWebViewActivity::class.java)
@@ -133,7 +133,7 @@ class HousingVoucherFragment : BaseFragment() {
         }
 
         viewModel.storeIncomeToRentFlagCallback.observe(viewLifecycleOwner) { (resultState, shouldNavigate) ->
-            if (resultState.isSuccess()) {
+            if (resultState.isSuccess) {
                 // Navigation happens only when the store call asked for it.
                 if (shouldNavigate) navigate(HousingVoucherFragmentDirections.actionEligible(args.listingId, args.applicationId, primaryApplicantId, true))
             } else {
@@ -253,7 +253,7 @@ class HousingVoucherFragment : BaseFragment() {
             callBack.invoke()
         }
     }.apply {
-        color = ContextCompat.getColor(applicationContext, R.color.newColorPrimary)
+        setColor(ContextCompat.getColor(applicationContext, R.color.newColorPrimary))
     }
 
     private fun updateProgress(inProgress: Boolean) {

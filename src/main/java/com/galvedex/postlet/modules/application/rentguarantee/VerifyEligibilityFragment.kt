@@ -165,7 +165,7 @@ class VerifyEligibilityFragment : BaseFragment() {
                     val (url, document) = data
                     AnalyticsTool.sendEvent(
                         AnalyticsApplication.IncomeDocsViewer,
-                        label = document.fileName
+                        eventLabel = document.fileName
                     )
                     // A blank URL opens nothing, but the analytics event above has already been
                     // sent.
@@ -195,7 +195,7 @@ class VerifyEligibilityFragment : BaseFragment() {
                             listingId = args.listingId,
                             applicationId = args.applicationId,
                             primaryApplicantId = primaryApplicantId,
-                            shouldSubmitApplication = false
+                            withVoucherFullRent = false
                         ))
                     } else {
                         navigate(VerifyEligibilityFragmentDirections.actionIneligible())

@@ -18,7 +18,7 @@ import com.galvedex.postlet.modules.application.summary.IncomeResponse
  * viewModel.documentListCache rather than from the item itself.
  */
 class VerifyEligibilityIncomeAdapter(
-    private var items: List<Pair<String, IncomeResponse>>,
+    private var items: List<Pair<String?, IncomeResponse>>,
     private var viewModel: ApplicationViewModel,
     private val onIncomeDocClicked: (DocumentInfo) -> Unit
 ) : RecyclerView.Adapter<VerifyEligibilityIncomeViewHolder>(){
@@ -128,7 +128,7 @@ class VerifyEligibilityIncomeAdapter(
      * Copies the list, so later changes to the caller's list don't reach the adapter, then rebinds
      * every row.
      */
-    fun setData(items: List<Pair<String, IncomeResponse>>) {
+    fun setData(items: List<Pair<String?, IncomeResponse>>) {
         this.items = items.toMutableList()
         notifyDataSetChanged()
     }

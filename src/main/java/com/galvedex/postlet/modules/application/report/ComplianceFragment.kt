@@ -148,7 +148,7 @@ class ComplianceFragment : BaseSecureFragment() {
 
             requireView().findViewById<MaterialButton>(R.id.btnAction1).text = response.callToActionLabel
             requireView().findViewById<MaterialButton>(R.id.btnAction1).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.shadow_view).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.shadowView).visibility = View.VISIBLE
             requireView().findViewById<MaterialButton>(R.id.btnAction1).setOnClickListener {
                 // A null complianceType is sent here as "" but appears as "null" in both analytics
                 // labels.
@@ -174,7 +174,7 @@ class ComplianceFragment : BaseSecureFragment() {
         requireView().findViewById<TextView>(R.id.tvBody).text = message
         requireView().findViewById<MaterialButton>(R.id.btnAction1).text =
             getString(R.string.try_again).capitalize()
-        requireView().findViewById<View>(R.id.shadow_view).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.shadowView).visibility = View.VISIBLE
         requireView().findViewById<MaterialButton>(R.id.btnAction1).visibility = View.VISIBLE
         requireView().findViewById<MaterialButton>(R.id.btnAction1).setOnClickListener {
             startComplianceCheck()
@@ -193,7 +193,7 @@ class ComplianceFragment : BaseSecureFragment() {
         requireView().findViewById<Group>(R.id.groupProgress).visibility = View.VISIBLE
         // Hiding the button during loading stops its previous click listener from firing until a
         // new result rebinds it.
-        requireView().findViewById<View>(R.id.shadow_view).visibility = View.GONE
+        requireView().findViewById<View>(R.id.shadowView).visibility = View.GONE
         requireView().findViewById<MaterialButton>(R.id.btnAction1).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.tvLoadingStatus).text = getString(R.string.loading)
         viewModel.getBackgroundCompliance(userId, listingId)

@@ -90,15 +90,15 @@ class ComplianceRepo(private val service: ApplicationApiService) {
         }
 
         val request = AcceptLegalComplianceRequest(
-            userToken = AppConfigManager.getUserToken(),
+            userIdIrene = AppConfigManager.getUserToken(),
             listingId = userInfo.listingId,
-            legalComplianceType = complianceType,
-            email = userInfo.email,
+            complianceType = complianceType,
+            applicantEmail = userInfo.email,
             applicationId = userInfo.applicationId,
             isIcraaApplicable = isIcraaApplicable,
-            userId = applicantId,
-            productGroup = ZgAuthZone.Zillow,
-            source = "landlord-screening-android"
+            applicantUserId = applicantId,
+            zgAuthZone = ZgAuthZone.Zillow,
+            requestingClient = "landlord-screening-android"
         )
 
         return when (val result = service.acceptLegalCompliance(request)) {

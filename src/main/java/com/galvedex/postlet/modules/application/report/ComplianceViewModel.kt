@@ -324,7 +324,7 @@ class ComplianceViewModel (
                                 // Options in other forms keep their state.
                                 if (formOption.formId == action.formId) {
                                     val isSelected = formOption.id == action.id
-                                    it.copy(selected = isSelected)
+                                    it.copy(isChecked = isSelected)
                                 } else {
                                     it
                                 }

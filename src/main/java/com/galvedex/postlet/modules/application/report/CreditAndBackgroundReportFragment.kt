@@ -121,8 +121,8 @@ class CreditAndBackgroundReportFragment : BaseSecureFragment(), PrivacyReminderL
     override fun onReminderAccepted()
     {
         AnalyticsTool.sendEvent(
-            category = AnalyticsApplication.PrintCreditReport,
-            action = GA_EVENT_PRINT_CONFIRM,
+            analytics = AnalyticsApplication.PrintCreditReport,
+            eventAction = GA_EVENT_PRINT_CONFIRM,
         )
         // US Letter at 600 dpi with no minimum margins.
         val printAttributes = PrintAttributes.Builder()
@@ -178,8 +178,8 @@ class CreditAndBackgroundReportFragment : BaseSecureFragment(), PrivacyReminderL
                         binding.tvPrint.visibility = View.VISIBLE
                         binding.tvPrint.setOnClickListener {
                             AnalyticsTool.sendEvent(
-                                category = AnalyticsApplication.PrintCreditReport,
-                                action = GA_EVENT_PRINT_ATTEMPT,
+                                analytics = AnalyticsApplication.PrintCreditReport,
+                                eventAction = GA_EVENT_PRINT_ATTEMPT,
                             )
                             // Created at tap time so the job captures the page as currently shown;
                             // printing waits for the privacy reminder to be accepted.

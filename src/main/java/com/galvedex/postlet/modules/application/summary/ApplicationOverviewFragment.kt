@@ -145,7 +145,7 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
     private fun setUpView() {
         simpleAdapter = ApplicationSummarySimpleAdapter(arrayListOf())
         detailAdapter = ApplicationSummaryDetailAdapter(arrayListOf(),
-            clickListener = { i, applicantsData, clickAction ->
+            onItemClick = { i, applicantsData, clickAction ->
                 val userId = applicantsData.userId ?: ""
                 when (clickAction) {
                     ApplicationClickAction.ApplicationDetail -> {
@@ -220,7 +220,7 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
                     else -> {}
                 }
             },
-            clickListenerWhatIsThis = {
+            onInfoClick = {
                 navigate(
                     ApplicationOverviewFragmentDirections
                         .actionApplicationOverviewFragmentToWhatIsThisFragment(WhatIsThisPageType.IdentityVerification.value)
@@ -241,9 +241,9 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
                     // The analytics label follows whether the status matches Completed by name,
                     // ignoring case.
                     if (applicationEntity?.applicationStatus.equals(ApplicationStatus.Completed.name, ignoreCase = true)) {
-                        AnalyticsTool.sendEvent(AnalyticsApplication.InviteToMoveIn, label = "coApplicantComplete")
+                        AnalyticsTool.sendEvent(AnalyticsApplication.InviteToMoveIn, eventLabel = "coApplicantComplete")
                     } else {
-                        AnalyticsTool.sendEvent(AnalyticsApplication.InviteToMoveIn, label = "coApplicantIncomplete")
+                        AnalyticsTool.sendEvent(AnalyticsApplication.InviteToMoveIn, eventLabel = "coApplicantIncomplete")
                     }
                     ApplicationOverviewFragmentDirections.actionApplicationOverviewFragmentToInviteToMoveInFragment(
                         applicationId,
@@ -261,12 +261,12 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
 
         viewBinding.upsellContainer.apply {
             btnPayments.setOnClickListener {
-                AnalyticsTool.sendEvent(AnalyticsApplication.StartCollectingRent, label = "applicationSummary")
+                AnalyticsTool.sendEvent(AnalyticsApplication.StartCollectingRent, eventLabel = "applicationSummary")
                 val deepLink = Uri.parse(getString(R.string.deeplink_payments, listingId, PDPContentType.PAYMENTS.value))
                 (lifecycleActivity as MainActivity).viewModel.deepLinkCallback.postValue(deepLink)
             }
             btnLease.setOnClickListener {
-                AnalyticsTool.sendEvent(AnalyticsApplication.StartLease, label = "applicationSummary")
+                AnalyticsTool.sendEvent(AnalyticsApplication.StartLease, eventLabel = "applicationSummary")
                 // The trailing empty string fills the fourth format argument of the lease deep
                 // link.
                 val deepLink = Uri.parse(getString(R.string.deeplink_leases, listingId, PDPContentType.LEASES.value, ""))
@@ -393,7 +393,7 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
             val replaceDrawable = ContextCompat.getDrawable(applicationContext, R.drawable.ic_cn_help_outline)
             replaceDrawable?.setTint(ContextCompat.getColor(applicationContext, R.color.blue500))
             summaryBinding.rgSelfReportedIncomeView.setBodyTextDrawable(
-                end = replaceDrawable
+                right = replaceDrawable
             )
             summaryBinding.rgSelfReportedIncomeView.setOnClickListener {
                 navigate(ApplicationOverviewFragmentDirections.actionApplicationOverviewFragmentToSelfReportedIncomeHelpFragment())
@@ -506,7 +506,7 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
     private fun setUpViewModel() {
         viewModel.applicationSummaryCallback.observe(viewLifecycleOwner) {
             it?.let { apiState ->
-                if (apiState.isSuccess()) {
+                if (apiState.isSuccess) {
                     if (ApplicationUtil.isRentGuaranteeEnabled(listingEntity)) {
                         // Without a listing alias, no eligibility request is sent, and the bottom
                         // section keeps the spinner set below.

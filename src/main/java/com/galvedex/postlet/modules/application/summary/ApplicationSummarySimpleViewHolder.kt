@@ -30,7 +30,7 @@ class ApplicationSummarySimpleViewHolder (
                 ApplicationStatus.Completed.value -> {
                     // Joins the label and the submitted time, formatted with the pattern "MMM dd,
                     // h:mm a", using a single space.
-                    val statusText = context.getString(R.string.applied_caps) + " " + DateTool.getFormattedDateTime(submittedTime, "MMM dd, h:mm a")
+                    val statusText = context.getString(R.string.applied_caps) + " " + DateTool.getFormattedDateTime(submittedTime ?: 0L, "MMM dd, h:mm a")
                     itemView.findViewById<TextView>(R.id.tvApplicationStatus).text = statusText
                 }
                 ApplicationStatus.Invited.value -> {
