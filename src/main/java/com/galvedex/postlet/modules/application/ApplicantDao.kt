@@ -10,19 +10,16 @@ import androidx.room.Update
 @Dao
 interface ApplicantDao {
 
-    /**
-     * The applicationId argument is matched against the id column.
-     */
-    @Query("SELECT * FROM Applicant WHERE listingId = :listingId AND id = :applicationId ORDER BY email ASC")
+    @Query("SELECT * FROM Applicant WHERE listingId = :listingId AND applicationId = :applicationId ORDER BY email ASC")
     fun getApplicants(listingId: String, applicationId: String): List<ApplicantEntity>
 
     /**
      * If several rows match, only the first is returned.
      */
-    @Query("SELECT * FROM Applicant WHERE listingId = :listingId AND id = :applicationId AND email = :email")
+    @Query("SELECT * FROM Applicant WHERE listingId = :listingId AND applicationId = :applicationId AND email = :email")
     fun getApplicant(listingId: String, applicationId: String, email: String): ApplicantEntity
 
-    @Query("SELECT * FROM Applicant WHERE listingId = :listingId AND id = :applicationId ORDER BY submitDate ASC")
+    @Query("SELECT * FROM Applicant WHERE listingId = :listingId AND applicationId = :applicationId ORDER BY submitDate ASC")
     fun getApplicantsBySubmitDate(listingId: String, applicationId: String): List<ApplicantEntity>
 
     /**
