@@ -5,6 +5,9 @@ import android.widget.Toast
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.PostletNetworkStack
 import com.galvedex.postlet.modules.listing.listingTable
+import com.galvedex.postlet.util.Util.getLogTagWithMethod
+import com.galvedex.postlet.util.Util.log_d
+import com.galvedex.postlet.util.Util.log_e
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.uiThread
 
@@ -31,7 +34,7 @@ object DevTools {
         val buf = StringBuffer()
         // For example, codes 1 and 2 give
         // "...createFakeListings?listingTypeCode=1&propertyTypeCode=2".
-        buf.append("https://" + AppConfigManager.environmentType.apiHost + createFakeListings + "?listingTypeCode=$listingTypeCode&propertyTypeCode=$propertyTypeCode")
+        buf.append("https://" + AppConfigManager.getEnvironmentType().apiHost + createFakeListings + "?listingTypeCode=$listingTypeCode&propertyTypeCode=$propertyTypeCode")
         buf.append("&activate=${activate}")
         buf.append("&numListings=$numListings")
         buf.append("&numLeads=$numLeads")
@@ -64,13 +67,13 @@ object DevTools {
         pushNotificationType: String,
     ) {
         doAsync {
-            var active = listingTable.allListings.filter { it.active }
+            var active = listingTable.getAllListings().filter { it.active }
             // With no active listing, no request is sent and the user only sees a toast.
             if (active.isNotEmpty()) {
                 // Only the first active listing is used, and its id is sent as listingId.
                 val leadId = active.first()?.listingId
                 val buf = StringBuffer()
-                buf.append("https://" + AppConfigManager.environmentType.apiHost + sendPushNotification + "?listingId=$leadId&pushNotificationType=$pushNotificationType")
+                buf.append("https://" + AppConfigManager.getEnvironmentType().apiHost + sendPushNotification + "?listingId=$leadId&pushNotificationType=$pushNotificationType")
                 log_d(getLogTagWithMethod(), buf.toString())
                 val response =
                     PostletNetworkStack().makeApiCall(buf.toString(), HashMap<String, String>())
@@ -103,7 +106,7 @@ object DevTools {
     ) {
         val buf = StringBuffer()
         // This request has no query parameters and sends an empty header map.
-        buf.append("https://" + AppConfigManager.environmentType.apiHost + deleteAllListings)
+        buf.append("https://" + AppConfigManager.getEnvironmentType().apiHost + deleteAllListings)
         log_d(getLogTagWithMethod(), buf.toString())
         doAsync {
             val response =

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.ResolvableFuture
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.galvedex.postlet.modules.notifications.getNotificationAPI
+import com.galvedex.postlet.modules.notifications.notificationAPI
 import com.galvedex.postlet.util.Util
 
 /**
@@ -34,7 +34,7 @@ class PushRegisterWorker(val context: Context, private val workerParams: WorkerP
                 put("deviceName", "${Build.MANUFACTURER} ${Build.MODEL}")
                 put("deviceType", "zrm_android_gcm")
             }
-            getNotificationAPI().pushNotificationRegister(params) { state ->
+            notificationAPI.pushNotificationRegister(params) { state ->
                 if (state.isSuccess) {
                     Util.log_d(
                         Util.getLogTagWithMethod(),

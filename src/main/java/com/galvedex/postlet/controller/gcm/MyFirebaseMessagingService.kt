@@ -70,14 +70,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // displayed.
         AnalyticsTool.sendNotificationUTMParams(fcmData)
 
-        if (zrmNotification.notification == null) {
+        if (zrmNotification.getNotification() == null) {
             return
         }
 
         Util.log_d(Util.getLogTagWithMethod(), " notify via notification manager ")
         // The `!!` throws if the id is null. toInt keeps only the low 32 bits, so 4294967297L
         // posts as id 1. Ids that collide this way replace each other's notification.
-        notificationManager.notify(zrmNotification.rentalManagerNotificationId!!.toInt(), zrmNotification.notification)
+        notificationManager.notify(zrmNotification.rentalManagerNotificationId!!.toInt(), zrmNotification.getNotification())
         PostletsApplication.activeNotifications.add(remoteMessage)
         // Displayed is reported only after notify has been called.
         notificationRepository.pushNotificationTracking(NotificationEventAction.Displayed.value, zrmNotification.pushNotificationId,

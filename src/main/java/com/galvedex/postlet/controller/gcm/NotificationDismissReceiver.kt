@@ -17,7 +17,7 @@ class NotificationDismissReceiver : BroadcastReceiver() {
         // as 0.
         val rentalManagerNotificationId = intent?.getLongExtra("rentalManagerNotificationId", 0)
         // The dismiss event is sent before validation, even when the intent is null.
-        AnalyticsTool.sendEvent(AnalyticsNotification.Dismiss, messageType = messageType ?: "")
+        AnalyticsTool.sendEvent(AnalyticsNotification.Dismiss, eventLabel = messageType ?: "")
         // A blank pushNotificationId skips server tracking.
         if (intent == null || rentalManagerNotificationId == null || pushNotificationId.isBlank()) {
             Util.log_e(Util.getLogTagWithMethod(), "pushNotificationId or rentalManagerNotificationId is empty")

@@ -11,11 +11,7 @@ public class ZRMGcmPreferences {
     //Notification types
     public static final String TYPE_AD_EXPIRED = "listingExpired";
     public static final String TYPE_AD_LEAD_ADDED = "leadAdded";
-    /**
-     * Typed Object, so it can't be passed where a String is required; equals still matches a
-     * String holding the same text.
-     */
-    public static final Object TYPE_AD_LEAD_UPDATED = "conversationUpdated";
+    public static final String TYPE_AD_LEAD_UPDATED = "conversationUpdated";
     public static final String TYPE_AD_NEARLY_EXPIRED = "listingNearlyExpired";
     public static final String TYPE_AD_SYNDICATION_STATUS_UPDATED = "syndicationStatusUpdated";
     public static final String TYPE_AD_DRAFT_REMINDER = "draftReminder";

@@ -16,14 +16,14 @@ class NotificationAPI : BaseAPI() {
      * parameters.
      */
     fun getNotificationsFromServer(
-        queryParams: HashMap<String, String?>? = null,
+        queryParams: HashMap<String, String>? = null,
         callback: (APIState) -> Unit
     ) {
         httpGet(NOTIFICATIONS_API_URL, queryParams, callback)
     }
 
     fun deleteNotification(
-        queryParams: HashMap<String, String?>,
+        queryParams: HashMap<String, String>,
         callback: (APIState) -> Unit
     ) {
         // Delete, mark-as-read and the push calls are all GET requests, so their parameters travel
@@ -32,28 +32,28 @@ class NotificationAPI : BaseAPI() {
     }
 
     fun markAsReadNotification(
-        queryParams: HashMap<String, String?>,
+        queryParams: HashMap<String, String>,
         callback: (APIState) -> Unit
     ) {
         httpGet(MARK_AS_READ_NOTIFICATION_API_URL, queryParams, callback)
     }
 
     fun pushNotificationTracking(
-        queryParams: HashMap<String, String?>,
+        queryParams: HashMap<String, String>,
         callback: (APIState) -> Unit
     ) {
         httpGet(PUSH_NOTIFICATION_TRACKING_API_URL, queryParams, callback)
     }
 
     fun pushNotificationRegister(
-        queryParams: HashMap<String, String?>,
+        queryParams: HashMap<String, String>,
         callback: (APIState) -> Unit
     ) {
         httpGet(PUSH_NOTIFICATION_REGISTER_API_URL, queryParams, callback)
     }
 
     fun pushNotificationUnRegister(
-        queryParams: HashMap<String, String?>,
+        queryParams: HashMap<String, String>,
         callback: (APIState) -> Unit
     ) {
         httpGet(PUSH_NOTIFICATION_UNREGISTER_API_URL, queryParams, callback)

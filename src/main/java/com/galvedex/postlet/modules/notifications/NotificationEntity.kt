@@ -1,7 +1,7 @@
 package com.galvedex.postlet.modules.notifications
 
 import com.galvedex.postlet.R
-import com.galvedex.postlet.modules.base.getApplicationContext
+import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.satellite.util.DateTool
 import java.util.Date
 
@@ -64,7 +64,7 @@ data class NotificationEntity(
      */
     val message: String
         get() {
-            val context = getApplicationContext()
+            val context = applicationContext
             val leadName: String = leadContactName ?: context.getString(R.string.new_contact)
             // A null street falls back to a placeholder, and a null unit leaves a trailing space,
             // e.g. "12 Main St ". So the blank checks below pass only when street is present but

@@ -181,7 +181,7 @@ class NotificationFragment : BaseFragment() {
     }
 
     private fun setUpViewModel() {
-        viewModel.notifications.observe(viewLifecycleOwner, Observer { render(it) })
+        viewModel.getNotifications().observe(viewLifecycleOwner, Observer { render(it) })
         viewModel.apiCallbackLiveData.observe(viewLifecycleOwner, Observer { event ->
             event?.let {
                 if (!it.isSuccess) {

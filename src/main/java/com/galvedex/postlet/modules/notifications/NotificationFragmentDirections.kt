@@ -33,15 +33,14 @@ public class NotificationFragmentDirections private constructor() {
      * Navigation looks up the destination through this action id, so it has to be an action
      * reachable from the notifications screen.
      */
-    override public val actionId: Int = R.id.action_navigation_notifications_to_PropertyContainerFragment
+    override public fun getActionId(): Int = R.id.action_navigation_notifications_to_PropertyContainerFragment
 
     /**
      * A new Bundle is built on every read. The keys must match the destination's argument names
      * exactly, or the values are not read.
      */
-    override public val arguments: Bundle
-      @SuppressLint("RestrictedApi")
-      get() {
+    @SuppressLint("RestrictedApi")
+    override public fun getArguments(): Bundle {
         // Every argument is written, including defaults and nulls, so the receiver gets "none" or
         // null rather than a missing key.
         val result = Bundle()

@@ -88,7 +88,7 @@ class ListingProtectionRepository constructor(private val apiService: ListingPro
         val request = DropRentalProtectionRequest(
             propertyId = policyId,
             propertyAlias = alias,
-            authToken = AppConfigManager.getUserToken()
+            authToken = AppConfigManager.userToken
         )
 
         // Send the request

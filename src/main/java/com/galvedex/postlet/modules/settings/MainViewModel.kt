@@ -335,7 +335,7 @@ class MainViewModel : BaseViewModel() {
         val notificationId: Long? = intent?.getLongExtra("rentalManagerNotificationId", 0L)
         if (notificationId != null && notificationId != 0L) {
             val queryParams = HashMap<String, String>()
-            queryParams["notificationId"] = String.format("", notificationId)
+            queryParams["notificationId"] = notificationId.toString()
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     notificationAPI.markAsReadNotification(queryParams) {}
@@ -350,5 +350,5 @@ class MainViewModel : BaseViewModel() {
     }
 
     //connecting liveData from repository to viewModel for binding view
-    var notificationCountLiveData: LiveData<Int> = notificationTable.unreadCount
+    var notificationCountLiveData: LiveData<Int> = notificationTable.getUnreadCount()
 }

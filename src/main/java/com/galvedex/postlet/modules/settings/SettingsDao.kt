@@ -27,5 +27,5 @@ interface SettingsDao {
      * changes.
      */
     @Query("SELECT * FROM settings WHERE userToken=:userToken")
-    fun getSettingsLiveData(userToken: String): LiveData<SettingsEntity>
+    fun getSettingsLiveData(userToken: String): LiveData<SettingsEntity?>
 }

@@ -31,8 +31,8 @@ class SettingsViewModel: BaseViewModel() {
      * Uses the token held when called, so this data is not refetched if the user token changes
      * later.
      */
-    fun getSettings(): LiveData<SettingsEntity> {
-        return settingsRepository.getSettings(AppConfigManager.getUserToken())
+    fun getSettings(): LiveData<SettingsEntity?> {
+        return settingsRepository.getSettings(AppConfigManager.userToken)
     }
 
     fun getSettingsFromServer() {
@@ -68,7 +68,7 @@ class SettingsViewModel: BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 settingsAPI.disableTwoFactor({
-                    if(it.isSuccess()) {
+                    if(it.isSuccess) {
                         val disabledSuccessMessage: String = applicationContext.getString(R.string.two_factor_auth_disabled)
                         it.successResponse = disabledSuccessMessage
                     }
@@ -108,7 +108,7 @@ class SettingsViewModel: BaseViewModel() {
                 settingsAPI.twoFactorSendCode(twoFactorAuthValues, {
                     // The raw JSON in successResponse is parsed first and then replaced with the
                     // display text.
-                    if(it.isSuccess()) {
+                    if(it.isSuccess) {
                         val data = it.successResponse
                         val response = Gson().fromJson(data, TwoFactorAuthResponseDetails::class.java)
                         // If parsing yields null, the phone argument passed into the string is
@@ -134,7 +134,7 @@ class SettingsViewModel: BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 settingsAPI.twoFactorVerifyCode(codeHolder, {
-                    if(it.isSuccess()) {
+                    if(it.isSuccess) {
                         val data = it.successResponse
                         val response = Gson().fromJson(data, TwoFactorAuthResponseDetails::class.java)
                         val codeVerifiedMessage = applicationContext.getString(R.string.code_verified, response?.cellPhone)
@@ -167,7 +167,7 @@ class SettingsViewModel: BaseViewModel() {
                 // On success the listener is never called; the only follow-up is the settings
                 // refresh below.
                 settingsAPI.startImpersonation(params, {
-                    if(it.isSuccess()) {
+                    if(it.isSuccess) {
                         val response: ImpersonationResponse = Gson().fromJson(it.successResponse, ImpersonationResponse::class.java)
 
                         response.authToken?.let {
@@ -175,8 +175,8 @@ class SettingsViewModel: BaseViewModel() {
                             // cookie is sent only to the exact API host, not to its subdomains.
                             val cookie: Cookie = Cookie.Builder()
                                 .name("zgcus_iat")
-                                .domain(AppConfigManager.getEnvironmentType().getApiHost())
-                                .hostOnlyDomain(AppConfigManager.getEnvironmentType().getApiHost())
+                                .domain(AppConfigManager.getEnvironmentType().apiHost)
+                                .hostOnlyDomain(AppConfigManager.getEnvironmentType().apiHost)
                                 .httpOnly()
                                 .expiresAt(3712015180589)
                                 .value(it).build()

@@ -99,7 +99,7 @@ class RentalProtectionProductFragment : BaseFragment() {
       }
       viewModel.getDisclaimer(requireContext())
 
-      it.rpProductCoverageAmount.text = AppConfigManager.getRGUpsell()
+      it.rpProductCoverageAmount.text = AppConfigManager.rgUpsell
 
       var toolCta: String? = null
       var exitCta: String? = null

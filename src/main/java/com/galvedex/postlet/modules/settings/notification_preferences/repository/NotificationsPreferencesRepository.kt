@@ -36,11 +36,11 @@ class NotificationsPreferencesRepository(
         // empty input sends an empty list.
         val request = preferences.map { preference ->
             NotificationSettingsUpdateRequest(
-                userToken = AppConfigManager.getUserToken(),
+                userToken = AppConfigManager.userToken,
                 deviceGroup = DeviceGroup.NATIVE_MOBILE.name,
                 typeGroup = preference.typeGroup.name,
                 optedOut = preference.optedOut,
-                timestamp = Util.getFormattedDateTime(Date().toString(), "MMM dd, yyyy hh:mm:ss aa")
+                created = Util.getFormattedDateTime(Date().toString(), "MMM dd, yyyy hh:mm:ss aa")
             )
         }
         val response = service.updateNotificationSettings(request)

@@ -51,7 +51,7 @@ class NotificationsPreferencesViewModel(
                             toNotificationPreferenceType(preference.typeGroup) == it
                         }
                         NotificationPreferenceItem.Default(
-                            showSettings = true,
+                            isEnabled = true,
                             isChecked = !(preference?.optedOut ?: false),
                             type = it
                         )
@@ -62,7 +62,7 @@ class NotificationsPreferencesViewModel(
                     val notificationPreferences: List<NotificationPreferenceItem> =
                         if (defaultItems.none { it.isChecked }) {
                             // Nothing is enabled: hide the per-type settings and offer to enable all
-                            defaultItems.map { it.copy(showSettings = false) }
+                            defaultItems.map { it.copy(isEnabled = false) }
                                 .toMutableList<NotificationPreferenceItem>()
                                 .apply {
                                     // Index 0 puts EnableAll ahead of every type row.
