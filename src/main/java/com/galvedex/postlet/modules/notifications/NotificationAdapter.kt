@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import com.galvedex.postlet.databinding.NotificationListItemNewBinding
 
-class NotificationAdapter(private val onClick: (NotificationEntity) -> Unit) : PagedListAdapter<NotificationEntity, NotificationViewHolder>(diffCallback) {
+class NotificationAdapter(private val onClick: (NotificationEntity?) -> Unit) : PagedListAdapter<NotificationEntity, NotificationViewHolder>(diffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationViewHolder {
         val binding = NotificationListItemNewBinding.inflate(

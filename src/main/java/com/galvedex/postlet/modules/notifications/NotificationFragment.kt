@@ -310,7 +310,7 @@ class NotificationFragment : BaseFragment() {
         viewModel.getNotificationsFromServer(true)
     }
 
-    private fun render(notificationList: PagedList<NotificationEntity?>?) {
+    private fun render(notificationList: PagedList<NotificationEntity>?) {
         // Both null and empty lists show the empty view. submitList still gets the null, which
         // clears the adapter.
         if (notificationList.isNullOrEmpty()) {

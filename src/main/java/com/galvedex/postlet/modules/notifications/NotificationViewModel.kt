@@ -57,7 +57,7 @@ class NotificationViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 // The local row count is the paging offset and is also compared against the
                 // backend total.
-                val count = notificationTable.count
+                val count = notificationTable.getCount()
 
                 queryParams["limit"] = PAGE_SIZE.toString()
                 if (page) {

@@ -86,17 +86,16 @@ class ListingProtectionRepository constructor(private val apiService: ListingPro
 
         // Create the request object
         val request = DropRentalProtectionRequest(
-            propertyId = policyId,
-            propertyAlias = alias,
-            authToken = AppConfigManager.userToken
+            policyId = policyId,
+            listingAlias = alias,
+            userToken = AppConfigManager.userToken
         )
 
         // Send the request
         return when (val response = apiService.dropRentalProtection(request)) {
             is NetworkResponse.Content -> {
-                // The body is passed through unchanged. policyId is sent as propertyId, and the
-                // user token is read when the request is built, so each call carries the current
-                // token.
+                // The body is passed through unchanged. The user token is read when the request
+                // is built, so each call carries the current token.
                 RepoResult.Success(response.body)
             }
             else -> {

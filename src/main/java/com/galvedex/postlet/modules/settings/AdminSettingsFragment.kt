@@ -91,9 +91,9 @@ class AdminSettingsFragment : BaseFragment() {
 
         // Debug tools are offered only in the QA environment.
         if (AppConfigManager.getEnvironmentType() == AppEnvironmentType.QA) {
-            view?.findViewById<TextView>(R.id.debugTools)?.visibility = View.VISIBLE
+            view?.findViewById<TextView>(R.id.debug_tools)?.visibility = View.VISIBLE
         } else {
-            view?.findViewById<TextView>(R.id.debugTools)?.visibility = View.GONE
+            view?.findViewById<TextView>(R.id.debug_tools)?.visibility = View.GONE
         }
 
         view?.findViewById<Spinner>(R.id.environmentSpinner)?.onItemSelectedListener = object :
@@ -122,7 +122,7 @@ class AdminSettingsFragment : BaseFragment() {
             }
         }
 
-        view?.findViewById<TextView>(R.id.debugTools)?.setOnClickListener { openDebugTools() }
+        view?.findViewById<TextView>(R.id.debug_tools)?.setOnClickListener { openDebugTools() }
 
     }
 
@@ -135,9 +135,9 @@ class AdminSettingsFragment : BaseFragment() {
     }
 
     private fun initializeABTestRecyclerView() {
-        view?.findViewById<TextView>(R.id.abTestSettings)?.visibility = View.VISIBLE
+        view?.findViewById<TextView>(R.id.ab_test_settings)?.visibility = View.VISIBLE
         view?.findViewById<RecyclerView>(R.id.recyclerview_ab_test)?.visibility = View.VISIBLE
-        abTestAdapter = ABTestSettingsAdapter(zrmABTestManager.inProgressList, this)
+        abTestAdapter = ABTestSettingsAdapter(zrmABTestManager.getInProgressList(), this)
         view?.findViewById<RecyclerView>(R.id.recyclerview_ab_test)
             ?.adapter = abTestAdapter
         view?.findViewById<RecyclerView>(R.id.recyclerview_ab_test)
@@ -212,8 +212,8 @@ class AdminSettingsFragment : BaseFragment() {
             // The callback may run after the fragment is hidden or detached. UI and feature
             // updates are skipped then.
             if (isVisible && lifecycleActivity != null) {
-                abTestAdapter.setData(zrmABTestManager.inProgressList)
-                setFeaturesUnderABTest(zrmABTestManager.inProgressList)
+                abTestAdapter.setData(zrmABTestManager.getInProgressList())
+                setFeaturesUnderABTest(zrmABTestManager.getInProgressList())
             }
         }
     }

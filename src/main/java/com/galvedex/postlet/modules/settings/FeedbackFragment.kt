@@ -32,7 +32,7 @@ class FeedbackFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpViewModel()
-        requireView().findViewById<Button>(R.id.btn_send_feedback)!!.setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnSendFeedback)!!.setOnClickListener {
             sendFeedBack()
         }
     }
@@ -61,7 +61,7 @@ class FeedbackFragment : BaseFragment() {
                 // The view may already be gone when the result arrives
                 view?.findViewById<ConstraintLayout>(R.id.progress_bar_container)?.visibility =
                     View.GONE
-                view?.findViewById<Button>(R.id.btn_send_feedback)?.visibility = View.VISIBLE
+                view?.findViewById<Button>(R.id.btnSendFeedback)?.visibility = View.VISIBLE
             }
         }
     }
@@ -80,7 +80,7 @@ class FeedbackFragment : BaseFragment() {
     }
 
     private fun sendFeedBack() {
-        val feedback = requireView().findViewById<TextInputEditText>(R.id.feedback_content)!!.text.toString().trim()
+        val feedback = requireView().findViewById<TextInputEditText>(R.id.feedbackContent)!!.text.toString().trim()
         // Email is checked before feedback, so a missing email is reported first.
         if (emailAddress.isNullOrBlank()) {
             showSnackBar(getString(R.string.email_address_cannot_be_empty))
@@ -93,9 +93,9 @@ class FeedbackFragment : BaseFragment() {
         // The button stays hidden until the callback restores it, preventing a second send while
         // one is in flight.
         requireView().findViewById<ConstraintLayout>(R.id.progress_bar_container)!!.visibility = View.VISIBLE
-        requireView().findViewById<Button>(R.id.btn_send_feedback)!!.visibility = View.GONE
+        requireView().findViewById<Button>(R.id.btnSendFeedback)!!.visibility = View.GONE
         // Only email and feedback are validated. The name is sent untrimmed and may be empty.
-        viewModel.sendFeedBack(requireView().findViewById<TextInputEditText>(R.id.feedback_user_name)!!.text.toString(),
+        viewModel.sendFeedBack(requireView().findViewById<TextInputEditText>(R.id.feedbackUserName)!!.text.toString(),
             emailAddress!!, feedback)
         ViewUtil.hideKeyboard(lifecycleActivity)
     }

@@ -30,7 +30,7 @@ class FingerPrintFragment : BaseFragment() {
         view!!.findViewById<ZRMAuthView>(R.id.zrmAuthView).showStandardAuthOnly = true
         view!!.findViewById<ZRMAuthView>(R.id.zrmAuthView).initialize()
         view!!.findViewById<ZRMAuthView>(R.id.zrmAuthView)
-            .setOnAuthenticated {
+            .onAuthenticated = {
                 // A null or empty password shows an error and keeps the user here, and nothing is
                 // saved.
                 if (it.password.isNullOrEmpty()) {

@@ -46,7 +46,7 @@ class SecurityFragment : BaseFragment() {
 
         // The fingerprint group shows only when the device supports it and the feature flag is on.
         if (isFingerPrintFeatureEnabled()) {
-            requireView().findViewById<Group>(R.id.groupFingerPrint).visibility = View.VISIBLE
+            requireView().findViewById<Group>(R.id.group_finger_print).visibility = View.VISIBLE
         }
         setUpViewModel()
     }
@@ -55,7 +55,7 @@ class SecurityFragment : BaseFragment() {
         viewModel.settings.observe(viewLifecycleOwner, {
             setUpView(it)
         })
-        viewModel.setApiCallbackListener { apistate: APIState? ->
+        viewModel.apiCallbackListener = { apistate: APIState? ->
 
             lifecycleActivity?.runOnUiThread {
                 apistate?.let {
@@ -78,14 +78,14 @@ class SecurityFragment : BaseFragment() {
 
     override fun onStop() {
         // Cleared on stop so API results do not show snackbars while the fragment is not visible.
-        viewModel.setApiCallbackListener(null)
+        viewModel.apiCallbackListener = null
         super.onStop()
     }
 
     private fun setUpView(settingsEntity: SettingsEntity?) {
         if (settingsEntity == null) return
         if (AppConfigManager.hasFeature(Feature.TwoFactorAuth)) {
-            with(requireView().findViewById<Group>(R.id.groupTwoFactorAuth)) {
+            with(requireView().findViewById<Group>(R.id.group_two_factor_auth)) {
                 visibility = View.VISIBLE
             }
 
@@ -160,7 +160,7 @@ class SecurityFragment : BaseFragment() {
         if (isFingerPrintFeatureEnabled()) {
             if (AppConfigManager.hasFeature(Feature.AuthSDK)) {
                 @Suppress("DEPRECATION")
-                val isFingerPrintEnabled = ZillowAuthLibrary.isFingerprintSettingsEnabled
+                val isFingerPrintEnabled = ZillowAuthLibrary.isFingerprintSettingsEnabled()
                 requireView().findViewById<Switch>(R.id.switch_fingerprint).isChecked =
                         isFingerPrintEnabled
                 updateFingerprintStatus(isFingerPrintEnabled)

@@ -55,7 +55,7 @@ class SettingsFragment : BaseFragment() {
     override fun onStop() {
         // Detaches the callback so results arriving after this fragment stops don't show snackbars
         // or touch its views.
-        viewModel.setApiCallbackListener(null)
+        viewModel.apiCallbackListener = null
         super.onStop()
     }
 
@@ -153,7 +153,7 @@ class SettingsFragment : BaseFragment() {
 
         // The callback may run off the main thread, so its work is posted to the activity's UI
         // thread. If no activity is attached, the result is dropped.
-        viewModel.setApiCallbackListener { apiState: APIState? ->
+        viewModel.apiCallbackListener = { apiState: APIState? ->
             lifecycleActivity?.runOnUiThread {
                 if (apiState == null) {
                     return@runOnUiThread

@@ -31,9 +31,8 @@ class SettingsViewModel: BaseViewModel() {
      * Uses the token held when called, so this data is not refetched if the user token changes
      * later.
      */
-    fun getSettings(): LiveData<SettingsEntity?> {
-        return settingsRepository.getSettings(AppConfigManager.userToken)
-    }
+    val settings: LiveData<SettingsEntity?>
+        get() = settingsRepository.getSettings(AppConfigManager.userToken)
 
     fun getSettingsFromServer() {
         viewModelScope.launch {

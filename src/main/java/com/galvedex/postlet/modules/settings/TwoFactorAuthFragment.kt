@@ -55,8 +55,8 @@ class TwoFactorAuthFragment : BaseFragment() {
                         // code_sent_to moves to code entry, and exact matches close the screen.
                         if (successResponse.contains(getString(R.string.code_sent_to))) {
 
-                            requireView().findViewById<Group>(R.id.group2FAEnroll).visibility = View.GONE
-                            requireView().findViewById<Group>(R.id.groupAfterSendCode).visibility = View.VISIBLE
+                            requireView().findViewById<Group>(R.id.group_2fa_enroll).visibility = View.GONE
+                            requireView().findViewById<Group>(R.id.group_after_send_code).visibility = View.VISIBLE
                         } else if (successResponse == getString(R.string.verification_email_sent)) {
                             navigateUp()
                         } else if (successResponse  == getString(R.string.code_verified)) {
@@ -86,13 +86,13 @@ class TwoFactorAuthFragment : BaseFragment() {
             return
         }
         if (settingsEntity.emailVerified == true) {
-            requireView().findViewById<Group>(R.id.groupVerifyEmail).visibility = View.GONE
-            requireView().findViewById<Group>(R.id.group2FAEnroll).visibility = View.VISIBLE
+            requireView().findViewById<Group>(R.id.group_verify_email).visibility = View.GONE
+            requireView().findViewById<Group>(R.id.group_2fa_enroll).visibility = View.VISIBLE
 
             requireView().findViewById<View>(R.id.btn_send_code).onClick { sendAuthCode() }
         } else {
-            requireView().findViewById<Group>(R.id.groupVerifyEmail).visibility = View.VISIBLE
-            requireView().findViewById<Group>(R.id.group2FAEnroll).visibility = View.GONE
+            requireView().findViewById<Group>(R.id.group_verify_email).visibility = View.VISIBLE
+            requireView().findViewById<Group>(R.id.group_2fa_enroll).visibility = View.GONE
 
             requireView().findViewById<View>(R.id.btn_verify_email).onClick {
                 viewModel.sendEmailVerification()

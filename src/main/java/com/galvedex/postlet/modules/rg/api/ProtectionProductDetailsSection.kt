@@ -58,8 +58,8 @@ data class ProtectionProductDetailsSection(
     companion object CREATOR : Parcelable.Creator<ProtectionProductDetailsSection> {
         override fun createFromParcel(parcel: Parcel): ProtectionProductDetailsSection {
             // Reads must follow the write order exactly. Any mismatch shifts every later read.
-            val title = if(parcel.readInt() == 0) null else CustomFormattedText.createFromParcel(parcel)
-            val header = if(parcel.readInt() == 0) null else CustomFormattedText.createFromParcel(parcel)
+            val title = if(parcel.readInt() == 0) null else CustomFormattedText.CREATOR.createFromParcel(parcel)
+            val header = if(parcel.readInt() == 0) null else CustomFormattedText.CREATOR.createFromParcel(parcel)
             val description = if(parcel.readInt() == 0)
                 null
             else {
@@ -67,7 +67,7 @@ data class ProtectionProductDetailsSection(
                 val temp = arrayListOf<CustomFormattedText>()
                 temp.apply {
                     repeat(size) {
-                        this.add(CustomFormattedText.createFromParcel(parcel))
+                        this.add(CustomFormattedText.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -55,7 +55,7 @@ data class ProtectionProductDetailsSegment(
                 val temp = arrayListOf<CustomFormattedText>()
                 temp.apply {
                     repeat(size) {
-                        this.add(CustomFormattedText.createFromParcel(parcel))
+                        this.add(CustomFormattedText.CREATOR.createFromParcel(parcel))
                     }
                 }
             }
@@ -73,7 +73,7 @@ data class ProtectionProductDetailsSegment(
                         val list2 = arrayListOf<CustomFormattedText>()
                         list2.apply {
                             repeat(size2) {
-                                this.add(CustomFormattedText.createFromParcel(parcel))
+                                this.add(CustomFormattedText.CREATOR.createFromParcel(parcel))
                             }
                         }
                         this.add(list2)

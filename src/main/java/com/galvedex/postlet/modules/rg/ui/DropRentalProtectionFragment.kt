@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.constellation.lib.setAppearance
 import com.galvedex.android.constellation.lib.snackbar.SnackbarAppearance
@@ -135,8 +135,8 @@ class DropRentalProtectionFragment : BaseFragment() {
             val clickableSpan = object : UnderlineClickableSpan() {
                 override fun onClick(widget: View) {}
             }
-            clickableSpan.color =
-                dropProtectionDisclaimer.resources.getColor(R.color.blue_500)
+            clickableSpan.setColor(
+                dropProtectionDisclaimer.resources.getColor(R.color.blue_500))
             val text = getString(R.string.legal_disclaimer)
             val spannableDisclaimer = SpannableString(text)
             spannableDisclaimer.setSpan(
@@ -179,7 +179,7 @@ class DropRentalProtectionFragment : BaseFragment() {
                 dropProtectionBody.text = spannableDescription
                 dropProtectionBody.movementMethod = LinkMovementMethod.getInstance()
             } catch (e: Exception) {
-                log_e(Util.logTagWithMethod, "Unable to apply link to drop protection page")
+                log_e(Util.getLogTagWithMethod(), "Unable to apply link to drop protection page")
             }
         }
     }

@@ -58,21 +58,21 @@ class ProtectionManagementStepAdapter(
                         // For this step the text goes into the deposit view, since the plain
                         // description view is hidden.
                         rpManageItemDeposit.text =
-                            buildContentFromCustomText(context, step.description, bold = false, icon = false)
+                            buildContentFromCustomText(context, step.description)
                     }
 
                     "findTenant" -> {
                         rpManageItemDescription.visibility = View.VISIBLE
                         rpManageItemEditContainer.visibility = View.GONE
                         rpManageItemDescription.text =
-                            buildContentFromCustomText(context, step.description, bold = false, icon = false)
+                            buildContentFromCustomText(context, step.description)
                     }
 
                     else -> {
                         rpManageItemDescription.visibility = View.VISIBLE
                         rpManageItemEditContainer.visibility = View.GONE
                         rpManageItemDescription.text =
-                            buildContentFromCustomText(context, step.description, bold = false, icon = false)
+                            buildContentFromCustomText(context, step.description)
                         // Only this branch makes links in the description clickable.
                         rpManageItemDescription.movementMethod = LinkMovementMethod.getInstance()
                     }

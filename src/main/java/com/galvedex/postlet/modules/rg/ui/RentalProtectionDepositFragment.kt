@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galvedex.postlet.R
 import com.galvedex.postlet.databinding.RpSecurityDepositFragmentBinding
@@ -58,8 +58,8 @@ class RentalProtectionDepositFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (lifecycleActivity as? AppCompatActivity)?.supportActionBar?.show()
-        (lifecycleActivity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(
+        (activity as? AppCompatActivity)?.supportActionBar?.show()
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(
             false,
         )
 
@@ -237,7 +237,7 @@ class RentalProtectionDepositFragment : Fragment() {
                 rpDepositTextfield,
                 rpDepositTextfieldLayout,
                 getString(R.string.rg_enter_deposit),
-                requireDigits = true,
+                required = true,
                 rpDepositNextButton,
             )
             rpDepositTextfield.addTextChangedListener(currencyTextWatcher)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textview.MaterialTextView
@@ -67,7 +67,7 @@ class RentalProtectionFeatureFragment : BaseFragment() {
 
   private fun setupDescription(feature: ProtectionProductDetailsSection) {
     feature.description?.let { customText ->
-      binding.featureDescription.text = requireContext().buildContentFromCustomText(customText)
+      binding.featureDescription.text = buildContentFromCustomText(requireContext(), customText)
     }
   }
 
@@ -80,7 +80,7 @@ class RentalProtectionFeatureFragment : BaseFragment() {
       segment.paragraphs?.let { paragraphs ->
         // let's create a MaterialTextView for each paragraphs segment
         val segmentTextView = MaterialTextView(requireContext())
-        segmentTextView.text = requireContext().buildContentFromCustomText(paragraphs)
+        segmentTextView.text = buildContentFromCustomText(requireContext(), paragraphs)
         // Each paragraph view wraps its content and gets a top margin of 24dp for monthlyPayments
         // or 16dp for every other id.
         val segmentParagraphLayoutParams = LinearLayout.LayoutParams(
@@ -110,7 +110,7 @@ class RentalProtectionFeatureFragment : BaseFragment() {
 
         val adapter = BulletedListAdapter()
         val formattedBulletList = bulletList.map { customText ->
-          requireContext().buildContentFromCustomText(customText)
+          buildContentFromCustomText(requireContext(), customText)
         }
         // Bullet texts are formatted before they reach the adapter, so it receives content that is
         // ready to show.

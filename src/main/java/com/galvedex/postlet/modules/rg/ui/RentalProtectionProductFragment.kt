@@ -70,14 +70,14 @@ class RentalProtectionProductFragment : BaseFragment() {
         RentalProtectionData(
           alias = listingEntity.listingAlias,
           address = listingEntity.addressWithUnit(),
-          securityDeposit = listingEntity.securityDeposit,
-          isActive = listingEntity.active,
-          annualCost = listingEntity.rentGuaranteeCost,
+          deposit = listingEntity.securityDeposit,
+          active = listingEntity.active,
+          monthlyCost = listingEntity.rentGuaranteeCost,
           monthlyRent = listingEntity.monthlyRent,
           isPaymentRequired = listingEntity.isPaymentRequired,
           isPaymentValid = listingEntity.isPaymentValid,
           listingPrice = listingEntity.listingPrice,
-          isListingPublishing = args.argIsPublishing,
+          isPublishing = args.argIsPublishing,
         )
       binding.rpProductFindOutMore.isEnabled = true
       (lifecycleActivity as? AppCompatActivity)?.supportActionBar?.title = protectionData.address

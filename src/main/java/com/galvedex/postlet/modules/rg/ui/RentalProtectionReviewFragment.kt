@@ -71,7 +71,7 @@ class RentalProtectionReviewFragment : BaseFragment() {
         super.onDestroyView()
         // The view model is activity-scoped and outlives this view, so the listener holding this
         // binding is cleared here before the binding is released.
-        viewModel.setProtectionSuccessListener(null)
+        viewModel.protectionSuccessListener = null
         _binding = null
     }
 
@@ -94,7 +94,7 @@ class RentalProtectionReviewFragment : BaseFragment() {
 
     //region state functions
     private fun setupUI(protectionData: RentalProtectionData) {
-        viewModel.setProtectionSuccessListener {
+        viewModel.protectionSuccessListener = {
             // The listener can fire after the view is gone, and touching binding then would throw
             // because _binding is null.
             if (isVisible && !isDetached) {
