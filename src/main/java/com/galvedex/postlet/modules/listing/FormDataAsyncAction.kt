@@ -12,7 +12,7 @@ class FormDataAsyncAction(
      */
     override fun invoke(asyncContext: AnkoAsyncContext<PDPViewModel>) {
 
-        val postlet = getListingRepository().getListing(listingId)
+        val postlet = listingRepository.getListing(listingId)
         asyncContext.uiThread(FormDataUiAction(postlet,viewModel))
 
     }

@@ -7,7 +7,7 @@ suspend fun getListingDetailsFromServerV2Action(listingId: String,
                                                 viewModel: PDPViewModel) {
     // Runs the repository call on IO. Results arrive through the callback, not a return value.
     withContext(Dispatchers.IO) {
-        getListingRepository()
+        listingRepository
             .getListingDetailsFromServerV2(listingId, ListingDetailsCallbackAction(viewModel))
     }
 }

@@ -40,7 +40,7 @@ fun getPropertyDetailsAction(listing: ListingEntity, isSuccess: Ref.BooleanRef) 
                 propertyDetils.response.paidInclusionDetails.isPaymentValid ?: listing.isPaymentValid
             listing.isAutoBillEnabled =
                 propertyDetils.response.paidInclusionDetails.isAutoBillEnabled ?: listing.isAutoBillEnabled
-            getListingTable().insert(
+            listingTable.insert(
                 listing
             )
             isSuccess.element = true
