@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 fun adjustAutoBillingAction(listingId: String, enableAutoBilling: Boolean,
                             isSuccess: Ref.BooleanRef) {
     try {
-        val url = "https://" + AppConfigManager.getEnvironmentType().getApiHost() +
+        val url = "https://" + AppConfigManager.getEnvironmentType().apiHost +
                 "/rental-manager-api/api/v1/users/properties/autoBillEnabled?propertyId=" + listingId +
                 "&autoBillEnabled=" + enableAutoBilling
 

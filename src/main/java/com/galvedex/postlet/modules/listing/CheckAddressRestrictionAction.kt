@@ -31,7 +31,7 @@ fun checkAddressRestrictionAction(listing: ListingEntity, result: Ref.ObjectRef<
         // Only one leading "#" is dropped, so "#4B" is sent as "4B".
         val unit = listing.unit.removePrefix("#")
 
-        val url = "https://" + AppConfigManager.getEnvironmentType().getApiHost() +
+        val url = "https://" + AppConfigManager.getEnvironmentType().apiHost +
                 "/rental-manager-api/api/v1/users/properties/locations/restrictions?fullAddress=" +
                 listing.address() + "&listingTypeCode=" + listingTypeCode + "&unit=" + unit
 

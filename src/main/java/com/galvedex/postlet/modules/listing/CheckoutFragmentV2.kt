@@ -111,7 +111,7 @@ class CheckoutFragmentV2 : BaseFragment(){
         // For listing id "123" the path is
         // /rental-manager/properties/123/payToActivate?hostApp=android.
         val url =
-            "https://${AppConfigManager.environmentType.webViewHost}/rental-manager/properties/${args.argsListingId}/payToActivate?hostApp=android"
+            "https://${AppConfigManager.getEnvironmentType().webViewHost}/rental-manager/properties/${args.argsListingId}/payToActivate?hostApp=android"
         webView.setWebViewClient(zrmWebViewClient)
         webView.settings.javaScriptEnabled = true
         // Allow web page to load content URLs

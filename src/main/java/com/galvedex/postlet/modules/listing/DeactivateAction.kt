@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  */
 fun deactivateAction(listing: ListingEntity, isSuccess: Ref.BooleanRef, vm:PDPViewModel) {
     try {
-        val url = "https://" + AppConfigManager.getEnvironmentType().getApiHost() +
+        val url = "https://" + AppConfigManager.getEnvironmentType().apiHost +
                 "/rental-manager-api/api/v1/users/properties/deactivate?propertyId=" + listing.listingId
 
         val networkStackMock = PostletNetworkStack()

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 fun getPropertyDetailsAction(listing: ListingEntity, isSuccess: Ref.BooleanRef) {
     try {
-        val url = "https://" + AppConfigManager.getEnvironmentType().getApiHost() +
+        val url = "https://" + AppConfigManager.getEnvironmentType().apiHost +
                 "/rental-manager-api/api/v1/users/properties/details?propertyId=" + listing.listingId
 
         val networkStackMock = PostletNetworkStack()

@@ -42,7 +42,7 @@ class HousingConnectorValueChanged(private val status: String, private val listi
             // or not.
             try
             {
-                val url = "https://${AppConfigManager.environmentType.apiHost}/rental-manager-api/api/v1/users/properties/seattleHousingConnectorStatus?propertyId=${listing?.listingId}&seattleHousingConnectorStatus=${status}"
+                val url = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/properties/seattleHousingConnectorStatus?propertyId=${listing?.listingId}&seattleHousingConnectorStatus=${status}"
 
                 var jsonResponse = PostletNetworkStack().makeApiCall(url, hashMapOf())
 
@@ -52,7 +52,7 @@ class HousingConnectorValueChanged(private val status: String, private val listi
                 if (standardResponse != null && standardResponse.isSuccess)
                 {
                     // is success, got standardResponse
-                    val updatedListing = model.getPropertyDetailsSynchronous(listing)
+                    val updatedListing = model.getPropertyDetailsSynchronous(listing!!)
 
                     Util.log_d(Util.getLogTagWithMethod(), "api call succeeded : $updatedListing")
                 }

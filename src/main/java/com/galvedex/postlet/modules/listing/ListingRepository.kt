@@ -21,11 +21,11 @@ import kotlinx.coroutines.withContext
 class ListingRepository {
 
     fun getOffMarketListings(): DataSource.Factory<Int, ListingEntity> {
-        return listingTable.offMarketListingsLiveData
+        return listingTable.getOffMarketListingsLiveData()
     }
 
     fun getForRentListings(): DataSource.Factory<Int, ListingEntity> {
-        return listingTable.forRentListingsLiveData
+        return listingTable.getForRentListingsLiveData()
     }
 
     fun getListing(aliasEncoded: String): ListingEntity? {
@@ -164,7 +164,7 @@ class ListingRepository {
         val context = applicationContext
         // Applied only when present, so a response without it leaves the current setting
         // unchanged.
-        listingsResponse?.rentGuaranteeUpsell?.let { AppConfigManager.setRGUpsell(it) }
+        listingsResponse?.rentGuaranteeUpsell?.let { AppConfigManager.rgUpsell = it }
         val listingList = listingsResponse?.listings
         if (!listingList.isNullOrEmpty()) {
             listingList.forEachIndexed { index, listing ->
@@ -364,7 +364,7 @@ class ListingRepository {
         // In that case the text and mappings below fall back to the stored notice's values. Only
         // the first mapping is applied.
         if (listingEntity.localeNoticeId.isNotBlank()) {
-            val localeNoticeEntity = getLocaleNoticeTable().getLocaleNotice(listingEntity.localeNoticeId) ?: LocaleNoticeEntity(listingEntity.localeNoticeId)
+            val localeNoticeEntity = localeNoticeTable.getLocaleNotice(listingEntity.localeNoticeId) ?: LocaleNoticeEntity(listingEntity.localeNoticeId)
             localeNoticeEntity.localeSpecificNotice = listing.localeSpecificNotice?.text ?: localeNoticeEntity.localeSpecificNotice
             listing.localeSpecificNotice?.mappings?.let {
                 if (it.isNotEmpty()) {
@@ -380,12 +380,12 @@ class ListingRepository {
     }
 
     private fun insertOrUpdateLocaleNotice(localeNoticeEntity: LocaleNoticeEntity) {
-        val existingLocalNoticeEntity = getLocaleNoticeTable().getLocaleNotice(localeNoticeEntity.localeNoticeId)
+        val existingLocalNoticeEntity = localeNoticeTable.getLocaleNotice(localeNoticeEntity.localeNoticeId)
 
         if (existingLocalNoticeEntity == null) {
-            getLocaleNoticeTable().insert(localeNoticeEntity)
+            localeNoticeTable.insert(localeNoticeEntity)
         } else if (existingLocalNoticeEntity != localeNoticeEntity) {
-            getLocaleNoticeTable().update(localeNoticeEntity)
+            localeNoticeTable.update(localeNoticeEntity)
         }
     }
 }

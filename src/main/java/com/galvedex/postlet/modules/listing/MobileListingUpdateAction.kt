@@ -34,7 +34,7 @@ class MobileListingUpdateAction(private val postlet: ListingEntity, private val 
             floorPlanJsonObject.put("id", postlet.floorPlanId)
             val objectToSend = combineParameters(floorPlanJsonObject, propertyJsonObject)
 
-            val postUrl = "https://${AppConfigManager.environmentType.apiHost}/rental-manager-api/api/v1/users/properties/multi?mobileListingUpdateDto"
+            val postUrl = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/properties/multi?mobileListingUpdateDto"
 
             // A null response ends invoke without touching errorList or posting errors.
             val callResult = PostletNetworkStack().makeApiCall(postUrl, objectToSend) ?: return

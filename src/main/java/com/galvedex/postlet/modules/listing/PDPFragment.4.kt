@@ -283,4 +283,17 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             false
         }
     }
+
+    private inner class ListingLoadedRunnable(private val fragment: PDPFragment) : Runnable {
+        override fun run() {
+            if(postlet != null && postlet!!.isEditable) {
+                fragment.viewModel.retrieveListing(listingId)
+            }
+            else Util.dismissDialog(fragment)
+            // Listing was not found, go back home
+            if(viewModel.ListingFoundError == true)  {
+                fragment.navigate(PDPFragmentDirections.actionPDPFragmentToHome())
+            }
+        }
+    }
 }

@@ -79,7 +79,7 @@ import com.galvedex.postlet.controller.ViewUtil
 import com.galvedex.postlet.controller.editdetail.TourSchedule
 import com.galvedex.postlet.dao.Converters
 import com.galvedex.postlet.databinding.ListingFragmentBinding
-import com.galvedex.postlet.jobs.response_types.sched_response.Schedule
+import com.galvedex.postlet.modules.myProperties.Schedule
 import com.galvedex.postlet.jobs.response_types.volley_error.Listing
 import com.galvedex.postlet.jobs.util.UtilJobs
 import com.galvedex.postlet.model.PostletsApplication
@@ -91,7 +91,7 @@ import com.galvedex.postlet.modules.base.onTextChanged
 import com.galvedex.postlet.modules.listing.vrtour.VrTourEntity
 import com.galvedex.postlet.modules.listing.vrtour.VrTourViewModel
 import com.galvedex.postlet.modules.photos.PhotosActivity
-import com.galvedex.postlet.modules.photos.getPhotosTable
+import com.galvedex.postlet.modules.photos.photosTable
 import com.galvedex.postlet.ui.NoUnderlineClickableSpan
 import com.galvedex.postlet.util.Util
 import com.galvedex.postlet.util.createSpannableWithOneAction
@@ -750,7 +750,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
     private var googlemap: GoogleMap? = null
 
     private fun loadPostletPhoto() {
-        val photos = getPhotosTable().getFirstPhoto(listingId)
+        val photos = photosTable.getFirstPhoto(listingId)
         var primaryUrl: String? = photos?.url
         // When no photo is stored for the listing, the postlet's own primary photo URL is used.
         if (primaryUrl == null) {
@@ -1071,26 +1071,18 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 }
             })
 
-        view.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch).setOnClickListener { it ->
-            handleBrokerExclusiveMarketingPrograms()
-        }
+        addBrokerExclusiveListener(view.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch))
 
-        view.findViewById<ImageView>(R.id.imageViewEditAddress).setOnClickListener { it ->
-            openAddressEditScreen()
-        }
+        addAddressClickListener(view.findViewById<ImageView>(R.id.imageViewEditAddress))
 
-        view.findViewById<FrameLayout>(R.id.allowAppsSection).setOnClickListener { it ->
-            openApplicationsEditScreen()
-        }
+        addListingAliasClickListener(view.findViewById<FrameLayout>(R.id.allowAppsSection))
 
-        view.findViewById<TextView>(R.id.rent_zestimate_hint).setOnClickListener { it ->
-            displayLearnMoreZestimateDialog()
-        }
+        addRentZestimateClickListener(view.findViewById<TextView>(R.id.rent_zestimate_hint))
 
         // Listing data from the server is applied with isFromUndoResponse false. Edits sent from
         // this screen pass true, except broker exclusive.
         viewModel.listingData.observe(this.viewLifecycleOwner, Observer {
-            updateData(it, isFromUndoResponse = false)
+            onListingLoaded(it)
         })
 
         // Registered after all listeners are attached, so a replayed change can reach
@@ -1206,9 +1198,9 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             else view?.findViewById<TextView>(R.id.appsAllowStatusListings)!!.text = getString(R.string.no)
         }
 
-        // Runs 300 ms later on the main thread. An editable listing is fetched again; otherwise
-        // the dialog is dismissed. In both cases a not-found error then sends the user home.
-        Handler(Looper.getMainLooper()).postDelayed(ListingLoadedRunnable(this), 300)
+        // Runs 300 ms later on the main thread and sets up the listing actions panel while the
+        // fragment is still visible.
+        Handler(Looper.getMainLooper()).postDelayed(PDPFragmentRunnable(this), 300)
         // The title is set only while the fragment is visible, and it relies on the host being
         // MainActivity.
         if(this.isVisible) {
@@ -1252,19 +1244,6 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
-    private inner class ListingLoadedRunnable(private val fragment: PDPFragment) : Runnable {
-        override fun run() {
-            if(postlet != null && postlet!!.isEditable) {
-                fragment.viewModel.retrieveListing(listingId)
-            }
-            else Util.dismissDialog(fragment)
-            // Listing was not found, go back home
-            if(viewModel.ListingFoundError == true)  {
-                fragment.navigate(PDPFragmentDirections.actionPDPFragmentToHome())
-            }
-        }
-    }
-
 
     private fun setUpFullStoryElements(view: View){
         FullStoryTool.addDefaultClass(view)
@@ -1301,15 +1280,15 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
     private fun setTextChangedListeners() {
         // Every text field except phone gets a listener built with the same 1000L and this
         // fragment.
-        view?.findViewById<TextView>(R.id.mnthlyRentEditText)!!.textChangedListener { afterTextChanged(MonthlyRentListener(1000L,this@PDPFragment)) }
-        view?.findViewById<TextView>(R.id.deposit_editText)!!.textChangedListener { afterTextChanged(DepositListener(1000L,this@PDPFragment)) }
-        view?.findViewById<TextView>(R.id.square_feet_editText)!!.textChangedListener { afterTextChanged(SquareFeetListener(1000L,this@PDPFragment)) }
-        view?.findViewById<TextView>(R.id.lease_terms)!!.textChangedListener { afterTextChanged(LeaseTermsListener(1000L,this@PDPFragment)) }
-        view?.findViewById<TextView>(R.id.name_EditText)!!.textChangedListener { afterTextChanged(NameListener(1000L,this@PDPFragment)) }
-        view?.findViewById<TextView>(R.id.email_addr)!!.textChangedListener { afterTextChanged(EmailListener(1000L,this@PDPFragment)) }
+        view?.findViewById<TextView>(R.id.mnthlyRentEditText)!!.textChangedListener(init = MonthlyRentWatcher(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.deposit_editText)!!.textChangedListener(init = DepositWatcher(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.square_feet_editText)!!.textChangedListener(init = SquareFeetWatcher(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.lease_terms)!!.textChangedListener(init = LeaseTermsWatcher(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.name_EditText)!!.textChangedListener(init = NameListener(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.email_addr)!!.textChangedListener(init = EmailTimerTextWatcher(1000L,this@PDPFragment))
         // Phone uses its own handler and also intercepts key events below.
         view?.findViewById<TextInputEditText>(R.id.phone_edittext)?.textChangedListener {
-            afterTextChanged(PhoneAfterTextChangedHandler(this@PDPFragment))
+            afterTextChanged { PhoneTextChangeHandler(this@PDPFragment)(it) }
         }
         view?.findViewById<TextInputEditText>(R.id.phone_edittext)!!.setOnKeyListener {
                 keyView, keyCode, keyEvent -> return@setOnKeyListener handlePhoneKey(this@PDPFragment,
@@ -1675,7 +1654,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 if (success) {
                     // The flag is cleared and the entity is stored again before the view is
                     // refreshed. postlet!! throws if the listing has not been loaded.
-                    postlet?.autoBillEnabled = false
+                    postlet?.isAutoBillEnabled = false
                     viewModel.insertListingEntity(postlet!!)
                     adjustViewOnListingStatusChange()
                     listingActionsLayoutHandler?.deactivateLaterListenerContinued()
@@ -1847,7 +1826,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                     schedButtonSetter(s, morning, noon, evening)
                     // Rows are only hidden here, never made visible again, so a day hidden by one
                     // schedule stays hidden even if a later entry for it has slots.
-                    if (!s.morning && !s.afternoon && !s.evening) {
+                    if (s.morning != true && s.afternoon != true && s.evening != true) {
                         this.view?.let { it.findViewById<LinearLayout>(R.id.m_lde) }!!.visibility = View.GONE
                         this.view?.let { it.findViewById<LinearLayout>(R.id.m_btns_lde) }!!.visibility =
                             View.GONE
@@ -1858,7 +1837,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                     val noon = this.view?.let { it.findViewById<Button>(R.id.tue_noon_lde) }
                     val evening = this.view?.let { it.findViewById<Button>(R.id.tue_evening_lde) }
                     schedButtonSetter(s, morning, noon, evening)
-                    if (!s.morning && !s.afternoon && !s.evening) {
+                    if (s.morning != true && s.afternoon != true && s.evening != true) {
                         this.view?.let { it.findViewById<LinearLayout>(R.id.t_lde) }!!.visibility = View.GONE
                         this.view?.let { it.findViewById<LinearLayout>(R.id.t_btns_lde) }!!.visibility =
                             View.GONE
@@ -1869,7 +1848,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                     val noon = this.view?.let { it.findViewById<Button>(R.id.wed_noon_lde) }
                     val evening = this.view?.let { it.findViewById<Button>(R.id.wed_evening_lde) }
                     schedButtonSetter(s, morning, noon, evening)
-                    if (!s.morning && !s.afternoon && !s.evening) {
+                    if (s.morning != true && s.afternoon != true && s.evening != true) {
                         this.view?.let { it.findViewById<LinearLayout>(R.id.w_lde) }!!.visibility = View.GONE
                         this.view?.let { it.findViewById<LinearLayout>(R.id.w_btns_lde) }!!.visibility =
                             View.GONE
@@ -1880,7 +1859,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                     val noon = this.view?.let { it.findViewById<Button>(R.id.thu_noon_lde) }
                     val evening = this.view?.let { it.findViewById<Button>(R.id.thu_evening_lde) }
                     schedButtonSetter(s, morning, noon, evening)
-                    if (!s.morning && !s.afternoon && !s.evening) {
+                    if (s.morning != true && s.afternoon != true && s.evening != true) {
                         this.view?.let { it.findViewById<LinearLayout>(R.id.th_lde) }!!.visibility = View.GONE
                         this.view?.let { it.findViewById<LinearLayout>(R.id.th_btns_lde) }!!.visibility =
                             View.GONE
@@ -1891,7 +1870,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                     val noon = this.view?.let { it.findViewById<Button>(R.id.fri_noon_lde) }
                     val evening = this.view?.let { it.findViewById<Button>(R.id.fri_evening_lde) }
                     schedButtonSetter(s, morning, noon, evening)
-                    if (!s.morning && !s.afternoon && !s.evening) {
+                    if (s.morning != true && s.afternoon != true && s.evening != true) {
                         this.view?.let { it.findViewById<LinearLayout>(R.id.f_lde) }!!.visibility = View.GONE
                         this.view?.let { it.findViewById<LinearLayout>(R.id.f_btns_lde) }!!.visibility =
                             View.GONE
@@ -1902,7 +1881,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                     val noon = this.view?.let { it.findViewById<Button>(R.id.sat_noon_lde) }
                     val evening = this.view?.let { it.findViewById<Button>(R.id.sat_evening_lde) }
                     schedButtonSetter(s, morning, noon, evening)
-                    if (!s.morning && !s.afternoon && !s.evening) {
+                    if (s.morning != true && s.afternoon != true && s.evening != true) {
                         this.view?.let { it.findViewById<LinearLayout>(R.id.sa_lde) }!!.visibility = View.GONE
                         this.view?.let { it.findViewById<LinearLayout>(R.id.sa_btns_lde) }!!.visibility =
                             View.GONE
@@ -1913,7 +1892,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                     val noon = this.view?.let { it.findViewById<Button>(R.id.sun_noon_lde) }
                     val evening = this.view?.let { it.findViewById<Button>(R.id.sun_evening_lde) }
                     schedButtonSetter(s, morning, noon, evening)
-                    if (!s.morning && !s.afternoon && !s.evening) {
+                    if (s.morning != true && s.afternoon != true && s.evening != true) {
                         this.view?.let { it.findViewById<LinearLayout>(R.id.su_lde) }!!.visibility = View.GONE
                         this.view?.let { it.findViewById<LinearLayout>(R.id.su_btns_lde) }!!.visibility =
                             View.GONE
@@ -2805,7 +2784,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             if (v?.context == null) {
                 return
             }
-            val ack = AmenitiesCustom(this, v)
+            val ack = AmenitiesCustomDialog(this, v)
             ack.show()
         } else if (viewId == view?.findViewById<View>(R.id.edit_availabilty)) {
             // Edit shows the row and button bar for all seven days. This handler never hides them
@@ -2825,7 +2804,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             view?.findViewById<LinearLayout>(R.id.su_lde)?.visibility = View.VISIBLE
             view?.findViewById<LinearLayout>(R.id.su_btns_lde)?.visibility = View.VISIBLE
         } else if (viewId == view?.findViewById<View>(R.id.date_avail)) {
-            dateAvail(view?.findViewById(R.id.date_avail))
+            dateAvail(requireView().findViewById(R.id.date_avail))
         }
     }
 
@@ -2848,6 +2827,11 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         getView()?.findViewById<EditText>(R.id.property_description)
                 ?.setText(view?.findViewById<EditText>(R.id.description_00)?.text.toString())
         updateListingDetails(InputFieldType.Description)
+    }
+
+    // A cancelled description dialog keeps the stored text; the edit is dropped.
+    private fun onDescriptionCancel(di: DialogInterface) {
+        di.dismiss()
     }
 
 
@@ -2923,7 +2907,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             }
             InputFieldType.Beds -> {
                 if (validateBeds()) {
-                    val beds: Int = bedsValue
+                    val beds: Int = getBedsValue()
                     if (listing.beds != beds) {
                         basicsJson.put("numBedrooms", asStringNotNull(beds))
                         listing.beds = beds
@@ -2932,7 +2916,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             }
             InputFieldType.Baths -> {
                 if (validateBaths()) {
-                    val baths: Double = bathsValue
+                    val baths: Double = getBathsValue()
                     if (listing.baths != baths) {
                         basicsJson.put("numBathrooms", asStringNotNull(baths))
                         listing.baths = baths
@@ -3045,7 +3029,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             }
             InputFieldType.ForRentBy -> {
                 if (validateForRentBy()) {
-                    val owner: String = forRentByValue
+                    val owner: String = getForRentByValue()
                     if (listing.forRentBy != owner) {
                         detailsJson.put("forRentBy", owner)
                         listing.forRentBy = owner
@@ -3196,7 +3180,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 detailsJson.put("isBrokerExclusive",
                         getView()?.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch)!!
                                 .isChecked)
-                listing.brokerExclusive =
+                listing.isBrokerExclusive =
                         getView()?.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch)!!
                                 .isChecked
             }
@@ -3215,7 +3199,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         // When offline, the changed listing is stored locally with dirty set, and the JSON built
         // above is dropped.
         if (!Util.connected()) {
-            listing.dirty = true
+            listing.isDirty = true
             listingTable.insert(listing)
             return
         }
@@ -3272,7 +3256,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         return true
     }
 
-    private fun validateContactPhone(listingContactPhoneError: String? = null): Boolean {
+    internal fun validateContactPhone(listingContactPhoneError: String? = null): Boolean {
         val text = view?.findViewById<TextInputEditText>(R.id.phone_edittext)!!.text
         // Valid needs at least 10 characters of any kind; no digit check is made here.
         if ((listingContactPhoneError.isNullOrEmpty()) && (!text.isNullOrEmpty() && text.length >= 10)) {

@@ -20,7 +20,6 @@ import com.galvedex.postlet.jobs.response_types.sched_response.ScheduleResponse
 import com.galvedex.postlet.jobs.response_types.send_code.SendCode
 import com.galvedex.postlet.jobs.response_types.users_properties_details.UsersPropertiesDetails
 import com.galvedex.postlet.jobs.response_types.users_properties_multi.Error
-import com.galvedex.postlet.jobs.response_types.users_properties_multi.MobileListingUpdateDto
 import com.galvedex.postlet.jobs.response_types.users_properties_multi.SyndicationMulti
 import com.galvedex.postlet.jobs.response_types.verificationcode_check.VerificationCodeCheck
 import com.galvedex.postlet.live_data.error.AppError
@@ -42,6 +41,7 @@ import kotlinx.coroutines.withContext
 import org.jetbrains.anko.doAsync
 import org.json.JSONException
 import org.json.JSONObject
+import kotlin.jvm.internal.Ref
 
 /**
  * Results reach the screen through LiveData and optional listener callbacks; a listener left null
@@ -58,7 +58,7 @@ class PDPViewModel : BaseViewModel() {
         var photoMain: ZRMPhoto? = null,
         var amenitiesCreate: AmenitiesCreate? = null,
         var amenityDeleteResult: AmenityDeleteResult? = null,
-        var mobileListingUpdateDto: MobileListingUpdateDto? = null,
+        var mobileListingUpdateDto: MultiUpdateApiDto? = null,
         var activationResult: ActivationResult? = null,
         var deactivateResult: DeactivateResult? = null,
         var phoneVerifiedCheck: PhoneVerifiedCheck? = null,
@@ -89,14 +89,14 @@ class PDPViewModel : BaseViewModel() {
     fun getListing(listingId: String) {
         viewModelScope.launch {
             // Loaded on the IO dispatcher; postValue hands it to observers on the main thread.
-            val listing = withContext(Dispatchers.IO) { fetchListing(listingId) }
+            val listing = withContext(Dispatchers.IO) { getListingAction(listingId) }
             listingData.postValue(listing)
         }
     }
 
     fun getListingDetailsFromServerV2(listingId: String) {
         viewModelScope.launch {
-            fetchListingDetailsFromServerV2Task(listingId, this@PDPViewModel)
+            getListingDetailsFromServerV2Action(listingId, this@PDPViewModel)
         }
     }
 
@@ -108,11 +108,11 @@ class PDPViewModel : BaseViewModel() {
         } else {
             listingId
         }
-        doAsync(task = getFormDataTask(listingId, this))
+        doAsync(task = FormDataAsyncAction(listingId, this))
     }
 
     fun removeAmenity(id: String?) {
-        doAsync(task = removeAmenityTask(id))
+        doAsync(task = RemoveAmenityAction(id ?: "")::invoke)
     }
 
     /**
@@ -145,11 +145,11 @@ class PDPViewModel : BaseViewModel() {
             json.put("leaseDuration", asStringNotNull(listing.leaseDuration))
 
             val updateSucceeded = withContext(Dispatchers.IO) {
-                isUpdateSuccess(this@PDPViewModel, listing, property, json)
+                IsUpdateSuccessTask(this@PDPViewModel, listing, property, json)(this)
             }
             // Activation starts only after the property update call has returned.
             val publishResult = withContext(Dispatchers.IO) {
-                updateAndPublishResult(this@PDPViewModel, listing, extend30Days)
+                PublishListingTask(this@PDPViewModel, listing, extend30Days)(this)
             }
             // With extend30Days only the success flag reaches listingExtendedListener; otherwise
             // publishListener gets the whole result, including the upsell flag.
@@ -182,7 +182,7 @@ class PDPViewModel : BaseViewModel() {
             // ".../activate?propertyId=123&daysToExtend=30".
             apiUrl = if (daysToExtend) apiUrl + "&daysToExtend=30" else apiUrl
             val networkStack = PostletNetworkStack()
-            val paramList = HashMap<String, Any>()
+            val paramList = HashMap<String, String>()
             val response = networkStack.makeApiCall(apiUrl, paramList)
                 ?: return ListingPublishResult(
                     false
@@ -257,7 +257,7 @@ class PDPViewModel : BaseViewModel() {
                 deactivateLaterListener?.invoke(false)
                 return@launch
             }
-            val success = withContext(Dispatchers.IO) { updateAutoBilling(listingId, enableAutoBilling) }
+            val success = withContext(Dispatchers.IO) { Ref.BooleanRef().also { adjustAutoBillingAction(listingId, enableAutoBilling, it) }.element }
 
             deactivateLaterListener?.invoke(success)
         }
@@ -272,7 +272,7 @@ class PDPViewModel : BaseViewModel() {
                 restrictionCheckListener?.invoke(null)
                 return@launch
             }
-            val restriction = withContext(Dispatchers.IO) { checkRestriction(listing) }
+            val restriction = withContext(Dispatchers.IO) { Ref.ObjectRef<Restriction>().also { checkAddressRestrictionAction(listing, it) }.element }
             restrictionCheckListener?.invoke(restriction)
         }
     }
@@ -295,7 +295,7 @@ class PDPViewModel : BaseViewModel() {
                     AppConfigManager.getEnvironmentType().apiHost +
                     "/rental-manager-api/api/v1/users/properties/details?propertyId=" + listing.listingId
             val networkStack = PostletNetworkStack()
-            val paramList = HashMap<String, Any>()
+            val paramList = HashMap<String, String>()
             val response = networkStack.makeApiCall(apiUrl, paramList)
             val propertyDetails = Gson().fromJson(response, UsersPropertiesDetails::class.java)
             if (propertyDetails.success) {
@@ -335,7 +335,7 @@ class PDPViewModel : BaseViewModel() {
                 return@launch
             }
             val getPropertyDetailsSuccess = withContext(Dispatchers.IO) {
-                fetchPropertyDetails(listing)
+                Ref.BooleanRef().also { getPropertyDetailsAction(listing, it) }.element
 
             }
 
@@ -350,19 +350,19 @@ class PDPViewModel : BaseViewModel() {
                 deactivateNowListener?.invoke(false)
                 return@launch
             }
-            val success = withContext(Dispatchers.IO) { deactivateListing(listing, this@PDPViewModel) }
+            val success = withContext(Dispatchers.IO) { Ref.BooleanRef().also { deactivateAction(listing, it, this@PDPViewModel) }.element }
             deactivateNowListener?.invoke(success)
         }
     }
 
     fun scheduleGet(postlet: ListingEntity) {
-        doAsync(task = scheduleGetTask(postlet, listingDetailsCallbackLiveData, listingErrorLiveData, this))
+        doAsync(task = ScheduleGetAsyncTask(postlet, Ref.ObjectRef(), Ref.ObjectRef(), this))
     }
 
     fun schedUpdateAPI(schedule: JSONObject, postlet: ListingEntity) {
         Util.log_d(Util.getLogTagWithMethod(), schedule.toString())
         val appError = AppError()
-        doAsync(task = schedUpdateTask(postlet, schedule, appError))
+        doAsync(task = ScheduleUpdateAsyncTask(postlet, schedule, appError))
     }
 
     fun moblileListingUpdateDto(
@@ -370,8 +370,8 @@ class PDPViewModel : BaseViewModel() {
         floorPlanJsonObject: JSONObject,
         propertyJsonObject: JSONObject
     ) {
-        val errors: List<Error> = ArrayList()
-        doAsync(task = mobileListingUpdateTask(postlet, propertyJsonObject, floorPlanJsonObject, errors, this))
+        val errors = Ref.ObjectRef<MutableList<Error>>().apply { element = ArrayList() }
+        doAsync(task = MobileListingUpdateAction(postlet, propertyJsonObject, floorPlanJsonObject, errors, this)::invoke)
     }
 
     fun mobileListingUpdateDtoBeforeActivation(
@@ -442,18 +442,18 @@ class PDPViewModel : BaseViewModel() {
 
     fun phoneActivation(phNum: String) {
         val confirmationCode = ""
-        doAsync(task = phoneActivationTask(phNum, confirmationCode, this))
+        doAsync(task = PhoneActivationAction(phNum, this)::invoke)
     }
 
     fun sendCode(phNum: String) {
-        doAsync(task = sendCodeTask(phNum, this))
+        doAsync(task = SendCodeAsyncTask(phNum, this))
     }
 
     fun verifyCode(phone: String, code: String) {
         val appError = AppError()
         // The error is preset with a generic message so a failed check has text to show.
         appError.message = PostletsApplication.getInstance().getResources().getString(R.string.app_error)
-        doAsync(task = verifyCodeTask(phone, code, appError, this))
+        doAsync(task = VerifyCodeAsyncTask(phone, code, Ref.ObjectRef<AppError?>().apply { element = appError }, this))
     }
 
     fun savePhoneNumber(phoneNumber: String, listing: ListingEntity) {
@@ -466,12 +466,12 @@ class PDPViewModel : BaseViewModel() {
         val url =
             "$baseUrl/rental-manager-api/api/v1/users/properties/phone?propertyId=${listing.listingId}&phone=${encodedPhone}"
 
-        doAsync(task = savePhoneNumberTask(url, listing, phoneNumber))
+        doAsync(task = SavePhoneNumberAction(url, listing, phoneNumber)::invoke)
     }
 
     fun housingConnectorValueChanged(listing: ListingEntity, status: String) {
         viewModelScope.launch {
-            housingConnectorValueChangedTask(status, listing, this@PDPViewModel)
+            HousingConnectorValueChanged(status, listing, this@PDPViewModel)()
         }
     }
 

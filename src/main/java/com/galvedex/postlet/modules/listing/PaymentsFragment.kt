@@ -107,7 +107,7 @@ class PaymentsFragment : BaseFragment(), PropertyAuthenticationListener {
         propertyPaymentWebView?.let {
             listingId?.let { listingID ->
                 val destinationPageUrl =
-                    "https://" + AppConfigManager.environmentType.webViewHost + "/rental-manager/properties/" + listingID + "/payments?hostApp=android"
+                    "https://" + AppConfigManager.getEnvironmentType().webViewHost + "/rental-manager/properties/" + listingID + "/payments?hostApp=android"
                 // The client and cookies are set before loadUrl so the first request already
                 // carries them.
                 InstrumentInjector.setWebViewClient(it, zrmWebViewClient)

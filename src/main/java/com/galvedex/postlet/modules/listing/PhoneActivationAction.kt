@@ -19,7 +19,7 @@ class PhoneActivationAction(private val phNum: String, private val model: PDPVie
 
 
         val postUrl =
-            "https://${AppConfigManager.environmentType.apiHost}/rental-manager-api/api/v1/users/contacts/verifier/verified?contact=$phNum&contactType=phone"
+            "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/contacts/verifier/verified?contact=$phNum&contactType=phone"
 
         Util.log_d(Util.getLogTagWithMethod(), postUrl)
 

@@ -368,7 +368,7 @@ class PropertyContainerFragment : BaseFragment() {
             } else {
                 fragment = if (deepLinkUrl.isBlank() || deepLinkUrl.equals("none", ignoreCase = true)) {
                     val wizardUrl =
-                        "https://${AppConfigManager.getEnvironmentType().getWebViewHost()}/rental-manager/leasing/property/$listingId/onboarding"
+                        "https://${AppConfigManager.getEnvironmentType().webViewHost}/rental-manager/leasing/property/$listingId/onboarding"
                     ZRMWebViewFragment.newInstance(wizardUrl, isHeaderVisible = true)
                 } else {
                     ZRMWebViewFragment.newInstance(deepLinkUrl, isHeaderVisible = true)
@@ -378,7 +378,7 @@ class PropertyContainerFragment : BaseFragment() {
             deepLinkUrl = ""
         } else if (pdpContentType == PDPContentType.ANALYTICS.value) {
             val analyticsUrl =
-                "https://${AppConfigManager.getEnvironmentType().getWebViewHost()}/rental-manager/properties/$listingId/analytics"
+                "https://${AppConfigManager.getEnvironmentType().webViewHost}/rental-manager/properties/$listingId/analytics"
 
             fragment = ZRMWebViewFragment.newInstance(
                 analyticsUrl,
@@ -386,7 +386,7 @@ class PropertyContainerFragment : BaseFragment() {
             )
         } else if (pdpContentType == PDPContentType.REVIEWS.value) {
             val reviewsUrl =
-                "https://${AppConfigManager.getEnvironmentType().getWebViewHost()}/rental-manager/properties/$listingId/reviews"
+                "https://${AppConfigManager.getEnvironmentType().webViewHost}/rental-manager/properties/$listingId/reviews"
 
             fragment = ZRMWebViewFragment.newInstance(
                 reviewsUrl,

@@ -20,7 +20,7 @@ class RemoveAmenityAction(private val id: String)
         // propagates.
         try
         {
-            val postUrl = "https://${AppConfigManager.environmentType.apiHost}/rental-manager-api/api/v1/users/properties/amenities/delete?amenityId=$id"
+            val postUrl = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/properties/amenities/delete?amenityId=$id"
 
             Util.log_d(Util.getLogTagWithMethod(), postUrl)
 

@@ -25,7 +25,7 @@ class SavePhoneNumberAction(private val url: String, private val listing: Listin
         try
         {
             val postUrl = url
-            val jsonResponse = PostletNetworkStack().makeApiCall(postUrl, HashMap<String, Any>())
+            val jsonResponse = PostletNetworkStack().makeApiCall(postUrl, HashMap<String, String>())
             response = Gson().fromJson<StandardResponse>(jsonResponse, StandardResponse::class.java)
 
         }

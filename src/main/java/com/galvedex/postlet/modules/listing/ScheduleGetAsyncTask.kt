@@ -22,7 +22,7 @@ internal class ScheduleGetAsyncTask(private val postlet: ListingEntity,
         val url = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/scheduler/get?listingId=${postlet.listingId}"
 
         // The params are empty because the listing id travels in the query string.
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
 
         res.element= PostletNetworkStack().makeApiCall(url, params)
 

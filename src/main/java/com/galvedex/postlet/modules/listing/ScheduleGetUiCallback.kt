@@ -12,7 +12,7 @@ internal class ScheduleGetUiCallback(private val scheduleResp: Ref.ObjectRef<Sch
         if (scheduleResp.element != null && scheduleResp.element?.response != null) {
 
             model.changeNotifier.postValue(PDPViewModel.ListingEdit(
-                schedulerList = scheduleResp.element)
+                scheduleResponse = scheduleResp.element)
             )
         }
 

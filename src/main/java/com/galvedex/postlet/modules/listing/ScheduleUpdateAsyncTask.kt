@@ -35,7 +35,7 @@ internal class ScheduleUpdateAsyncTask(private val postlet: ListingEntity,
             if (dataResponse?.success == false || dataResponse.httpStatus != 200) {
                 Util.log_d(Util.getLogTagWithMethod(),dataResponse.toString())
 
-                error.response = dataResponse
+                error.setResponse(dataResponse)
                 error.message = PostletsApplication.getInstance().getString(R.string.errors_exist)
 
                 Util.log_e(Util.getLogTagWithMethod(),error.toString())

@@ -16,7 +16,7 @@ internal class SendCodeAsyncTask(private val phNum: String, private val model: P
         val number = URLEncoder.encode(phNum, "UTF-8")
         val url = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/contacts/verifier/send?contact=${number}&contactType=phone&verificationType=sms"
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         Util.log_d(Util.getLogTagWithMethod(),url)
 
         var response: String? = null

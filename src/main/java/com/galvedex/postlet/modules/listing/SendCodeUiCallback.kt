@@ -17,7 +17,7 @@ internal class SendCodeUiCallback(private val response: Ref.ObjectRef<String?>,
         if (response.element != null) {
             val checkResponse = Gson().fromJson(response.element, PhoneVerifiedCheck::class.java)
             model.changeNotifier.postValue(PDPViewModel.ListingEdit(
-                phoneVerifyCheck = checkResponse))
+                phoneVerifiedCheck = checkResponse))
         }else{
             Util.log_e(Util.getLogTagWithMethod(),appError.toString())
             // An empty ListingEdit is still posted on failure, so observers always get a change

@@ -28,7 +28,7 @@ internal class TextChangeTimerTask(
                         descriptionInput?.error = null
                     }
                     postlet?.description = descriptionEditText.text.toString()
-                    updateListingDetails(PDPFragment.InputFieldType.DESCRIPTION)
+                    updateListingDetails(PDPFragment.InputFieldType.Description)
                 }
             }
         }

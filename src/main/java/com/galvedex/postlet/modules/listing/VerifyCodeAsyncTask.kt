@@ -20,7 +20,7 @@ internal class VerifyCodeAsyncTask(private val phone: String,
         // moved first, substringBefore would return the whole URL and log the code.
         val url = "https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/contacts/verifier/confirm?contact=${number}&contactType=phone&verificationCode=${verificationCode}"
 
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String>()
         // the verification code is masked in the log
         Util.log_d(Util.getLogTagWithMethod(),url.substringBefore("&verificationCode=") + "&verificationCode=***")
 

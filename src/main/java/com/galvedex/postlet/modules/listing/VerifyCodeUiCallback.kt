@@ -16,7 +16,7 @@ internal class VerifyCodeUiCallback(private val response: Ref.ObjectRef<String?>
             // Gson can return null, for example for an empty body. In that case an empty
             // ListingEdit is posted instead.
             if (smsCodeResponse != null)
-                model.changeNotifier.postValue(PDPViewModel.ListingEdit(smsCode = smsCodeResponse))
+                model.changeNotifier.postValue(PDPViewModel.ListingEdit(sendCode = smsCodeResponse))
             else
                 model.changeNotifier.postValue(PDPViewModel.ListingEdit())
 

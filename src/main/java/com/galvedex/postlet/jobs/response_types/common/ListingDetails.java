@@ -4,9 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.LinkedTreeMap;
 import com.galvedex.postlet.jobs.response_types.users_properties_details.BuildingAttributes;
-import com.galvedex.postlet.jobs.response_types.users_properties_details.ListingType;
-import com.galvedex.postlet.jobs.response_types.users_properties_details.PropertyType;
-import com.galvedex.postlet.jobs.response_types.users_properties_multi.Geo;
+import com.galvedex.postlet.modules.myProperties.ListingType;
+import com.galvedex.postlet.modules.myProperties.PropertyType;
+import com.galvedex.postlet.modules.myProperties.Geo;
 import com.galvedex.postlet.jobs.response_types.users_properties_multi.SyndicationMulti;
 import com.galvedex.postlet.jobs.response_types.video_upload.Video;
 

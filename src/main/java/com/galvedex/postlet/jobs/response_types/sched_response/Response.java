@@ -1,5 +1,6 @@
 package com.galvedex.postlet.jobs.response_types.sched_response;
 
+import com.galvedex.postlet.modules.myProperties.Schedule;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,5 +1,9 @@
 package com.galvedex.postlet.jobs.response_types.users_properties_multi;
 
+import com.galvedex.postlet.modules.myProperties.Hotpads;
+import com.galvedex.postlet.modules.myProperties.Trulia;
+import com.galvedex.postlet.modules.myProperties.Universal;
+import com.galvedex.postlet.modules.myProperties.Zillow;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
