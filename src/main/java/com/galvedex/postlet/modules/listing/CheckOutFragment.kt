@@ -59,9 +59,9 @@ class CheckOutFragment : BaseFragment() {
         if (view == null) return
         requireView().findViewById<TextView>(R.id.textViewStatus).text = getString(R.string.loading)
         showWebPage()
-        viewModel.setPublishListener { listingPublishResult: ListingPublishResult ->
+        viewModel.publishListener = { listingPublishResult: ListingPublishResult ->
             run {
-                if (listingPublishResult.isSuccess()) {
+                if (listingPublishResult.isSuccess) {
                     Util.log_d(Util.getLogTagWithMethod(), "Listing activated")
                 } else {
                     Util.log_d(Util.getLogTagWithMethod(), "Listing activation failed")
@@ -113,7 +113,7 @@ class CheckOutFragment : BaseFragment() {
         }
         // The loading text stays visible until the client reports that the page has loaded.
         val webViewClient = ZRMWebViewClient(
-            pageLoadingCallback = {
+            onPageLoaded = {
                 view?.findViewById<TextView>(R.id.textViewStatus)?.visibility =
                     View.GONE
             })

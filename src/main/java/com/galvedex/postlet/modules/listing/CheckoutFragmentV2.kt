@@ -62,11 +62,11 @@ class CheckoutFragmentV2 : BaseFragment(){
         }
         // Loaded by alias, while the payment URL uses the listing id.
         viewModel.getListing(args.argsListingAlias)
-        viewModel.setPublishListener {
+        viewModel.publishListener = {
             if (it.isSuccess)
                 // Needs listing to be loaded, since its listingId picks the PDP destination.
                 findNavController().navigate(
-                    CheckoutFragmentV2Directions.actionCheckoutToPdp(listing.listingId, PDPContentType.LISTING.name,showRefugeeModal = it.showRefugeeModal)
+                    CheckoutFragmentV2Directions.actionCheckoutToPdp(listing.listingId, PDPContentType.LISTING.name,afghanRefugeeModal = it.showRefugeeModal)
                 )
         }
     }
@@ -79,7 +79,7 @@ class CheckoutFragmentV2 : BaseFragment(){
         binding.textViewStatus.text = getString(R.string.loading)
         showWebPage()
 
-        viewModel.setPublishListener {
+        viewModel.publishListener = {
             when (it.isSuccess) {
                 true -> Util.log_d(Util.getLogTagWithMethod(), "Listing activated")
                 else -> {
@@ -105,7 +105,7 @@ class CheckoutFragmentV2 : BaseFragment(){
 
     private fun showWebPage() {
         val zrmWebViewClient = ZRMWebViewClient(
-            onLoadingFinish = { binding.textViewStatus.visibility = View.GONE }
+            onPageLoaded = { binding.textViewStatus.visibility = View.GONE }
         )
         val webView = binding.webView
         // For listing id "123" the path is

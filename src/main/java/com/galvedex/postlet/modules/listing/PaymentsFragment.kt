@@ -61,10 +61,10 @@ class PaymentsFragment : BaseFragment(), PropertyAuthenticationListener {
             }
         } else {
             // Posting defers setup until the auth view is attached to the view hierarchy.
-            view?.findViewById<ZRMAuthView>(R.id.payments_zrmAuthView)?.post {
-                view?.findViewById<ZRMAuthView>(R.id.payments_zrmAuthView)?.visibility = View.VISIBLE
-                view?.findViewById<ZRMAuthView>(R.id.payments_zrmAuthView)?.initialize()
-                view?.findViewById<ZRMAuthView>(R.id.payments_zrmAuthView)?.setOnAuthenticated { user ->
+            view?.findViewById<ZRMAuthView>(R.id.payments_zrm_auth_view)?.post {
+                view?.findViewById<ZRMAuthView>(R.id.payments_zrm_auth_view)?.visibility = View.VISIBLE
+                view?.findViewById<ZRMAuthView>(R.id.payments_zrm_auth_view)?.initialize()
+                view?.findViewById<ZRMAuthView>(R.id.payments_zrm_auth_view)?.onAuthenticated = setOnAuthenticated@{ user ->
                     if (activity == null || requireActivity().isFinishing || isDetached || requireActivity().isDestroyed) {
                         return@setOnAuthenticated
                     }
@@ -85,12 +85,12 @@ class PaymentsFragment : BaseFragment(), PropertyAuthenticationListener {
         if (!AppConfigManager.hasFeature(Feature.AuthSDK)) {
             // The fingerprint sensor exists only on the ZRMAuthView path, so it is released only
             // there.
-            view?.findViewById<ZRMAuthView>(R.id.payments_zrmAuthView)?.disposeFingerPrintSensor()
+            view?.findViewById<ZRMAuthView>(R.id.payments_zrm_auth_view)?.disposeFingerPrintSensor()
         }
     }
 
     internal fun showPaymentsWebPage() {
-        view?.findViewById<ZRMAuthView>(R.id.payments_zrmAuthView)?.visibility = View.GONE
+        view?.findViewById<ZRMAuthView>(R.id.payments_zrm_auth_view)?.visibility = View.GONE
         view?.findViewById<WebView>(R.id.payments_web_view)?.visibility = View.VISIBLE
 
         // This is the listener object for WebView to give the required cookies or tokens
@@ -145,7 +145,7 @@ class PaymentsFragment : BaseFragment(), PropertyAuthenticationListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only ZRMAuthView needs the activity result, and only when it is the auth path in use.
         if (!AppConfigManager.hasFeature(Feature.AuthSDK)) {
-            view?.findViewById<ZRMAuthView>(R.id.payments_zrmAuthView)
+            view?.findViewById<ZRMAuthView>(R.id.payments_zrm_auth_view)
                 ?.onActivityResult(requestCode, resultCode, data)
         }
     }

@@ -98,7 +98,7 @@ class ApplicationEnablementFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.setPublishListener {
+        viewModel.publishListener = {
             if (it.isSuccess) {
                 binding.appsEnablementProgress.visibility = View.GONE
                 binding.appsEnablementPublishBtn.isEnabled = true
@@ -107,8 +107,8 @@ class ApplicationEnablementFragment : BaseFragment() {
                 findNavController().navigate(
                     ApplicationEnablementFragmentDirections.actionAppsEnablementToPDP(
                         listingId = listingEntity.listingId,
-                        contentType = PDPContentType.LISTING.name,
-                        showRefugeeModal = it.showRefugeeModal
+                        fragmentType = PDPContentType.LISTING.name,
+                        afghanRefugeeModal = it.showRefugeeModal
                     )
                 )
             }
@@ -165,7 +165,7 @@ class ApplicationEnablementFragment : BaseFragment() {
                 false
             )
             val features = appsEnablementPitchList.resources.getStringArray(R.array.apps_feature_pitch)
-            val list: List<CharSequence> = mutableListOf<CharSequence>().apply {
+            val list: List<SpannableStringBuilder> = mutableListOf<SpannableStringBuilder>().apply {
                 features.forEach {
                     add(SpannableStringBuilder(it))
                 }
