@@ -14,11 +14,9 @@ class RentGuaranteeNavigationDirections private constructor() {
   private data class ActionRpToExit(
     val protectionData: RentalProtectionData
   ) : NavDirections {
-    override val actionId: Int = R.id.action_rp_to_exit
+    override fun getActionId(): Int = R.id.action_rp_to_exit
 
-    override val arguments: Bundle
-      @Suppress("DEPRECATION", "NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Chosen at runtime from the declared class. Parcelable wins if both are implemented, and
         // implementing neither fails only when arguments is read, not when the action is built.
@@ -41,11 +39,9 @@ class RentGuaranteeNavigationDirections private constructor() {
     val listingAlias: String,
     val entryScreen: String = "source_pdp"
   ) : NavDirections {
-    override val actionId: Int = R.id.rentalProtection_to_apps_enablement
+    override fun getActionId(): Int = R.id.rentalProtection_to_apps_enablement
 
-    override val arguments: Bundle
-      @Suppress("DEPRECATION")
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingAlias", this.listingAlias)
         result.putString("entryScreen", this.entryScreen)

@@ -31,15 +31,14 @@ public class AddPropertyFragmentDirections private constructor() {
      * This id must name an action declared for this fragment, or navigating with these directions
      * fails at runtime.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_addPropertyFragment_to_PropertyContainerFragment
 
     /**
      * Builds a new Bundle on every read. The keys must match the argument names the destination
      * reads back, so renaming a property here without renaming it there silently drops that value.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingId", this.listingId)
         result.putString("fragmentType", this.fragmentType)

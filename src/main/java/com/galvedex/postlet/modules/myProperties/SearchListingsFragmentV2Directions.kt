@@ -31,7 +31,7 @@ public class SearchListingsFragmentV2Directions private constructor() {
      * This action is declared from the search listings destination. Navigating with it while
      * another destination is current fails, because the controller cannot find the action there.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_searchListingsFragmentV2_to_PropertyContainerFragment
 
 
@@ -39,8 +39,7 @@ public class SearchListingsFragmentV2Directions private constructor() {
      * A new Bundle is built on every read, so changing a returned Bundle does not change this
      * object.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads. Renaming one here or
         // there alone leaves that argument missing on the receiving side.
@@ -62,12 +61,11 @@ public class SearchListingsFragmentV2Directions private constructor() {
     public val argListingAlias: String,
     public val argIsPublishing: Boolean,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_searchListingFragmentV2_to_rentGuaranteeNavigation
 
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys use snake_case, unlike the camelCase keys above, and must match the rent
         // guarantee graph exactly.

@@ -21,11 +21,10 @@ class EligibleApplicantFragmentDirections private constructor() {
     /**
      * Must match the action id declared in the navigation graph, or navigate() cannot resolve it.
      */
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_eligibleApplicantFragment_to_inviteToMoveInFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A new Bundle is built on every read. The keys must equal the argument names declared on
         // the destination, because the receiving side looks values up by name.
         val result = Bundle()

@@ -23,15 +23,14 @@ public class ComplianceIcraaFragmentDirections private constructor() {
     public val applicationId: String,
     public val userId: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_complianceFragment_to_applicationReportFragment
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle has no effect on later
      * reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Each key must match the argument name the destination reads. A renamed key leaves that
         // argument unset on the receiving side.
@@ -46,11 +45,10 @@ public class ComplianceIcraaFragmentDirections private constructor() {
   private data class ActionComplianceFragmentToApplicationVerifyFragment(
     public val applicationId: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_complianceFragment_to_applicationVerifyFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("applicationId", this.applicationId)
         return result
@@ -66,11 +64,10 @@ public class ComplianceIcraaFragmentDirections private constructor() {
     public val listingId: String,
     public val applicationId: String
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_complianceFragment_to_applicationDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("position", this.position)
         result.putString("listingId", this.listingId)

@@ -26,15 +26,13 @@ public class DropRentalProtectionFragmentDirections private constructor() {
     /**
      * Must match an action id in the navigation graph, or navigating with these directions fails.
      */
-    public override val actionId: Int = R.id.action_dropRp_to_updateDeposit
+    public override fun getActionId(): Int = R.id.action_dropRp_to_updateDeposit
 
     /**
      * Each cast below runs only after its isAssignableFrom check matches.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      @SuppressWarnings("GetterOnBuilder")
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("listingAlias", this.listingAlias)
         // Parcelable is checked before Serializable, so a type implementing both is stored with

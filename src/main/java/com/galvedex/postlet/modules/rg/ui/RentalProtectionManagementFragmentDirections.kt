@@ -22,14 +22,12 @@ class RentalProtectionManagementFragmentDirections private constructor() {
         val listingAlias: String,
         val policyId: String?,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_management_to_drop_protection
+        override fun getActionId(): Int = R.id.action_management_to_drop_protection
 
         /**
          * The Bundle is rebuilt on each read, so every access returns a fresh Bundle.
          */
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("listingAlias", this.listingAlias)
                 // policyId may be null, and the key is still written, holding null.
@@ -42,11 +40,9 @@ class RentalProtectionManagementFragmentDirections private constructor() {
         val listingAlias: String,
         val updateFlow: UpdateDepositFlow,
     ) : NavDirections {
-        override val actionId: Int = R.id.action_management_to_update_deposit
+        override fun getActionId(): Int = R.id.action_management_to_update_deposit
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("listingAlias", this.listingAlias)
                 // The storage form is chosen at runtime from the declared type. Parcelable is
