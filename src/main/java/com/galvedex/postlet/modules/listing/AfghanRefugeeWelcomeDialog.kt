@@ -70,7 +70,7 @@ class AfghanRefugeeWelcomeDialog : DialogFragment() {
 
         binding.welcomeClose.apply {
             setOnClickListener { dialog?.dismiss() }
-            enableTouchAccessibility(this)
+            enableTouchAccessibility()
         }
 
 

@@ -40,12 +40,12 @@ class AmenitiesCustomDialog(
             dismiss()
         }
         findViewById<ImageButton>(R.id.addAMENS).onClick {
-            addAmenity(findViewById(R.id.addedAmenEdit), false)
+            addAmenity(findViewById(R.id.added_amen_edit), false)
         }
         // Only key down is handled, so one Enter press adds one entry.
-        findViewById<EditText>(R.id.addedAmenEdit).onKey { _, keyCode, event ->
+        findViewById<EditText>(R.id.added_amen_edit).onKey { _, keyCode, event ->
             if (event?.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                addAmenity(findViewById(R.id.addedAmenEdit), false)
+                addAmenity(findViewById(R.id.added_amen_edit), false)
             }
         }
     }
@@ -79,7 +79,7 @@ class AmenitiesCustomDialog(
             )
             // The position is fixed at bind time. notifyDataSetChanged rebinds every row, so each
             // delete button gets its current index again.
-            holder.itemView.findViewById<ImageView>(R.id.delBtn).onClick {
+            holder.itemView.findViewById<ImageView>(R.id.del_btn).onClick {
                 removeAmenity(position)
                 notifyDataSetChanged()
             }

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.postlet.AnalyticsEventCategory

@@ -8,15 +8,15 @@ import java.util.TimerTask
 class DepositUpdateTask(private val fragment: PDPFragment) : TimerTask() {
     override fun run() {
         fragment.lifecycleActivity?.runOnUiThread {
-            if (fragment.view?.findViewById<TextInputEditText>(R.id.deposit_editText) != null) {
-                val str: String? = Util.get_price(fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_editText).text.toString())
+            if (fragment.view?.findViewById<TextInputEditText>(R.id.deposit_edit_text) != null) {
+                val str: String? = Util.get_price(fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_edit_text).text.toString())
 
                 // The field is rewritten only when formatting changed it; setText fires the
                 // watcher again, so one more debounced run follows.
-                if (fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_editText).text.toString() != str) {
-                    fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_editText).setText(str)
+                if (fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_edit_text).text.toString() != str) {
+                    fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_edit_text).setText(str)
                     // Put the cursor after the last character of the replaced text.
-                    fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_editText).setSelection(fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_editText).text?.length ?: 0)
+                    fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_edit_text).setSelection(fragment.requireView().findViewById<TextInputEditText>(R.id.deposit_edit_text).text?.length ?: 0)
                 }
                 // The deposit update fires on every run, even when the text already matched.
                 fragment.updateListingDetails(PDPFragment.InputFieldType.SecurityDeposit)

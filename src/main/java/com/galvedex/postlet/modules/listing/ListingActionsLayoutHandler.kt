@@ -54,7 +54,7 @@ class ListingActionsLayoutHandler(
     fun initialize() {
         // view must be assigned before context and before setListingActionMode, which looks up
         // child views through it.
-        view = binding.root.findViewById(R.id.listingActionsLayout)
+        view = binding.listingActionsLayout.root
         context = view.context
         setListingActionMode()
         // The cancel icon always returns to Default, which rebuilds the default layout and

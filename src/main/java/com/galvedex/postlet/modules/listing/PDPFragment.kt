@@ -59,6 +59,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.get
 import androidx.navigation.NavDirections
 import com.bumptech.glide.Glide
 import com.fullstory.instrumentation.InstrumentInjector
@@ -287,7 +288,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                                         .setTitle(resources.getString(R.string.phone_verification))
                                         .show()
                             }
-                            view.findViewById<TextView>(R.id.pho_ne).text =
+                            view.findViewById<TextView>(R.id.phone_number).text =
                                 PhoneNumberUtils.formatNumber(
                                     phoneToString(
                                         this@PDPFragment.view!!.findViewById<TextInputEditText>(R.id.phone_edittext)
@@ -300,21 +301,21 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
 
                             view.findViewById<TextView>(R.id.textView5).visibility = View.GONE
                             view.findViewById<TextView>(R.id.textView4).visibility = View.GONE
-                            view.findViewById<TextView>(R.id.emailSettings).visibility = View.GONE
-                            view.findViewById<EditText>(R.id.co_de).visibility = View.GONE
+                            view.findViewById<TextView>(R.id.email_settings).visibility = View.GONE
+                            view.findViewById<EditText>(R.id.code).visibility = View.GONE
 
                             view.findViewById<Button>(R.id.cancel)
                                 .onClick {
 
-                                    // Cancelling keeps the listing out of Active. A paused listing
-                                    // stays Paused, and anything else, including a null postlet,
-                                    // becomes Draft.
+                                    // Cancelling keeps the listing out of Active. An inactive
+                                    // (paused) listing stays Paused, and anything else, including a
+                                    // null postlet, becomes Draft.
                                     val pauseStatus =
-                                        if (postlet?.paused == true) ListingStatus.Paused else ListingStatus.Draft
+                                        if (postlet?.active == false) ListingStatus.Paused else ListingStatus.Draft
 
                                     viewModel.updateListingStatu(pauseStatus) { d ->
-                                        if (d?.status == OK) {
-                                            changePauseBoolean(true, pauseStatus)
+                                        if (d?.isSuccess == true) {
+                                            adjustViewOnListingStatusChange()
                                         }
                                     }
 
@@ -324,10 +325,10 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                             view.findViewById<Button>(R.id.done)
                                 .onClick {
 
-                                    // Only an explicit false gives Active. A null paused flag
-                                    // gives Paused, the same as true.
+                                    // Only an active listing gives Active. A null postlet gives
+                                    // Paused, the same as an inactive one.
                                     val pauseStatus =
-                                        if (postlet?.paused == false) ListingStatus.Active else ListingStatus.Paused
+                                        if (postlet?.active == true) ListingStatus.Active else ListingStatus.Paused
 
                                     // The done button's label picks the action. The publish label
                                     // checks the entered code, the publish-yes label changes the
@@ -337,35 +338,34 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                                     if (view.findViewById<Button>(R.id.done).text ==
                                         resources.getString(R.string.action_publish)
                                     ) {
-                                        view.findViewById<EditText>(R.id.co_de)
-                                            .hideKeyboard(activity)
+                                        ViewUtil.hideKeyboard(context, view.findViewById<EditText>(R.id.code))
                                         viewModel.checkPhoneNumberVerified(
-                                            view.findViewById<EditText>(R.id.co_de).text.toString(),
+                                            view.findViewById<EditText>(R.id.code).text.toString(),
                                             postlet!!
                                         )
                                     } else if (view.findViewById<Button>(R.id.done).text ==
                                         resources.getString(R.string.action_publish_yes)
                                     ) {
                                         viewModel.updateListingStatu(pauseStatus) { du ->
-                                            if (du?.status == OK) {
+                                            if (du?.isSuccess == true) {
 
-                                                view.lookForId<Button>(R.id.done).visibility =
+                                                view.findViewById<Button>(R.id.done).visibility =
                                                     View.GONE
-                                                view.lookForId<TextView>(R.id.pho_ne).visibility =
+                                                view.findViewById<TextView>(R.id.phone_number).visibility =
                                                     View.GONE
-                                                view.lookForId<TextView>(R.id.emailSettings).visibility =
+                                                view.findViewById<TextView>(R.id.email_settings).visibility =
                                                     View.GONE
-                                                view.lookForId<TextView>(R.id.textView5).visibility =
+                                                view.findViewById<TextView>(R.id.textView5).visibility =
                                                     View.GONE
-                                                view.lookForId<EditText>(R.id.co_de).visibility =
+                                                view.findViewById<EditText>(R.id.code).visibility =
                                                     View.GONE
-                                                view.lookForId<Button>(R.id.sent_again).visibility =
+                                                view.findViewById<Button>(R.id.sent_again).visibility =
                                                     View.GONE
-                                                view.lookForId<TextView>(R.id.textView4).text =
+                                                view.findViewById<TextView>(R.id.textView4).text =
                                                     resources.getString(R.string.action_paused_alert)
-                                                view.lookForId<ImageView>(R.id.imageView)
+                                                view.findViewById<ImageView>(R.id.imageView)
                                                     .setImageResource(R.drawable.mobile_verified)
-                                                view.lookForId<Button>(R.id.text_me_button).visibility =
+                                                view.findViewById<Button>(R.id.textMeButton).visibility =
                                                     View.GONE
                                                 // The confirmation layout stays up for 3000 ms, 3
                                                 // seconds, before the dialog closes and the pause
@@ -373,7 +373,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                                                 // status update returns OK.
                                                 Handler(Looper.getMainLooper()).postDelayed({
                                                     mAlertDialog.dismiss()
-                                                    changePauseBoolean(true, pauseStatus)
+                                                    adjustViewOnListingStatusChange()
                                                 }, 3000)
                                             }
 
@@ -389,7 +389,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                                     }
                                 }
 
-                            view.findViewById<Button>(R.id.text_me_button).setOnClickListener {
+                            view.findViewById<Button>(R.id.textMeButton).setOnClickListener {
                                 if (lifecycleActivity == null) {
                                     return@setOnClickListener
                                 } else {
@@ -401,13 +401,13 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                                             View.VISIBLE
                                         view.findViewById<Button>(R.id.done).text =
                                             resources.getString(R.string.done)
-                                        view.findViewById<EditText>(R.id.co_de).visibility =
+                                        view.findViewById<EditText>(R.id.code).visibility =
                                             View.VISIBLE
                                         view.findViewById<TextView>(R.id.textView5).visibility =
                                             View.VISIBLE
                                         view.findViewById<TextView>(R.id.textView4).visibility =
                                             View.VISIBLE
-                                        view.findViewById<TextView>(R.id.emailSettings).visibility =
+                                        view.findViewById<TextView>(R.id.email_settings).visibility =
                                             View.VISIBLE
                                         // The value passed to sendCode is the normalized phone
                                         // field text. It is an empty string when the fragment view
@@ -519,16 +519,16 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         if (postlet != null) {
             if (postlet?.isEditable == false) {
                 this.view?.findViewById<FrameLayout>(R.id.photo_ldt)?.visibility = GONE
-                this.view?.findViewById<FrameLayout>(R.id.ldt_003)?.visibility = GONE
+                this.view?.findViewById<FrameLayout>(R.id.ldt003)?.visibility = GONE
                 this.view?.findViewById<FrameLayout>(R.id.a737)?.visibility = GONE
                 this.view?.findViewById<FrameLayout>(R.id.a924)?.visibility = GONE
                 this.view?.findViewById<FrameLayout>(R.id.a1187)?.visibility = GONE
                 this.view?.findViewById<FrameLayout>(R.id.allowAppsSection)?.visibility = GONE
                 this.view?.findViewById<MaterialButton>(R.id.extendListingLayout)?.visibility = GONE
-                this.view?.findViewById<LinearLayout>(R.id.termsContainer)?.setBackgroundColor(
+                this.view?.findViewById<LinearLayout>(R.id.terms_container)?.setBackgroundColor(
                     ContextCompat.getColor(requireContext(), R.color.white)
                 )
-                this.view?.findViewById<TextView>(R.id.legalTerms)?.text =
+                this.view?.findViewById<TextView>(R.id.legal_terms)?.text =
                     getString(R.string.feed_listing_message, postlet?.feedName)
             }
         }
@@ -537,8 +537,8 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         // multifamily hides the terms container and legal text entirely.
         if (postlet?.isMultifamily == true) {
             this.view?.findViewById<MaterialButton>(R.id.extendListingLayout)?.visibility = GONE
-            this.view?.findViewById<LinearLayout>(R.id.termsContainer)?.visibility = GONE
-            this.view?.findViewById<TextView>(R.id.legalTerms)?.visibility = GONE
+            this.view?.findViewById<LinearLayout>(R.id.terms_container)?.visibility = GONE
+            this.view?.findViewById<TextView>(R.id.legal_terms)?.visibility = GONE
         }
 
         // The applications section is hidden only when the listing is eligible and the feature is
@@ -573,7 +573,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             this.view?.findViewById<LinearLayout>(R.id.management_additional_info)!!.visibility =
                 GONE
         }
-        this.view?.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch)!!.isChecked =
+        this.view?.findViewById<SwitchMaterial>(R.id.broker_exclusive_switch)!!.isChecked =
             postlet?.isBrokerExclusive ?: false
 
         var final: ListingAgentLicenseType? = null
@@ -599,23 +599,23 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
 
     private fun setUpListingOverviewSection() {
         if (postlet?.active == true) {
-            this.view?.findViewById<RelativeLayout>(R.id.listing_overview_container)?.visibility =
+            this.view?.findViewById<RelativeLayout>(R.id.listingOverviewContainer)?.visibility =
                 VISIBLE
             if (postlet?.isPaymentRequired == true) {
-                this.view?.findViewById<TextView>(R.id.renews_expires_label)!!.text =
+                this.view?.findViewById<TextView>(R.id.renewsExpiresLabel)!!.text =
                     getString(R.string.renews)
             } else {
-                this.view?.findViewById<TextView>(R.id.renews_expires_label)!!.text =
+                this.view?.findViewById<TextView>(R.id.renewsExpiresLabel)!!.text =
                     getString(R.string.expires)
             }
-            this.view?.findViewById<TextView>(R.id.published_date)!!.text =
+            this.view?.findViewById<TextView>(R.id.publishedDate)!!.text =
                 postlet?.getFormattedPublishedDate("MMM dd") ?: ""
-            this.view?.findViewById<TextView>(R.id.expiry_renew_date)!!.text =
+            this.view?.findViewById<TextView>(R.id.expiryRenewDate)!!.text =
                 postlet?.getFormattedExpiryDate("MMM dd") ?: ""
-            this.view?.findViewById<TextView>(R.id.inquiries_count)!!.text =
+            this.view?.findViewById<TextView>(R.id.inquiriesCount)!!.text =
                 postlet?.numLeadsSinceLastActivated?.toString() ?: "null"
         } else {
-            this.view?.findViewById<RelativeLayout>(R.id.listing_overview_container)
+            this.view?.findViewById<RelativeLayout>(R.id.listingOverviewContainer)
                 ?.visibility = GONE
         }
     }
@@ -917,10 +917,10 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         view.findViewById<TextView>(R.id.add_amen_edit).setOnClickListener(this)
         view.findViewById<TextView>(R.id.edit_availabilty).setOnClickListener(this)
         view.findViewById<TextInputEditText>(R.id.date_avail).setOnClickListener(this)
-        view.findViewById<TextView>(R.id.legalTerms).text = createLegalTermsSpannable()
-        view.findViewById<TextView>(R.id.legalTerms).movementMethod = LinkMovementMethod.getInstance()
-        view.findViewById<View>(R.id.add_edit_photo).visibility = View.VISIBLE
-        view.findViewById<View>(R.id.add_edit_photo).onClick {
+        view.findViewById<TextView>(R.id.legal_terms).text = createLegalTermsSpannable()
+        view.findViewById<TextView>(R.id.legal_terms).movementMethod = LinkMovementMethod.getInstance()
+        view.findViewById<View>(R.id.addEditPhoto).visibility = View.VISIBLE
+        view.findViewById<View>(R.id.addEditPhoto).onClick {
             var oIntent: Intent? = null
             try {
                 // The cast throws ClassCastException when the host is not MainActivity. That
@@ -1071,13 +1071,13 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 }
             })
 
-        addBrokerExclusiveListener(view.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch))
+        addBrokerExclusiveListener(view.findViewById<SwitchMaterial>(R.id.broker_exclusive_switch))
 
         addAddressClickListener(view.findViewById<ImageView>(R.id.imageViewEditAddress))
 
         addListingAliasClickListener(view.findViewById<FrameLayout>(R.id.allowAppsSection))
 
-        addRentZestimateClickListener(view.findViewById<TextView>(R.id.rent_zestimate_hint))
+        addRentZestimateClickListener(view.findViewById<TextView>(R.id.rentZestimateHint))
 
         // Listing data from the server is applied with isFromUndoResponse false. Edits sent from
         // this screen pass true, except broker exclusive.
@@ -1099,7 +1099,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 navigateHelper(PropertyContainerFragmentDirections.actionPropertyContainerFragmentToAddPropertyFragment(PropertyAction.Edit.name, listingId))
             } else {
                 // else show a snackbar
-                val actionsLayout = view?.findViewById<View>(R.id.listingActionsLayout)
+                val actionsLayout = _binding?.listingActionsLayout?.root
                 if (actionsLayout != null) {
                     Snackbar.make(actionsLayout, getString(R.string.address_cannot_be_edited), Snackbar.LENGTH_LONG).apply { show() }.setAction(getString(R.string.contact)) {
                         navigateHelper(R.id.action_PropertyContainerFragment_to_feedbackFragment)
@@ -1215,24 +1215,24 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 // The match is case-sensitive. A status matching none of the three values leaves
                 // no option checked.
                 if(postlet?.seattleHousingConnectorStatus.equals(SeattleHousingConnectorStatus.GLOBAL.value, false)){
-                   view?.findViewById<RadioButton>(R.id.allowUniversalPostOption)!!.isChecked = true
+                   view?.findViewById<RadioButton>(R.id.allow_universal_post_option)!!.isChecked = true
                 }
                 else if(postlet?.seattleHousingConnectorStatus.equals(SeattleHousingConnectorStatus.EXCLUSIVE.value, false)){
-                    view?.findViewById<RadioButton>(R.id.onlyHousingConnectorOption)!!.isChecked = true
+                    view?.findViewById<RadioButton>(R.id.only_housing_connector_option)!!.isChecked = true
                 }
                 else if(postlet?.seattleHousingConnectorStatus.equals(SeattleHousingConnectorStatus.DISABLED.value, false)){
-                    view?.findViewById<RadioButton>(R.id.onlyZillowNetworkOption)!!.isChecked = true
+                    view?.findViewById<RadioButton>(R.id.only_zillow_network_option)!!.isChecked = true
                 }
                 // In this call, the saved status is preset above before this listener is attached.
-                view?.findViewById<RadioGroup>(R.id.housingConnectorRadioGroup)!!.setOnCheckedChangeListener { _, checkedId ->
+                view?.findViewById<RadioGroup>(R.id.housing_connector_radio_group)!!.setOnCheckedChangeListener { _, checkedId ->
                     when(checkedId){
-                        R.id.allowUniversalPostOption ->{
+                        R.id.allow_universal_post_option ->{
                             viewModel.housingConnectorValueChanged(postlet!!, SeattleHousingConnectorStatus.GLOBAL.value)
                         }
-                        R.id.onlyHousingConnectorOption ->{
+                        R.id.only_housing_connector_option ->{
                             viewModel.housingConnectorValueChanged(postlet!!, SeattleHousingConnectorStatus.EXCLUSIVE.value)
                         }
-                        R.id.onlyZillowNetworkOption ->{
+                        R.id.only_zillow_network_option ->{
                             viewModel.housingConnectorValueChanged(postlet!!, SeattleHousingConnectorStatus.DISABLED.value)
                         }
                     }
@@ -1249,7 +1249,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         FullStoryTool.addDefaultClass(view)
 
         // These fields hold the contact name, email, phone and description.
-        FullStoryTool.addMaskClass(this.view?.findViewById<View>(R.id.name_EditText)!!)
+        FullStoryTool.addMaskClass(this.view?.findViewById<View>(R.id.name_edit_text)!!)
         FullStoryTool.addMaskClass(this.view?.findViewById<View>(R.id.email_addr)!!)
         FullStoryTool.addMaskClass(this.view?.findViewById<View>(R.id.phone_edittext)!!)
         FullStoryTool.addMaskClass(this.view?.findViewById<View>(R.id.property_description)!!)
@@ -1280,11 +1280,11 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
     private fun setTextChangedListeners() {
         // Every text field except phone gets a listener built with the same 1000L and this
         // fragment.
-        view?.findViewById<TextView>(R.id.mnthlyRentEditText)!!.textChangedListener(init = MonthlyRentWatcher(1000L,this@PDPFragment))
-        view?.findViewById<TextView>(R.id.deposit_editText)!!.textChangedListener(init = DepositWatcher(1000L,this@PDPFragment))
-        view?.findViewById<TextView>(R.id.square_feet_editText)!!.textChangedListener(init = SquareFeetWatcher(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.mnthly_rent_edit_text)!!.textChangedListener(init = MonthlyRentWatcher(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.deposit_edit_text)!!.textChangedListener(init = DepositWatcher(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.square_feet_edit_text)!!.textChangedListener(init = SquareFeetWatcher(1000L,this@PDPFragment))
         view?.findViewById<TextView>(R.id.lease_terms)!!.textChangedListener(init = LeaseTermsWatcher(1000L,this@PDPFragment))
-        view?.findViewById<TextView>(R.id.name_EditText)!!.textChangedListener(init = NameListener(1000L,this@PDPFragment))
+        view?.findViewById<TextView>(R.id.name_edit_text)!!.textChangedListener(init = NameListener(1000L,this@PDPFragment))
         view?.findViewById<TextView>(R.id.email_addr)!!.textChangedListener(init = EmailTimerTextWatcher(1000L,this@PDPFragment))
         // Phone uses its own handler and also intercepts key events below.
         view?.findViewById<TextInputEditText>(R.id.phone_edittext)?.textChangedListener {
@@ -2076,54 +2076,54 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 // optString yields an empty string when displayStatus is absent, which blanks the
                 // label.
                 val stat_zillow = jsonObj.optString("displayStatus")
-                view?.findViewById<TextView>(R.id.stat_zillow)!!.text = stat_zillow
+                view?.findViewById<TextView>(R.id.statZillow)!!.text = stat_zillow
 
                 // The status is compared case-insensitively with the localized "posted" text. When
                 // they match, the label becomes an HTML link, and LinkMovementMethod is needed for
                 // that link to respond to taps.
                 if (stat_zillow.equals(getString(R.string.posted), ignoreCase = true)) {
-                    view?.findViewById<TextView>(R.id.stat_zillow)!!
+                    view?.findViewById<TextView>(R.id.statZillow)!!
                         .setText(getHtmlString(context, R.string.posted_link))
-                    view?.findViewById<TextView>(R.id.stat_zillow)!!
+                    view?.findViewById<TextView>(R.id.statZillow)!!
                         .movementMethod = LinkMovementMethod.getInstance()
                 }
-                view?.findViewById<TextView>(R.id.stat_zillow)!!.setOnClickListener {
+                view?.findViewById<TextView>(R.id.statZillow)!!.setOnClickListener {
                     showSyndicationDialog()
                 }
 
                 //Generating visibility message for Trulia
                 jsonObj = JSONObject(obj.getString("trulia"))
                 val stat_trulia = jsonObj.optString("displayStatus")
-                view?.findViewById<TextView>(R.id.stat_trulia)!!.text = stat_trulia
+                view?.findViewById<TextView>(R.id.statTrulia)!!.text = stat_trulia
 
                 if (stat_trulia.equals(getString(R.string.posted), ignoreCase = true)) {
-                    view?.findViewById<TextView>(R.id.stat_trulia)!!.text =
+                    view?.findViewById<TextView>(R.id.statTrulia)!!.text =
                         getHtmlString(context, R.string.posted_link)
-                    view?.findViewById<TextView>(R.id.stat_trulia)!!.movementMethod =
+                    view?.findViewById<TextView>(R.id.statTrulia)!!.movementMethod =
                         LinkMovementMethod.getInstance()
                 }
-                view?.findViewById<TextView>(R.id.stat_trulia)!!.setOnClickListener {
+                view?.findViewById<TextView>(R.id.statTrulia)!!.setOnClickListener {
                     showSyndicationDialog()
                 }
                 //Generating visibility message for HotPads
                 jsonObj = JSONObject(obj.getString("hotpads"))
                 val stat_HotPads = jsonObj.optString("displayStatus")
-                view?.findViewById<TextView>(R.id.stat_HotPads)!!.text = stat_HotPads
+                view?.findViewById<TextView>(R.id.statHotPads)!!.text = stat_HotPads
 
                 if (stat_HotPads.equals(getString(R.string.posted), ignoreCase = true)) {
-                    view?.findViewById<TextView>(R.id.stat_HotPads)!!
+                    view?.findViewById<TextView>(R.id.statHotPads)!!
                         .setText(getHtmlString(context, R.string.posted_link))
-                    view?.findViewById<TextView>(R.id.stat_HotPads)!!
+                    view?.findViewById<TextView>(R.id.statHotPads)!!
                         .movementMethod = LinkMovementMethod.getInstance()
                 }
-                view?.findViewById<TextView>(R.id.stat_HotPads)!!.setOnClickListener {
+                view?.findViewById<TextView>(R.id.statHotPads)!!.setOnClickListener {
                     showSyndicationDialog()
                 }
 
-                view?.findViewById<View>(R.id.list_stat_linearlayout_1)!!
+                view?.findViewById<View>(R.id.listStatLinearlayout1)!!
                     .onClick { showSyndicationDialog() }
 
-                view?.findViewById<View>(R.id.list_stat_linearlayout_2)!!
+                view?.findViewById<View>(R.id.listStatLinearlayout2)!!
                     .onClick { showSyndicationDialog() }
             } catch (e: JSONException) {
                 // Parse failures are only logged, so labels already filled before the failure keep
@@ -2335,9 +2335,9 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
     private fun setRoomForRentView() {
         if (postlet != null && postlet?.listingTypeCode == UtilJobs.LISTINGTYPE.ROOM.Value) {
             // Only room listings get the room-for-rent text, and every other type hides the view.
-            view!!.findViewById<TextView>(R.id.roomForRentDescription).text = createRoomForRentSpannable()
+            view!!.findViewById<TextView>(R.id.room_for_rent_description).text = createRoomForRentSpannable()
         } else {
-            view!!.findViewById<TextView>(R.id.roomForRentDescription).visibility = View.GONE
+            view!!.findViewById<TextView>(R.id.room_for_rent_description).visibility = View.GONE
         }
     }
 
@@ -2367,7 +2367,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setContactName() {
-        val nameEditText = view?.findViewById<TextInputEditText>(R.id.name_EditText)
+        val nameEditText = view?.findViewById<TextInputEditText>(R.id.name_edit_text)
         nameEditText?.setText(postlet?.contactName)
     }
 
@@ -2492,14 +2492,14 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         try {
             // A zero deposit clears the field instead of showing a zero price.
             if (postlet?.securityDeposit == 0.0) {
-                view!!.findViewById<TextInputEditText>(R.id.deposit_editText).setText(null)
+                view!!.findViewById<TextInputEditText>(R.id.deposit_edit_text).setText(null)
                 return
             }
             // A null listing yields an empty string.
             val depositVal = postlet?.let { Util.get_price(it.securityDeposit.toString()) } ?: ""
-            view?.findViewById<TextInputEditText>(R.id.deposit_editText)?.setText(depositVal)
+            view?.findViewById<TextInputEditText>(R.id.deposit_edit_text)?.setText(depositVal)
         } catch (e: Exception) {
-            view?.findViewById<TextInputEditText>(R.id.deposit_editText)?.setText("")
+            view?.findViewById<TextInputEditText>(R.id.deposit_edit_text)?.setText("")
         }
     }
 
@@ -2552,7 +2552,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         // The block is shown when there is no listing at all. A zero estimate uses INVISIBLE,
         // which keeps the block's space in the layout.
         if (postlet == null || postlet?.rentZestimate != 0) {
-            view!!.findViewById<ConstraintLayout>(R.id.rent_zestimate).visibility = View.VISIBLE
+            view!!.findViewById<ConstraintLayout>(R.id.rentZestimate).visibility = View.VISIBLE
             val rentZestimate = getString(R.string.current_rent_zestimate)
             // The "%,d" format groups thousands, so 2500 becomes "2,500/" followed by the
             // per-month text.
@@ -2561,7 +2561,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             val unitF = rentZestimate + unitC
             view!!.findViewById<TextView>(R.id.rent_zestimate_text).text = unitF
         } else {
-            view!!.findViewById<ConstraintLayout>(R.id.rent_zestimate).visibility = View.INVISIBLE
+            view!!.findViewById<ConstraintLayout>(R.id.rentZestimate).visibility = View.INVISIBLE
         }
     }
 
@@ -2569,13 +2569,13 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         try {
             // Zero rent clears the field instead of showing a zero price.
             if (postlet?.monthlyRent == 0.0) {
-                view!!.findViewById<TextInputEditText>(R.id.mnthlyRentEditText).setText(null)
+                view!!.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text).setText(null)
                 return
             }
             val rentVal = Util.get_price(postlet?.monthlyRent?.toString())
-            view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)?.setText(rentVal)
+            view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)?.setText(rentVal)
         } catch (e: Exception) {
-            view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)?.setText("")
+            view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)?.setText("")
         }
     }
 
@@ -2588,9 +2588,9 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             } else {
                 Util.not_null("" + postlet?.squareFeet?.toFloat()?.roundToLong())
             }
-            (view?.findViewById<View>(R.id.square_feet_editText) as EditText).setText(SqFeet)
+            (view?.findViewById<View>(R.id.square_feet_edit_text) as EditText).setText(SqFeet)
         } catch (e: Exception) {
-            (view?.findViewById<View>(R.id.square_feet_editText) as EditText).setText("")
+            (view?.findViewById<View>(R.id.square_feet_edit_text) as EditText).setText("")
         }
     }
 
@@ -2887,7 +2887,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 // A price that fails validation adds no key, so this field alone ends in the "No
                 // change" return.
                 if (validateListingPrice()) {
-                    val v: EditText? = getView()?.findViewById(R.id.mnthlyRentEditText)
+                    val v: EditText? = getView()?.findViewById(R.id.mnthly_rent_edit_text)
                     val price = asDoubleRemoveDollar(v!!)
                     if (listing.monthlyRent != price) {
                         // Price is added through a null-aware value helper, while the deposit
@@ -2898,7 +2898,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             InputFieldType.SecurityDeposit -> {
-                val v: EditText? = getView()?.findViewById(R.id.deposit_editText)
+                val v: EditText? = getView()?.findViewById(R.id.deposit_edit_text)
                 val deposit = asDoubleRemoveDollar(v!!)
                 if (listing.securityDeposit != deposit) {
                     basicsJson.putOpt("securityDeposit", asStringNotNull(deposit))
@@ -2925,14 +2925,14 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             }
             InputFieldType.SquareFeet -> {
                 val squareFeetString =
-                        getView()?.findViewById<TextInputEditText>(R.id.square_feet_editText)!!.text.toString()
+                        getView()?.findViewById<TextInputEditText>(R.id.square_feet_edit_text)!!.text.toString()
                 var newSqFt: Int? = null
                 // A blank entry and "0" both mean "no square footage". For example, "0" is sent as
                 // squareFeet null and stored locally as 0.
                 val notVal = squareFeetString.isBlank() || squareFeetString == "0"
 
                 if (!notVal) {
-                    newSqFt = getView()?.findViewById<TextInputEditText>(R.id.square_feet_editText)!!.text.toString()
+                    newSqFt = getView()?.findViewById<TextInputEditText>(R.id.square_feet_edit_text)!!.text.toString()
                             .toInt()
                 }
                 val squareFeet = listing.squareFeet
@@ -2988,7 +2988,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             }
             InputFieldType.ContactName -> {
                 if (validateContactName()) {
-                    val name = getView()?.findViewById<TextInputEditText>(R.id.name_EditText)!!
+                    val name = getView()?.findViewById<TextInputEditText>(R.id.name_edit_text)!!
                             .text.toString()
                     if (listing.contactName != name) {
                         detailsJson.put("contactName", name)
@@ -3178,10 +3178,10 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 // This value is written without comparing it to the stored one, so it always
                 // reaches the server when connected.
                 detailsJson.put("isBrokerExclusive",
-                        getView()?.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch)!!
+                        getView()?.findViewById<SwitchMaterial>(R.id.broker_exclusive_switch)!!
                                 .isChecked)
                 listing.isBrokerExclusive =
-                        getView()?.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch)!!
+                        getView()?.findViewById<SwitchMaterial>(R.id.broker_exclusive_switch)!!
                                 .isChecked
             }
             else -> {
@@ -3291,13 +3291,13 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
 
     private fun validateContactName(listingContactNameError: String? = null): Boolean {
         if (listingContactNameError.isNullOrEmpty() &&
-            !view?.findViewById<TextInputEditText>(R.id.name_EditText)!!.text.isNullOrEmpty()
+            !view?.findViewById<TextInputEditText>(R.id.name_edit_text)!!.text.isNullOrEmpty()
         ) {
 
             view?.findViewById<TextInputLayout>(R.id.txtuser_contact_name_wrapper)!!.error = null
             // The contact name is copied into postlet only when the field is valid.
             postlet?.contactName =
-                view?.findViewById<TextInputEditText>(R.id.name_EditText)!!.text.toString()
+                view?.findViewById<TextInputEditText>(R.id.name_edit_text)!!.text.toString()
         } else {
             view?.findViewById<TextInputLayout>(R.id.txtuser_contact_name_wrapper)?.error =
                 listingContactNameError ?: getString(R.string.contact_name_required)
@@ -3448,27 +3448,27 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
 
     private fun validateListingPrice(listingPriceError: String? = null): Boolean {
         // A field holding only "$" counts as empty.
-        if (listingPriceError.isNullOrEmpty() && !view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)!!
-                .text.isNullOrEmpty() && view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)!!
+        if (listingPriceError.isNullOrEmpty() && !view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)!!
+                .text.isNullOrEmpty() && view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)!!
                 .text.toString() != "$"
         ) {
             val monthlyRent =
-                asDoubleRemoveDollar(view?.findViewById<EditText>(R.id.mnthlyRentEditText)!!)
+                asDoubleRemoveDollar(view?.findViewById<EditText>(R.id.mnthly_rent_edit_text)!!)
             view?.findViewById<TextInputLayout>(R.id.txtmonthly_rent_wrapper)!!.isErrorEnabled =
                 false
             view?.findViewById<TextInputLayout>(R.id.txtmonthly_rent_wrapper)?.error =
                 null
-            val priceString = Util.get_price(view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)!!.text.toString())
+            val priceString = Util.get_price(view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)!!.text.toString())
             // monthlyRent is stored only when the price is valid.
             postlet?.monthlyRent = monthlyRent
             // Rewrite the text only when the formatted price differs, so text already in that form
             // is left alone.
-            if (priceString != view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)!!.text.toString()) {
-                view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)?.setText(
-                    Util.get_price(view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)!!.text.toString()))
+            if (priceString != view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)!!.text.toString()) {
+                view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)?.setText(
+                    Util.get_price(view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)!!.text.toString()))
                 // setText puts the cursor at the start, so move it to the end of the new text.
-                view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)
-                    ?.setSelection(view?.findViewById<TextInputEditText>(R.id.mnthlyRentEditText)!!.text?.toString()?.length ?: 0)
+                view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)
+                    ?.setSelection(view?.findViewById<TextInputEditText>(R.id.mnthly_rent_edit_text)!!.text?.toString()?.length ?: 0)
             }
         } else {
             view?.findViewById<TextInputLayout>(R.id.txtmonthly_rent_wrapper)!!.isErrorEnabled =

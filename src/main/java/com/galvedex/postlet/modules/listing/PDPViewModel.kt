@@ -456,6 +456,25 @@ class PDPViewModel : BaseViewModel() {
         doAsync(task = VerifyCodeAsyncTask(phone, code, Ref.ObjectRef<AppError?>().apply { element = appError }, this))
     }
 
+    // Confirms the code sent to the listing's contact phone; the result arrives as sendCode.
+    fun checkPhoneNumberVerified(code: String, listing: ListingEntity) = verifyCode(listing.phone, code)
+
+    /**
+     * Puts the listing on the screen into status: Active publishes it, Paused and Draft take it off
+     * the market. onResult runs on the main thread with the outcome, or null when no listing is
+     * loaded.
+     */
+    fun updateListingStatu(status: ListingStatus, onResult: (ListingPublishResult?) -> Unit) {
+        val listing = listingData.value ?: return onResult(null)
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                if (status == ListingStatus.Active) publish(listing, false)
+                else ListingPublishResult(Ref.BooleanRef().also { deactivateAction(listing, it, this@PDPViewModel) }.element)
+            }
+            onResult(result)
+        }
+    }
+
     fun savePhoneNumber(phoneNumber: String, listing: ListingEntity) {
         // An unchanged number makes no request.
         if (phoneNumber == listing.phone) return

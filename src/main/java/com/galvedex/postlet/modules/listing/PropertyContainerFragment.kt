@@ -193,23 +193,23 @@ class PropertyContainerFragment : BaseFragment() {
         }
 
         // A comparison with false, so a null listing adds no restricted tabs.
-        if (listing?.isApplicationAccessRestricted() == false) {
+        if (listing?.isApplicationAccessRestricted == false) {
             addTabItem(getString(R.string.applications), PDPContentType.APPLICATIONS.value)
         }
 
-        if (listing?.isLeasesRestricted() == false) {
+        if (listing?.isLeasesRestricted == false) {
             addTabItem(getString(R.string.leases), PDPContentType.LEASES.value)
         }
 
-        if (listing?.isPaymentsRestricted() == false) {
+        if (listing?.isPaymentsRestricted == false) {
             addTabItem(getString(R.string.payments), PDPContentType.PAYMENTS.value)
         }
 
-        if (listing?.isAnalyticsRestricted() == false) {
+        if (listing?.isAnalyticsRestricted == false) {
             addTabItem(getString(R.string.analytics), PDPContentType.ANALYTICS.value)
         }
 
-        if (listing?.isReviewsRestricted() == false) {
+        if (listing?.isReviewsRestricted == false) {
             addTabItem(getString(R.string.reviews), PDPContentType.REVIEWS.value)
         }
 
@@ -285,7 +285,7 @@ class PropertyContainerFragment : BaseFragment() {
                     ApplicationsFragment.newInstance(
                         listingId = listingId!!,
                         listingAlias = alias,
-                        isRentGuaranteeEnabled = isRentGuaranteeEnabled,
+                        rpEnabled = isRentGuaranteeEnabled,
                     )
                 } else {
                     ApplicationsFragment.newInstance(
@@ -301,15 +301,15 @@ class PropertyContainerFragment : BaseFragment() {
             listing?.let {
                 if (it.active) {
                     AnalyticsTool.sendEvent(
-                        eventCategory = AnalyticsEventCategory.Listing.value,
-                        eventAction = AnalyticsApplicationsWeb.ViewApplications.value,
-                        eventLabel = AnalyticsPath.OnMarket.value,
+                        category = AnalyticsEventCategory.Listing.value,
+                        action = AnalyticsApplicationsWeb.ViewApplications.value,
+                        label = AnalyticsPath.OnMarket.value,
                     )
                 } else {
                     AnalyticsTool.sendEvent(
-                        eventCategory = AnalyticsEventCategory.Listing.value,
-                        eventAction = AnalyticsApplicationsWeb.ViewApplications.value,
-                        eventLabel = AnalyticsPath.OffMarket.value,
+                        category = AnalyticsEventCategory.Listing.value,
+                        action = AnalyticsApplicationsWeb.ViewApplications.value,
+                        label = AnalyticsPath.OffMarket.value,
                     )
                 }
             }
@@ -317,7 +317,7 @@ class PropertyContainerFragment : BaseFragment() {
             if (AppConfigManager.hasFeature(Feature.NativePayments) && !ApplicationUtil.isRentGuaranteeEnabled(listing)) {
                 // Loaded by class name and null when the class is absent, which ends in the
                 // "Fragment is null" log and no navigation.
-                fragment = loadClassOrNull("com.galvedex.payments.ui.landingpage.PaymentsLandingPageFragment")?.newInstance() as Fragment?
+                fragment = loadClassOrNull<Fragment>("com.galvedex.payments.ui.landingpage.PaymentsLandingPageFragment")?.newInstance() as Fragment?
 
                 val nativePaymentsDeeplink = Bundle()
                 nativePaymentsDeeplink.putString("args_property_id", listing?.listingId!!)
@@ -332,15 +332,15 @@ class PropertyContainerFragment : BaseFragment() {
             listing?.let {
                 if (it.active) {
                     AnalyticsTool.sendEvent(
-                        eventCategory = AnalyticsEventCategory.Listing.value,
-                        eventAction = AnalyticsApplicationsWeb.ViewPayments.value,
-                        eventLabel = AnalyticsPath.OnMarket.value,
+                        category = AnalyticsEventCategory.Listing.value,
+                        action = AnalyticsApplicationsWeb.ViewPayments.value,
+                        label = AnalyticsPath.OnMarket.value,
                     )
                 } else {
                     AnalyticsTool.sendEvent(
-                        eventCategory = AnalyticsEventCategory.Listing.value,
-                        eventAction = AnalyticsApplicationsWeb.ViewPayments.value,
-                        eventLabel = AnalyticsPath.OffMarket.value,
+                        category = AnalyticsEventCategory.Listing.value,
+                        action = AnalyticsApplicationsWeb.ViewPayments.value,
+                        label = AnalyticsPath.OffMarket.value,
                     )
                 }
             }
@@ -354,7 +354,7 @@ class PropertyContainerFragment : BaseFragment() {
                 // only once.
                 val deeplink = getLeasesDeepLink()
 
-                fragment = loadClassOrNull("com.galvedex.postlet.leases.ui.LeasesDashboardFragment")?.newInstance() as Fragment?
+                fragment = loadClassOrNull<Fragment>("com.galvedex.postlet.leases.ui.LeasesDashboardFragment")?.newInstance() as Fragment?
 
                 fragment?.let {
                     val bundle =
@@ -369,9 +369,9 @@ class PropertyContainerFragment : BaseFragment() {
                 fragment = if (deepLinkUrl.isBlank() || deepLinkUrl.equals("none", ignoreCase = true)) {
                     val wizardUrl =
                         "https://${AppConfigManager.getEnvironmentType().webViewHost}/rental-manager/leasing/property/$listingId/onboarding"
-                    ZRMWebViewFragment.newInstance(wizardUrl, isHeaderVisible = true)
+                    ZRMWebViewFragment.newInstance(wizardUrl)
                 } else {
-                    ZRMWebViewFragment.newInstance(deepLinkUrl, isHeaderVisible = true)
+                    ZRMWebViewFragment.newInstance(deepLinkUrl)
                 }
             }
             // The deep link URL is used only on the first visit to this tab.
@@ -382,7 +382,6 @@ class PropertyContainerFragment : BaseFragment() {
 
             fragment = ZRMWebViewFragment.newInstance(
                 analyticsUrl,
-                isHeaderVisible = true,
             )
         } else if (pdpContentType == PDPContentType.REVIEWS.value) {
             val reviewsUrl =
@@ -390,7 +389,6 @@ class PropertyContainerFragment : BaseFragment() {
 
             fragment = ZRMWebViewFragment.newInstance(
                 reviewsUrl,
-                isHeaderVisible = true,
             )
         }
 
@@ -476,8 +474,8 @@ class PropertyContainerFragment : BaseFragment() {
      */
     private fun clearFragments() {
         val fragments = lifecycleActivity?.supportFragmentManager?.fragments ?: return
-        val leasesClass = loadClassOrNull("com.galvedex.postlet.leases.ui.LeasesDashboardFragment")
-        val paymentsClass = loadClassOrNull("com.galvedex.payments.ui.landingpage.PaymentsLandingPageFragment")
+        val leasesClass = loadClassOrNull<Fragment>("com.galvedex.postlet.leases.ui.LeasesDashboardFragment")
+        val paymentsClass = loadClassOrNull<Fragment>("com.galvedex.payments.ui.landingpage.PaymentsLandingPageFragment")
 
         fragments.forEach {
             if (it.javaClass == PDPFragment::class.java) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.isActive
 suspend fun verifyPhoneCode(scope: CoroutineScope, fragment: PDPFragment, context: View) {
     // Whether the phone field exists decides between verifying and reporting an invalid number.
     if (fragment.view?.findViewById<View>(R.id.phone_edittext) != null) {
-        val code = context.findViewById<EditText>(R.id.co_de).text.toString()
+        val code = context.findViewById<EditText>(R.id.code).text.toString()
         // A blank code shows a centred toast and skips verification.
         if (code.trim().isBlank()) {
             val toast = Toast.makeText(fragment.context, fragment.resources.getString(
@@ -22,7 +22,7 @@ suspend fun verifyPhoneCode(scope: CoroutineScope, fragment: PDPFragment, contex
             toast.show()
         } else {
             // The code is reread from the dialog view and sent untrimmed.
-            fragment.viewModel.verifyCode(fragment.phoneToString(fragment.phoneToString(fragment.view?.findViewById<TextInputEditText>(R.id.phone_edittext)!!.text.toString())), context.findViewById<EditText>(R.id.co_de).text.toString())
+            fragment.viewModel.verifyCode(fragment.phoneToString(fragment.phoneToString(fragment.view?.findViewById<TextInputEditText>(R.id.phone_edittext)!!.text.toString())), context.findViewById<EditText>(R.id.code).text.toString())
         }
     } else {
         // Fragment resources require an attached fragment, so the toast is shown only while it is

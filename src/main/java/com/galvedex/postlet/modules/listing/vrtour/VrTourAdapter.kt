@@ -12,7 +12,7 @@ import com.galvedex.postlet.AnalyticsTool
 import com.galvedex.postlet.AnalyticsVrTour
 import com.galvedex.postlet.R
 import com.galvedex.postlet.databinding.VrTourItemLayoutBinding
-import com.galvedex.postlet.modules.base.getApplicationContext
+import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.util.Util
 
 class VrTourAdapter(
@@ -107,14 +107,14 @@ class VrTourAdapter(
             }
 
             binding.vrTourViewButton.setOnClickListener {
-                AnalyticsTool.sendEvent(AnalyticsEventCategory.VrTour.value, result = AnalyticsVrTour.ViewTour.value, label = propertyTypeCode.toString())
+                AnalyticsTool.sendEvent(AnalyticsEventCategory.VrTour.value, action = AnalyticsVrTour.ViewTour.value, label = propertyTypeCode.toString())
                 Util.openCustomTab(Uri.parse(vrTour?.tourUrl), binding.root.context)
             }
 
             // Uses the position captured at bind time and changes the shared entity in vrTourList,
             // so the flag survives rebinding.
             binding.vrTourSelectButton.setOnClickListener {
-                AnalyticsTool.sendEvent(AnalyticsEventCategory.VrTour.value, result = AnalyticsVrTour.SelectTour.value, label = propertyTypeCode.toString())
+                AnalyticsTool.sendEvent(AnalyticsEventCategory.VrTour.value, action = AnalyticsVrTour.SelectTour.value, label = propertyTypeCode.toString())
                 // change model to be deselected and clear the selected position in adapter
                 if (vrTourList[position].isAssociated) {
                     vrTourList[position].isAssociated = false
@@ -140,7 +140,7 @@ class VrTourAdapter(
             binding.vrTourItemName.text =
                 if (vrTour?.label.isNullOrBlank()) {
                     // A blank or null label shows the fallback name instead.
-                    getApplicationContext().getString(R.string.no_tour_name)
+                    applicationContext.getString(R.string.no_tour_name)
                 } else {
                     vrTour?.label
                 }

@@ -62,7 +62,7 @@ class VrTourFragment : BaseFragment() {
     private fun setRecyclerView() {
         binding.vrTourRecyclerView.layoutManager = LinearLayoutManager(binding.vrTourRecyclerView.context)
         vrTourRecyclerAdapter = VrTourAdapter(vrTours, propertyTypeCode, associatedTourId)
-        vrTourRecyclerAdapter.setSelectButtonOnClickListener {
+        vrTourRecyclerAdapter.selectButtonOnClickListener = {
             // Save is enabled only when the current selection differs from the one the screen
             // opened with.
             binding.vrTourSaveButton.isEnabled = vrTourRecyclerAdapter.firstSelected !=
@@ -113,8 +113,8 @@ class VrTourFragment : BaseFragment() {
         binding.vrTourSaveButton.setOnClickListener {
             showProgress()
             AnalyticsTool.sendEvent(
-                AnalyticsEventCategory.VrTour.getValue(),
-                AnalyticsVrTour.SaveTour.getValue(),
+                AnalyticsEventCategory.VrTour.value,
+                AnalyticsVrTour.SaveTour.value,
                 propertyTypeCode.toString()
             )
             val selectedPosition = vrTourRecyclerAdapter.selectedPosition
@@ -168,13 +168,13 @@ class VrTourFragment : BaseFragment() {
                 Util.log_e(Util.getLogTagWithMethod(), state.errorMessage)
             } else {
                 AnalyticsTool.sendEvent(
-                    AnalyticsEventCategory.VrTour.getValue(),
-                    AnalyticsVrTour.AssociatedListing.getValue(),
+                    AnalyticsEventCategory.VrTour.value,
+                    AnalyticsVrTour.AssociatedListing.value,
                     propertyTypeCode.toString()
                 )
                 AnalyticsTool.sendEvent(
-                    AnalyticsEventCategory.VrTour.getValue(),
-                    AnalyticsVrTour.VrTourUnpublish.getValue(),
+                    AnalyticsEventCategory.VrTour.value,
+                    AnalyticsVrTour.VrTourUnpublish.value,
                     propertyTypeCode.toString()
                 )
                 showSnackBar(getString(R.string.tour_successfully_unpublished))
@@ -197,13 +197,13 @@ class VrTourFragment : BaseFragment() {
                 Util.log_e(Util.getLogTagWithMethod(), state.errorMessage)
             } else {
                 AnalyticsTool.sendEvent(
-                    AnalyticsEventCategory.VrTour.getValue(),
-                    AnalyticsVrTour.AssociatedListing.getValue(),
+                    AnalyticsEventCategory.VrTour.value,
+                    AnalyticsVrTour.AssociatedListing.value,
                     propertyTypeCode.toString()
                 )
                 AnalyticsTool.sendEvent(
-                    AnalyticsEventCategory.VrTour.getValue(),
-                    AnalyticsVrTour.VrTourPublish.getValue(),
+                    AnalyticsEventCategory.VrTour.value,
+                    AnalyticsVrTour.VrTourPublish.value,
                     propertyTypeCode.toString()
                 )
                 showSnackBar(getString(R.string.tour_successfully_published))

@@ -33,7 +33,7 @@ class VrTourViewModel : ViewModel() {
                     vrTourCallbackLiveData.postValue(apiCallback)
                     // The list is re-read from vrTourTable after every response, whatever its
                     // APIState, so observers always see the table's current contents.
-                    vrTourListLiveData.postValue(vrTourTable.allVrTours)
+                    vrTourListLiveData.postValue(vrTourTable.getAllVrTours())
                 }
             }
         }
@@ -44,7 +44,7 @@ class VrTourViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 vrTourRepository.publishTour(vrModelId, aliasEncoded, shouldPublish) { apiCallback ->
                     vrTourPublishCallbackLiveData.postValue(apiCallback)
-                    vrTourListLiveData.postValue(vrTourTable.allVrTours)
+                    vrTourListLiveData.postValue(vrTourTable.getAllVrTours())
                 }
             }
         }
@@ -56,7 +56,7 @@ class VrTourViewModel : ViewModel() {
                 // Removal is an association call with false; addTour and rollbackTour pass true.
                 vrTourRepository.associateTour(vrModelId, aliasEncoded, false) { apiCallback ->
                     vrTourRemoveCallbackLiveData.postValue(apiCallback)
-                    vrTourListLiveData.postValue(vrTourTable.allVrTours)
+                    vrTourListLiveData.postValue(vrTourTable.getAllVrTours())
                 }
             }
         }
@@ -68,7 +68,7 @@ class VrTourViewModel : ViewModel() {
                 // Same call as addTour, but nothing is posted to vrTourAddCallbackLiveData, so add
                 // observers stay silent and only the list refreshes.
                 vrTourRepository.associateTour(vrModelId, aliasEncoded, true) {
-                    vrTourListLiveData.postValue(vrTourTable.allVrTours)
+                    vrTourListLiveData.postValue(vrTourTable.getAllVrTours())
                 }
             }
         }
@@ -79,7 +79,7 @@ class VrTourViewModel : ViewModel() {
             withContext(Dispatchers.IO) {
                 vrTourRepository.associateTour(vrModelId, aliasEncoded, true) { apiCallback ->
                     vrTourAddCallbackLiveData.postValue(apiCallback)
-                    vrTourListLiveData.postValue(vrTourTable.allVrTours)
+                    vrTourListLiveData.postValue(vrTourTable.getAllVrTours())
                 }
             }
         }
