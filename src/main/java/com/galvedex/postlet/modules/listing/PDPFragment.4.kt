@@ -34,12 +34,6 @@ import org.jetbrains.anko.sdk27.coroutines.onClick
 class PDPFragment : BaseFragment(), View.OnClickListener {
 
     /**
-     * Only this fragment may replace the listing. Other classes can read it but not assign it.
-     */
-    var postlet: ListingEntity? = null
-        private set
-
-    /**
      * Carries the enum constant name as text. valueOf throws IllegalArgumentException for any name
      * that matches no InputFieldType constant. An empty name means nothing changed and is skipped.
      */
@@ -77,226 +71,6 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         RentalApplications,
         LicenseType,
         BrokerExclusive
-    }
-
-    @Suppress("UNUSED_ANONYMOUS_PARAMETER", "LongMethod", "ComplexMethod")
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs before anything below touches viewModel.
-        setUpViewModel()
-        setUpFullStoryElements(view)
-
-        val stringArray = resources.getStringArray(R.array.bed_vals)
-        val adapter = ArrayAdapter(this.requireContext(), R.layout.expose_drop_down_item_layout, stringArray)
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.beds_002_autocomplete_text_view)?.setAdapter(adapter)
-        // TYPE_NULL stops free typing, so the field only takes values picked from the adapter
-        // list. The focus listeners below hide the soft keyboard for the same reason.
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.beds_002_autocomplete_text_view).inputType = InputType.TYPE_NULL
-
-        val bathsStringArray = resources.getStringArray(R.array.bath_vals)
-        val bathsAdapter = ArrayAdapter(this.requireContext(), R.layout.expose_drop_down_item_layout, bathsStringArray)
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.baths_002_autocomplete_text_view).setAdapter(bathsAdapter)
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.baths_002_autocomplete_text_view).inputType = InputType.TYPE_NULL
-
-        val leaseDurationStringArray = resources.getStringArray(R.array.lease_duration_vals)
-        val leaseDurationAdapter = ArrayAdapter(this.requireContext(), R.layout.expose_drop_down_item_layout, leaseDurationStringArray)
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.lease_duration_autocomplete_text_view).setAdapter(leaseDurationAdapter)
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.lease_duration_autocomplete_text_view).inputType = InputType.TYPE_NULL
-
-        val forRentByStringArray = resources.getStringArray(R.array.for_rent_by_list)
-        val forRentByAdapter = ArrayAdapter(this.requireContext(), R.layout.expose_drop_down_item_layout, forRentByStringArray)
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).setAdapter(forRentByAdapter)
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).inputType = InputType.TYPE_NULL
-
-        val licenseTypeAdapter = ArrayAdapter.createFromResource(requireContext(), R.array.license_type_values, android.R.layout.simple_spinner_item)
-        requireView().findViewById<Spinner>(R.id.license_type_spinner).adapter = licenseTypeAdapter
-
-        setTextChangedListeners()
-
-        view.findViewById<EditText>(R.id.property_description).setOnClickListener(this)
-        view.findViewById<TextView>(R.id.add_amen_edit).setOnClickListener(this)
-        view.findViewById<TextView>(R.id.edit_availabilty).setOnClickListener(this)
-        view.findViewById<TextInputEditText>(R.id.date_avail).setOnClickListener(this)
-        view.findViewById<TextView>(R.id.legalTerms).text = createLegalTermsSpannable()
-        view.findViewById<TextView>(R.id.legalTerms).movementMethod = LinkMovementMethod.getInstance()
-        view.findViewById<View>(R.id.add_edit_photo).visibility = View.VISIBLE
-        view.findViewById<View>(R.id.add_edit_photo).onClick {
-            var oIntent: Intent? = null
-            try {
-                // The cast throws ClassCastException when the host is not MainActivity. That
-                // exception is caught and logged. listingId is put as null when postlet is null.
-                oIntent = Intent(lifecycleActivity as MainActivity, PhotosActivity::class.java)
-                oIntent.putExtra("listingId", postlet?.listingId)
-            } catch (e: Exception) {
-                Util.log_e(Util.getLogTagWithMethod(), e.localizedMessage)
-            }
-            startActivity(oIntent)
-        }
-
-        view.findViewById<MaterialCheckBox>(R.id.hide_address).setOnClickListener(this)
-        view.findViewById<MaterialCheckBox>(R.id.hide_phone).setOnClickListener(this)
-        view.findViewById<RadioButton>(R.id.inunit_laundry).setOnClickListener(this)
-        view.findViewById<RadioButton>(R.id.shared_laundry).setOnClickListener(this)
-        view.findViewById<RadioButton>(R.id.none_laundry).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.pet_policy_nopets).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.pet_policy_smalldogsok).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.pet_catsok).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.pet_policy_largedogsok).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.amens_aircond).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.amens_balcony_deck).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.amens_furnished).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.amens_off_street_parking).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.amens_hardwood_floor).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.amens_wheelchair_access).setOnClickListener(this)
-        view.findViewById<CheckBox>(R.id.amens_garage_parking).setOnClickListener(this)
-
-        // Nothing happens when the emitted value or its error is null.
-        viewModel.listingErrorLiveData.observe(this.viewLifecycleOwner, Observer { it ->
-            it?.error?.let { it1 ->
-                isFieldsValid(
-                    it1
-                )
-            }
-        })
-        // Maps server field names to their input layouts. Names not listed here are ignored.
-        // Fields absent from the list keep whatever error they already show.
-        viewModel.mobileListingUpdateErrorCallback.observe(
-            viewLifecycleOwner,
-            Observer { errorList ->
-                errorList.map { error ->
-
-                    when (error.fieldName) {
-                        "numBedrooms" -> {
-                            validateBeds(error.message)
-                        }
-
-                        "numBathrooms" -> {
-                            validateBaths(error.message)
-                        }
-
-                        "forRentBy" -> {
-                            validateForRentBy(error.message)
-                        }
-
-                        "contactEmail" -> {
-                            validateContactEmail(
-                                error.message
-                            )
-                        }
-
-                        "contactName" -> {
-                            validateContactName(
-                                error.message
-                            )
-                        }
-
-                        "contactPhone" -> {
-                            validateContactPhone(
-                                error.message
-                            )
-                        }
-
-                        "price" -> {
-                            validateListingPrice(
-                                error.message
-                            )
-                        }
-
-                        "squareFeet" -> {
-                            // Square feet has no validator of its own, so the message is set
-                            // directly and is never cleared here.
-                            view.findViewById<TextInputLayout>(
-                                R.id.txtsquare_feet_wrapper
-                            ).error = error.message
-                        }
-                    }
-                }
-            })
-
-        // Each dropdown pushes its field only when postlet already holds a value for it. While
-        // postlet or that field is null, typing or selecting sends nothing.
-        view.findViewById<AutoCompleteTextView>(R.id.beds_002_autocomplete_text_view).onTextChanged {
-            if (postlet?.beds != null) {
-                updateListingDetails(InputFieldType.Beds)
-            }
-        }
-        view.findViewById<AutoCompleteTextView>(R.id.baths_002_autocomplete_text_view).onTextChanged {
-            if (postlet?.baths != null) {
-                updateListingDetails(InputFieldType.Baths)
-            }
-        }
-        view.findViewById<AutoCompleteTextView>(R.id.lease_duration_autocomplete_text_view).onTextChanged {
-            if (postlet?.leaseDuration != null) {
-                updateListingDetails(InputFieldType.LeaseDuration)
-            }
-        }
-        view.findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).onTextChanged {
-            if (postlet?.forRentBy != null) {
-                updateListingDetails(InputFieldType.ForRentBy)
-            }
-        }
-        // These dropdowns accept no typed input, so any keyboard left open from another field is
-        // hidden when one gains focus.
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.beds_002_autocomplete_text_view).setOnFocusChangeListener { v, hasFocus ->
-            if (hasFocus) {
-                ViewUtil.hideKeyboard(requireActivity())
-            }
-        }
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.baths_002_autocomplete_text_view).setOnFocusChangeListener { v, hasFocus ->
-            if (hasFocus) {
-                ViewUtil.hideKeyboard(requireActivity())
-            }
-        }
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.lease_duration_autocomplete_text_view).setOnFocusChangeListener { v, hasFocus ->
-            if (hasFocus) {
-                ViewUtil.hideKeyboard(requireActivity())
-            }
-        }
-        binding.contentFrame.findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).setOnFocusChangeListener { v, hasFocus ->
-            if (hasFocus) {
-                ViewUtil.hideKeyboard(requireActivity())
-            }
-        }
-
-        // A Spinner can report a selection when it is first laid out. The guard sends an update
-        // only once agentLicenseType has a value.
-        view.findViewById<Spinner>(R.id.license_type_spinner)
-            .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parentView: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    if (postlet?.agentLicenseType != null) {
-                        updateListingDetails(InputFieldType.LicenseType)
-                    }
-                }
-                override fun onNothingSelected(p0: AdapterView<*>?) {
-                }
-            })
-
-        view.findViewById<SwitchMaterial>(R.id.brokerExclusiveSwitch).setOnClickListener { it ->
-            handleBrokerExclusiveMarketingPrograms()
-        }
-
-        view.findViewById<ImageView>(R.id.imageViewEditAddress).setOnClickListener { it ->
-            openAddressEditScreen()
-        }
-
-        view.findViewById<FrameLayout>(R.id.allowAppsSection).setOnClickListener { it ->
-            openApplicationsEditScreen()
-        }
-
-        view.findViewById<TextView>(R.id.rent_zestimate_hint).setOnClickListener { it ->
-            displayLearnMoreZestimateDialog()
-        }
-
-        // Listing data from the server is applied with isFromUndoResponse false. Edits sent from
-        // this screen pass true, except broker exclusive.
-        viewModel.listingData.observe(this.viewLifecycleOwner, Observer {
-            updateData(it, isFromUndoResponse = false)
-        })
-
-        // Registered after all listeners are attached, so a replayed change can reach
-        // updateListingDetails with every view already wired.
-        viewModel.changeNotifier.observe(viewLifecycleOwner, changeObserver)
-
-        setUpListeners()
     }
 
     /**
@@ -507,6 +281,19 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         } else {
             bathsLayout.error = listingBathsError
             false
+        }
+    }
+
+    private inner class ListingLoadedRunnable(private val fragment: PDPFragment) : Runnable {
+        override fun run() {
+            if(postlet != null && postlet!!.isEditable) {
+                fragment.viewModel.retrieveListing(listingId)
+            }
+            else Util.dismissDialog(fragment)
+            // Listing was not found, go back home
+            if(viewModel.ListingFoundError == true)  {
+                fragment.navigate(PDPFragmentDirections.actionPDPFragmentToHome())
+            }
         }
     }
 }
