@@ -34,7 +34,7 @@ object DevTools {
         val buf = StringBuffer()
         // For example, codes 1 and 2 give
         // "...createFakeListings?listingTypeCode=1&propertyTypeCode=2".
-        buf.append("https://" + AppConfigManager.getEnvironmentType().apiHost + createFakeListings + "?listingTypeCode=$listingTypeCode&propertyTypeCode=$propertyTypeCode")
+        buf.append("https://" + AppConfigManager.environmentType.apiHost + createFakeListings + "?listingTypeCode=$listingTypeCode&propertyTypeCode=$propertyTypeCode")
         buf.append("&activate=${activate}")
         buf.append("&numListings=$numListings")
         buf.append("&numLeads=$numLeads")
@@ -73,7 +73,7 @@ object DevTools {
                 // Only the first active listing is used, and its id is sent as listingId.
                 val leadId = active.first()?.listingId
                 val buf = StringBuffer()
-                buf.append("https://" + AppConfigManager.getEnvironmentType().apiHost + sendPushNotification + "?listingId=$leadId&pushNotificationType=$pushNotificationType")
+                buf.append("https://" + AppConfigManager.environmentType.apiHost + sendPushNotification + "?listingId=$leadId&pushNotificationType=$pushNotificationType")
                 log_d(getLogTagWithMethod(), buf.toString())
                 val response =
                     PostletNetworkStack().makeApiCall(buf.toString(), HashMap<String, String>())
@@ -106,7 +106,7 @@ object DevTools {
     ) {
         val buf = StringBuffer()
         // This request has no query parameters and sends an empty header map.
-        buf.append("https://" + AppConfigManager.getEnvironmentType().apiHost + deleteAllListings)
+        buf.append("https://" + AppConfigManager.environmentType.apiHost + deleteAllListings)
         log_d(getLogTagWithMethod(), buf.toString())
         doAsync {
             val response =

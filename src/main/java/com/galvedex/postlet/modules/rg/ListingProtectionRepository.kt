@@ -88,7 +88,7 @@ class ListingProtectionRepository constructor(private val apiService: ListingPro
         val request = DropRentalProtectionRequest(
             policyId = policyId,
             listingAlias = alias,
-            userToken = AppConfigManager.userToken
+            userToken = AppConfigManager.getUserToken()
         )
 
         // Send the request

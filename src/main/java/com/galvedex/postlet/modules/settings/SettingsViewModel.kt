@@ -32,7 +32,7 @@ class SettingsViewModel: BaseViewModel() {
      * later.
      */
     val settings: LiveData<SettingsEntity?>
-        get() = settingsRepository.getSettings(AppConfigManager.userToken)
+        get() = settingsRepository.getSettings(AppConfigManager.getUserToken())
 
     fun getSettingsFromServer() {
         viewModelScope.launch {
@@ -174,8 +174,8 @@ class SettingsViewModel: BaseViewModel() {
                             // cookie is sent only to the exact API host, not to its subdomains.
                             val cookie: Cookie = Cookie.Builder()
                                 .name("zgcus_iat")
-                                .domain(AppConfigManager.getEnvironmentType().apiHost)
-                                .hostOnlyDomain(AppConfigManager.getEnvironmentType().apiHost)
+                                .domain(AppConfigManager.getEnvironmentType().getApiHost())
+                                .hostOnlyDomain(AppConfigManager.getEnvironmentType().getApiHost())
                                 .httpOnly()
                                 .expiresAt(3712015180589)
                                 .value(it).build()

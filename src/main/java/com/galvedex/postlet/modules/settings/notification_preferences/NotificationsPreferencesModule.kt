@@ -30,7 +30,7 @@ object NotificationsPreferencesModule {
         // Retrofit requires the trailing slash. The host is read once, so later environment
         // switches keep the first value.
         val service = Retrofit.Builder()
-                .baseUrl("https://${AppConfigManager.getEnvironmentType().apiHost}/rental-manager-api/api/v1/users/notifications/")
+                .baseUrl("https://${AppConfigManager.getEnvironmentType().getApiHost()}/rental-manager-api/api/v1/users/notifications/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(NetworkResponseCallAdapterFactory())

@@ -36,7 +36,7 @@ class NotificationsPreferencesRepository(
         // empty input sends an empty list.
         val request = preferences.map { preference ->
             NotificationSettingsUpdateRequest(
-                userToken = AppConfigManager.userToken,
+                userToken = AppConfigManager.getUserToken(),
                 deviceGroup = DeviceGroup.NATIVE_MOBILE.name,
                 typeGroup = preference.typeGroup.name,
                 optedOut = preference.optedOut,
