@@ -119,10 +119,10 @@ internal class NetworkStack(
      */
     fun makeApiCall(url: String, params: JSONObject): String? {
         val req: RequestBuilder = RequestBuilder()
-        req.headers = headers()
-        req.url = url
-        req.httpMethod = HttpMethod.POST
-        req.requestBodyString = params.toString()
+        req.setHeaders(headers())
+        req.setUrl(url)
+        req.setHttpMethod(HttpMethod.POST)
+        req.setRequestBodyString(params.toString())
         // Throws NullPointerException if the client returns null.
         return handleResponse(ZillowNetworkingClient.sendSynchronousRequest(req)!!)
     }
@@ -133,14 +133,14 @@ internal class NetworkStack(
      */
     fun makeApiCall(url: String, params: Map<String, String>?): String? {
         val req: RequestBuilder = RequestBuilder()
-        req.headers = headers()
-        req.url = url
+        req.setHeaders(headers())
+        req.setUrl(url)
         // A null or empty map sends a GET with no body; any entry makes it a form-encoded POST.
         if (!params.isNullOrEmpty()) {
-            req.formBodyParams = params
-            req.httpMethod = HttpMethod.POST
+            req.setFormBodyParams(params)
+            req.setHttpMethod(HttpMethod.POST)
         } else {
-            req.httpMethod = HttpMethod.GET
+            req.setHttpMethod(HttpMethod.GET)
         }
 
         return handleResponse(ZillowNetworkingClient.sendSynchronousRequest(req)!!)

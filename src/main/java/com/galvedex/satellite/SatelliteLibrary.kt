@@ -23,6 +23,7 @@ object SatelliteLibrary {
     var nativeActionEventListener: NativeActionEventListener? = null
     lateinit var environmentConfig: EnvironmentConfig
     var userToken: String? = null
+        private set
     val featFlags = FeatureFlags(false, true, false)
     /**
      * RepositoryErrorListener is declared with an "out" projection, so this cast is unchecked; it
@@ -63,6 +64,14 @@ object SatelliteLibrary {
         SatelliteLibrary.crashInterfaceListener = crashInterfaceListener
         SatelliteLibrary.nativeActionEventListener = nativeActionEventListener
         AppContainer.initializeZDocsSDK(app)
+    }
+
+    /**
+     * Sets the user token sent with every request (the sign-in calls this).
+     */
+    @JvmStatic
+    fun setUserToken(token: String?) {
+        userToken = token
     }
 
     /**

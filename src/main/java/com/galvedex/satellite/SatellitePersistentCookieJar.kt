@@ -42,7 +42,7 @@ class SatellitePersistentCookieJar(private val cache: CookieCache, private val p
      */
     private fun isCookieExpired(cookie: Cookie): Boolean {
         // expiresAt is epoch milliseconds; a cookie expiring exactly now still counts as valid.
-        return cookie.expiresAt() < System.currentTimeMillis()
+        return cookie.expiresAt < System.currentTimeMillis()
     }
 
     /**
@@ -78,7 +78,7 @@ class SatellitePersistentCookieJar(private val cache: CookieCache, private val p
     fun getCookieHeader(): String {
         val cookies: ArrayList<Cookie> = getCookies()
         return cookies.foldIndexed("") { index, memo, cookie ->
-            memo + (if (index > 0) "; " else "") + cookie.name() + '=' + cookie.value()
+            memo + (if (index > 0) "; " else "") + cookie.name + '=' + cookie.value
         }
     }
 }

@@ -51,7 +51,7 @@ class MessageRepository constructor(
 	}
 
 	@WorkerThread
-	private fun insertMessageToDB(message: Message?) {
+	private fun insertMessageToDB(message: Message) {
 		log_d(getLogTagWithMethod(), "Inserting message: $message")
 		satelliteDatabase.messageDao().insert(message)
 	}
@@ -71,7 +71,7 @@ class MessageRepository constructor(
 			senderEmail = messageRemote.senderEmail
 			isMessageOwner = messageRemote.isMessageOwner
 			message = messageRemote.message
-			messageDate = messageRemote.messageDateMs.msStringConvert()
+			messageDate = msStringConvert(messageRemote.messageDateMs)
 			messageType = messageRemote.messageType
 			listingId = conversation.listingId
 			isApplicationsAllowed = conversation.isApplicationsAllowed
@@ -166,7 +166,7 @@ class MessageRepository constructor(
   }
 
 	@WorkerThread
-	fun getNotes(): LiveData<List<Note>?> {
+	fun getNotes(): LiveData<List<Note>> {
 		return satelliteDatabase.noteDao().getNotes()
 	}
 

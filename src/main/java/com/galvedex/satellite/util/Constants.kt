@@ -5,7 +5,7 @@ import com.galvedex.satellite.di.AppContainer
 /**
  * Read once when this file's top-level values initialize, then baked into the base URL.
  */
-val apiHost = AppContainer.environmentConfig.getApiHost()
+val apiHost = AppContainer.environmentConfig.apiHost
 val CONST_RENTAL_MANAGER_API_BASE_URL = "https://$apiHost/rental-manager-api/api/"
 
 const val IMAGE_GRID_MAX_COLUMNS = 3

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Handler
 import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.util.DisplayMetrics
+import android.view.TouchDelegate
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.RelativeLayout
@@ -185,7 +187,7 @@ object ViewUtil {
 
         if (string1.length > 0) {
 
-            val string1LowerCase = string1.toLowerCase(Locale.ROOT)
+            val string1LowerCase = string1.lowercase(Locale.ROOT)
             // A leading "you", in any case, is bolded alone and never joined with the next word.
             if (string1LowerCase == "you")
             {
@@ -215,5 +217,37 @@ object ViewUtil {
         val displayMetrics = context.resources.displayMetrics
         // Uses the inverse scale. At 420 dpi, 10 dp is 26.25, which truncates to 26 px.
         return (dp * (displayMetrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)).toInt()
+    }
+}
+
+/**
+ * Grows a view's touchable area to 48x48dp.
+ * Side Effect: Sets parent view's touch delegate
+ */
+fun View.enableTouchAccessibility() {
+    // Posted so the hit rect is read after layout; before layout it can be empty.
+    post {
+        val touchAreaSizePx = ViewUtil.dpToPx(context, 48)
+
+        val rect = Rect()
+        this.getHitRect(rect)
+        val heightPx = rect.bottom - rect.top
+        val widthPx = rect.right - rect.left
+
+        if (touchAreaSizePx > heightPx) {
+            // Half the shortfall goes to each side, e.g. 30px tall with a 48px target adds 9px
+            // above and below. Odd shortfalls lose one pixel.
+            rect.bottom += (touchAreaSizePx - heightPx) / 2
+            rect.top -= (touchAreaSizePx - heightPx) / 2
+        }
+        if (touchAreaSizePx > widthPx) {
+            rect.left -= (touchAreaSizePx - widthPx) / 2
+            rect.right += (touchAreaSizePx - widthPx) / 2
+        }
+
+        (this.parent as? View)
+            ?.let { parentView ->
+                parentView.touchDelegate = TouchDelegate(rect, this)
+            }
     }
 }

@@ -1,16 +1,14 @@
 package com.galvedex.satellite.data.local
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * documentId is the only key, so there is one row per document, whatever messageId or
- * conversationId it carries.
+ * Keyed by (documentId, messageId, conversationId), so the same document can be stored once under
+ * each message that carries it.
  */
-@Entity(tableName = "Attachment")
+@Entity(tableName = "attachments", primaryKeys = ["documentId", "messageId", "conversationId"])
 data class Attachment(
 
-    @PrimaryKey
     var documentId: String,
 
     var messageId: String,

@@ -1,9 +1,12 @@
 package com.galvedex.satellite.data.local
 
+import androidx.room.Entity
+
 /**
  * Only conversationId and listingId have no default and must be passed. As a data class with var
  * properties, changing any field alters equals and hashCode, including inside hashed collections.
  */
+@Entity(tableName = "conversation", primaryKeys = ["conversationId", "listingId"])
 data class Conversation(
     var conversationId: String,
     var lastReadTimestampMs: Long? = 0L,

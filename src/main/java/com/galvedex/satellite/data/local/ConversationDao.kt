@@ -69,9 +69,9 @@ interface ConversationDao{
                 conversationToInsert?.hasUnreadMessage = conversation.hasUnreadMessage
                 conversationToInsert?.referenceEmail = conversation.referenceEmail ?: ""
                 conversationToInsert?.referenceName = conversation.referenceName ?: ""
-                conversationToInsert?.active = conversation.isActive
+                conversationToInsert?.isActive = conversation.isActive
                 conversationToInsert?.propertyTypeCode = conversation.propertyTypeCode ?: 0
-                conversationToInsert?.multifamily = conversation.isMultifamily ?: false
+                conversationToInsert?.isMultifamily = conversation.isMultifamily ?: false
                 conversationToInsert?.applicationAlreadySent = conversation.applicationAlreadySent
                 conversationToInsert?.referenceRelayEmail = conversation.referenceRelayEmail ?: ""
                 // A missing statusLabel leaves all three statusLabel columns as "".
@@ -122,12 +122,12 @@ interface ConversationDao{
                         // or false.
                         messageToInsert?.referenceName = conversationToInsert?.referenceName ?: ""
                         messageToInsert?.referenceEmail = conversationToInsert?.referenceEmail ?: ""
-                        messageToInsert?.messageOwner = message.isMessageOwner ?: false
+                        messageToInsert?.isMessageOwner = message.isMessageOwner ?: false
                         messageToInsert?.message = message.message
                         messageToInsert?.messageDate = message.messageDateMs
                         messageToInsert?.messageType = message.messageType
                         messageToInsert?.address = conversationToInsert?.address
-                        messageToInsert?.applicationsAllowed = conversationToInsert?.isApplicationsAllowed ?: false
+                        messageToInsert?.isApplicationsAllowed = conversationToInsert?.isApplicationsAllowed ?: false
                         // The message's lastReadTimestampMs is filled from the parent's
                         // mostRecentMessageTimestampMs, not from its lastReadTimestampMs.
                         messageToInsert?.lastReadTimestampMs = conversationToInsert?.mostRecentMessageTimestampMs
@@ -135,26 +135,26 @@ interface ConversationDao{
                         log_d(getLogTagWithMethod(), "UNREAD ${conversation.hasUnreadMessage}")
                         // When status is missing, archived, spam, invitedToApply and scheduled are
                         // all stored as false.
-                        messageToInsert?.archived = conversation.status?.isArchived ?: false
-                        messageToInsert?.spam = conversation.status?.isSpam ?: false
-                        messageToInsert?.invitedToApply = conversation.status?.isInvitedToApply ?: false
+                        messageToInsert?.isArchived = conversation.status?.isArchived ?: false
+                        messageToInsert?.isSpam = conversation.status?.isSpam ?: false
+                        messageToInsert?.isInvitedToApply = conversation.status?.isInvitedToApply ?: false
                         messageToInsert?.senderRelayEmail = message.senderRelayEmail ?: ""
-                        messageToInsert?.active = conversation.isActive ?: false
-                        messageToInsert?.scheduled = conversation.status?.isScheduled ?: false
+                        messageToInsert?.isActive = conversation.isActive ?: false
+                        messageToInsert?.isScheduled = conversation.status?.isScheduled ?: false
                         messageToInsert?.messageLinkUrl = message.messageLink?.url ?: ""
                         messageToInsert?.messageLinkText = message.messageLink?.text ?: ""
                         messageToInsert?.messageLinkLinkData = message.messageLink?.linkData ?: ""
                         messageToInsert?.title = message.title ?: ""
                         messageToInsert?.uiTreatmentType = message.uiTreatmentType ?: ""
                         messageToInsert?.applicationAlreadySent = conversation.applicationAlreadySent ?: false
-                        messageToInsert?.multifamily = conversation.isMultifamily ?: false
+                        messageToInsert?.isMultifamily = conversation.isMultifamily ?: false
                         val attachments = mutableListOf<Attachment>()
                         // Attachments take conversationId from the message itself, not from the
                         // parent. If either message id is null, the list stays empty.
                         if (message.messageId != null && message.conversationId != null) {
                             message.attachments?.forEach { item ->
                                 val attachment = Attachment(
-                                    docId = item.docId,
+                                    documentId = item.docId,
                                     messageId = message.messageId!!,
                                     conversationId = message.conversationId!!,
                                     fileName = item.fileName,
@@ -165,7 +165,7 @@ interface ConversationDao{
                                     previewUrl = item.previewUrl,
                                     downloadUrl = item.downloadUrl,
                                     sortOrder = item.sortOrder ?: 0,
-                                    attachmentExpired = item.isAttachmentExpired ?: false,
+                                    isAttachmentExpired = item.isAttachmentExpired ?: false,
                                     attachmentMetadataStatus = item.attachmentMetadataStatus,
                                     addedMs = item.addedMs
                                 )
@@ -197,9 +197,9 @@ interface ConversationDao{
                             Note(
                                 conversationId = it.toString(),
                                 lastUpdatedMs = conversation.note?.lastUpdatedMs,
-                                note = conversation.note?.note,
+                                noteText = conversation.note?.note,
                                 tourScheduledTimestampMs = conversation.conversationAttributes?.tourScheduledTimestampMs,
-                                applicationMarkedSent = conversation.conversationAttributes?.applicationMarkedSent,
+                                markAsApplicationSent = conversation.conversationAttributes?.applicationMarkedSent,
                                 attributeUpdateDateMs = conversation.conversationAttributes?.attributeUpdateDateMs
                             )
                         )
@@ -231,7 +231,7 @@ interface ConversationDao{
                     inquiryToInsert?.movingDate = conversation.inquiry!!.movingDate
                     inquiryToInsert?.message = conversation.inquiry!!.message
                     inquiryToInsert?.source = conversation.inquiry!!.source
-                    inquiryToInsert?.phoneLead = conversation.inquiry!!.isPhoneLead
+                    inquiryToInsert?.isPhoneLead = conversation.inquiry!!.isPhoneLead
                     inquiryToInsert?.dateObject = conversation.inquiry!!.dateObject
                     inquiryToInsert?.state = conversation.inquiry!!.state
                     inquiryToInsert?.zip = conversation.inquiry!!.zip
@@ -250,7 +250,7 @@ interface ConversationDao{
                 if (conversation.inquiry != null && conversation.inquiry!!.attributes != null && conversation.inquiry!!.id != null) {
                     val attributesToInsert = conversation.inquiry!!.id?.let {
                         Attributes(
-                            id = it
+                            inquiryId = it
                         )
                     }
                     attributesToInsert?.employer = conversation.inquiry!!.attributes?.employer ?: ""

@@ -1,9 +1,11 @@
 package com.galvedex.satellite.data.local
 
+import androidx.room.Entity
 import com.galvedex.satellite.util.DateTool
 import com.galvedex.satellite.util.MessageStatus
 import com.galvedex.satellite.util.convertServerApiTimetoDeviceLocal
 
+@Entity(tableName = "message", primaryKeys = ["conversationId", "listingId", "messageId"])
 data class Message(
     var messageId: String,
     var senderName: String? = "",
@@ -36,7 +38,7 @@ data class Message(
     var applicationAlreadySent: Boolean? = false,
     var isMultifamily: Boolean? = false
 ) {
-    fun getFormattedMessageDate(): String {
+    val formattedMessageDate: String get() {
         var formattedMessageDate = ""
         // A null messageDate yields an empty string, but the default of 0 is not null and still
         // gets formatted.

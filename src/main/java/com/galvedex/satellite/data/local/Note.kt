@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * conversationId is the primary key, so each conversation holds at most one note, and inserting
  * replaces it.
  */
-@Entity(tableName = "notes")
+@Entity(tableName = "note")
 data class Note (
     @PrimaryKey(autoGenerate = false)
     var conversationId: String = "",

@@ -1,19 +1,16 @@
 package com.galvedex.satellite.data.local
 
 import androidx.room.Entity
-import androidx.room.Index
 
 /**
  * Simplified data class to save pastJob data
  */
 @Entity(
-    tableName = "pastJobs",
-    primaryKeys = ["inquiryId", "jobNumber"],
-    indices = [Index(value = ["inquiryId", "jobNumber"], unique = true)]
+    tableName = "pastjob",
+    primaryKeys = ["inquiryId", "renterProfileId", "jobNumber"]
 )
 /**
- * The composite key allows one row per jobNumber within an inquiry. The unique index repeats that
- * key.
+ * The composite key allows one row per jobNumber of each renter profile within an inquiry.
  */
 data class PastJob(
     var inquiryId: String,

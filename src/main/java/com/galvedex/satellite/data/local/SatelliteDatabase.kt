@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase
  * Changing any listed entity needs a version bump, which wipes stored data; exportSchema false
  * writes no schema file.
  */
-@Database(entities = [Pet::class, Attribute::class, Inquiry::class, Message::class, Conversation::class, Note::class, Attachment::class, PastJob::class, MessageCounts::class, AppCache::class, ConversationCache::class, ListingStat::class], version = 6, exportSchema = false)
+@Database(entities = [Pet::class, Attributes::class, Inquiry::class, Message::class, Conversation::class, Note::class, Attachment::class, PastJob::class, MessageCounts::class, AppCache::class, ConversationCache::class, ListingStat::class], version = 6, exportSchema = false)
 abstract class SatelliteDatabase : RoomDatabase() {
     abstract fun petDao(): PetDao
     abstract fun attributesDao(): AttributesDao

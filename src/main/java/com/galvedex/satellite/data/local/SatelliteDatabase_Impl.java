@@ -47,11 +47,11 @@ public final class SatelliteDatabase_Impl extends SatelliteDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 29. The first hash string passed after this delegate must stay equal to the
+    // Schema version 6, as in @Database. The first hash string passed after this delegate must stay equal to the
     // one written into room_master_table in createAllTables, because RoomOpenHelper compares the
     // stored value against it when the database opens. A table change needs a new version and a
     // new hash in both places, or opening fails.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(29) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // The key is the pair (conversationId, listingId), so one conversationId can hold several
@@ -121,7 +121,7 @@ public final class SatelliteDatabase_Impl extends SatelliteDatabase {
       // Called after createAllTables for a newly created file, so callbacks see the empty tables
       // already in place.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -154,7 +154,7 @@ public final class SatelliteDatabase_Impl extends SatelliteDatabase {
       // name, type affinity, NOT NULL flag, primary-key position (0 when not in the key), default
       // value and origin. Each must match the CREATE statement exactly.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity, 24, equals the table's column count. Any column added to the CREATE
         // statement needs a matching entry here, or validation fails.
         final HashMap<String, TableInfo.Column> _columnsConversation = new HashMap<String, TableInfo.Column>(24);
@@ -353,7 +353,7 @@ public final class SatelliteDatabase_Impl extends SatelliteDatabase {
         final TableInfo _infoListingstats = new TableInfo("listingstats", _columnsListingstats, _foreignKeysListingstats, _indicesListingstats);
         final TableInfo _existingListingstats = TableInfo.read(_db, "listingstats");
         if (!_infoListingstats.equals(_existingListingstats)) {
-          return new RoomOpenHelper.ValidationResult(false, "listingstats(com.galvedex.satellite.data.local.ListingStats).\n"
+          return new RoomOpenHelper.ValidationResult(false, "listingstats(com.galvedex.satellite.data.local.ListingStat).\n"
                   + " Expected:\n" + _infoListingstats + "\n"
                   + " Found:\n" + _existingListingstats);
         }

@@ -45,7 +45,7 @@ internal class AddNoteFragment : BottomSheetDialogFragment() {
      * The cast requires the host activity to be a MessageActivity, and it throws on first access
      * otherwise. NONE means no locking, so this should only be read from one thread.
      */
-    private val messageViewModel: MessageViewModel by lazy(LazyThreadSafetyMode.NONE) { (lifecycleActivity as MessageActivity).messageViewModel }
+    private val messageViewModel: MessageViewModel by lazy(LazyThreadSafetyMode.NONE) { (activity as MessageActivity).messageViewModel }
 
     override fun onStart() {
         super.onStart()
@@ -95,7 +95,7 @@ internal class AddNoteFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleActivity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         messageViewModel.getNoteforConversationId(conversationId)
         observeNoteData()
         requireView().findViewById<ImageButton>(R.id.folder_dialog_close_btn_addnote).setOnClickListener { dialog?.dismiss() }

@@ -14,7 +14,7 @@ internal class ArchiveCancelListener(
         if (!undoMessage.element) {
             SatelliteLibrary.satelliteGaListener?.onMessageAction("archive")
             fragment.messageViewModel.markMessageArchive(fragment.conversationId, fragment.listingId, true)
-            fragment.lifecycleActivity?.onBackPressed()
+            fragment.activity?.onBackPressed()
         }
     }
 }

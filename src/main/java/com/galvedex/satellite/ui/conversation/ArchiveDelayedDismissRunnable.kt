@@ -12,7 +12,7 @@ internal class ArchiveDelayedDismissRunnable(
         // Runs after the delay; does nothing once undo was tapped or the activity is ending.
         if (undoMessage.element) return
 
-        fragment.lifecycleActivity?.apply {
+        fragment.activity?.apply {
             if (!isDestroyed && !isFinishing)
                 dialog.cancel()
         }

@@ -12,7 +12,7 @@ internal class DelayedDismissRunnable1(
         // Auto-cancels after the delay unless undo was tapped or the activity is gone or ending.
         if (undoMessage.element) return
 
-        fragment.lifecycleActivity?.apply {
+        fragment.activity?.apply {
             if (!isDestroyed && !isFinishing)
                 dialog.cancel()
         }

@@ -12,7 +12,7 @@ internal class DelayedDismissRunnable2(
         if (undoMessage.element) return
 
         // A null, destroyed or finishing activity skips the cancel, so a late run does nothing.
-        fragment.lifecycleActivity?.apply {
+        fragment.activity?.apply {
             if (!isDestroyed && !isFinishing)
                 dialog.cancel()
         }

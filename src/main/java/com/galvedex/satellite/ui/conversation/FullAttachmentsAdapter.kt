@@ -117,7 +117,7 @@ internal class FullAttachmentsAdapter(
         val dateAddedStr: String = if (currentAttachment.addedMs != null) DateTool.getFormattedMessageTime(
             AppContainer.context,
             Date(
-                currentAttachment.addedMs.toLong()
+                currentAttachment.addedMs!!.toLong()
             )
         ) else ""
 
@@ -128,7 +128,7 @@ internal class FullAttachmentsAdapter(
             dateAddedStr
         )
         //code when expired
-        val isExpired = isExpired(currentAttachment)
+        val isExpired = currentAttachment.isExpired()
         // Both containers are set in each branch because holders are recycled. A holder last bound
         // to the other state would otherwise show both or neither.
         if (isExpired) {
@@ -145,7 +145,7 @@ internal class FullAttachmentsAdapter(
                     activity
                 )
             }
-            if (isImage(currentAttachment)) {
+            if (currentAttachment.isImage()) {
                 // In the expired state images and other files differ only in the tinted outline
                 // icon.
                 val img = ContextCompat.getDrawable(
@@ -200,7 +200,7 @@ internal class FullAttachmentsAdapter(
 
                         downloadFile(
                             AppContainer.context,
-                            currentAttachment.fileName,
+                            currentAttachment.fileName!!,
                             currentAttachment.previewUrl!!
                         )
 
@@ -220,7 +220,7 @@ internal class FullAttachmentsAdapter(
 
                         downloadFile(
                             AppContainer.context,
-                            currentAttachment.fileName,
+                            currentAttachment.fileName!!,
                             currentAttachment.downloadUrl!!
                         )
 
@@ -254,7 +254,7 @@ internal class FullAttachmentsAdapter(
                 }
             }
 
-            if (isImage(currentAttachment)) {
+            if (currentAttachment.isImage()) {
                 var attachmentUri = ""
                 // The status match ignores case. With status COMPLETE but no previewUrl, an empty
                 // string is parsed, giving a URI of only the size query. Otherwise attachmentUri
@@ -310,7 +310,7 @@ internal class FullAttachmentsAdapter(
                 holder.binding.attachmentItemImage.setImageDrawable(img)
             }
             holder.binding.attachmentContainer.setOnClickListener { view1 ->
-                val idList: MutableList<String?> = ArrayList()
+                val idList: MutableList<String> = ArrayList()
                 // The list holds one id, which may be null.
                 idList += currentAttachment.documentId
                 // While an editor token is LOADING a tap only shows a message, so no second

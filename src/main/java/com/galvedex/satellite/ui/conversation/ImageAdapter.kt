@@ -51,7 +51,7 @@ internal class ImageAdapter(private val activity: FragmentActivity,
         // Only the sixth cell (index 5) is overlaid, and only with seven or more attachments. With
         // 9 attachments it reads "+3".
         if (position ==5 && imageAttachments.size > 6
-            && !attachment.isAttachmentExpired()) {
+            && !attachment.isAttachmentExpired) {
             overlayLastImage(holder)
         }
     }

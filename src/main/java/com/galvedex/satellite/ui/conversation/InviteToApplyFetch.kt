@@ -8,6 +8,7 @@ import java.net.SocketException
 import java.net.SocketTimeoutException
 import kotlin.jvm.internal.Ref
 import retrofit2.HttpException
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -16,7 +17,7 @@ import retrofit2.Response
 internal suspend fun fetchInviteResponse(
     conversationData: ConversationData,
     names: Ref.ObjectRef<List<String>?>,
-    resp: Ref.ObjectRef<Response<Nothing>?>
+    resp: Ref.ObjectRef<Response<ResponseBody>?>
 ) {
     // Every failure is logged and swallowed, so callers see it only as resp.element staying null.
     try {

@@ -3,13 +3,14 @@ package com.galvedex.satellite.ui.conversation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
 import retrofit2.Response
 
 internal suspend fun MessageViewModel.submitInviteToApply(
     conversationData: ConversationData,
     names: Ref.ObjectRef<List<String>?>
 ) {
-    val resp = Ref.ObjectRef<Response<Nothing>?>()
+    val resp = Ref.ObjectRef<Response<ResponseBody>?>()
     resp.element = null
     withContext(Dispatchers.IO) {
         fetchInviteResponse(conversationData, names, resp)

@@ -23,7 +23,7 @@ import com.galvedex.satellite.util.MessageStatus
  * Paged adapter that picks a bubble layout per message. View types are MessageViewType ordinals,
  * so reordering that enum changes which layout each type inflates.
  */
-class MessageAdapter(
+internal class MessageAdapter(
     val context: Context,
     val messageViewModel: MessageViewModel,
     private val viewLifecycleOwner: LifecycleOwner,

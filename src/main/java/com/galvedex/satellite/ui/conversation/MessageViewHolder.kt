@@ -498,7 +498,7 @@ internal class MessageViewHolder(
                     imageGrid?.visibility = View.GONE
                     expiredImageContainer?.visibility = View.GONE
 
-                    if(!isExpired(imageAttachments[0])) {
+                    if(!imageAttachments[0].isExpired()) {
                         drawSingleImage(imageAttachments[0], imageContainer)
                     } else {
                         imageContainer?.visibility = View.GONE

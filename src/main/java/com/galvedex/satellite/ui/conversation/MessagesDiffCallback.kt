@@ -46,3 +46,14 @@ class MessagesDiffCallback constructor(
         return contentsTheSame(messages!![oldItemPosition], newList!![newItemPosition])
     }
 }
+
+/**
+ * The same message: equal messageId within the same conversation.
+ */
+fun messagesTheSame(oldMessage: Message, newMessage: Message): Boolean =
+    oldMessage.messageId == newMessage.messageId && oldMessage.conversationId == newMessage.conversationId
+
+/**
+ * Nothing shown changed: Message is a data class, so every stored field is compared.
+ */
+fun contentsTheSame(oldMessage: Message, newMessage: Message): Boolean = oldMessage == newMessage

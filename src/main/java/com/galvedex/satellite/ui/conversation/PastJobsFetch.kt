@@ -1,5 +1,6 @@
 package com.galvedex.satellite.ui.conversation
 
+import com.galvedex.satellite.data.local.PastJob
 import com.galvedex.satellite.di.AppContainer
 import kotlin.jvm.internal.Ref
 

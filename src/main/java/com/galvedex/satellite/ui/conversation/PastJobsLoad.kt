@@ -1,5 +1,6 @@
 package com.galvedex.satellite.ui.conversation
 
+import com.galvedex.satellite.data.local.PastJob
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -194,14 +194,14 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
                         // to GA once per distinct value. The stored value lives only in this
                         // fragment instance, so a recreated fragment reports the current status
                         // again.
-                        val gaLabel = SatelliteGlobalEventListener.CONVERSATION+ SatelliteGlobalEventListener.READ + note.getStatusLabel_text()
+                        val gaLabel = SatelliteGlobalEventListener.CONVERSATION+ SatelliteGlobalEventListener.READ + note.statusLabel_text
                         //let GA track event for each status viewed by user
                         if (gaLabel != lastObservedNotesGAevent){
                             SatelliteLibrary.satelliteGaListener?.gaEvent(
                                 SatelliteGlobalEventListener.CONVERSATION,
                                 SatelliteGlobalEventListener.READ, binding.noteAppSent.text.toString()
                             )
-                            lastObservedNotesGAevent = SatelliteGlobalEventListener.CONVERSATION + SatelliteGlobalEventListener.READ + note.getStatusLabel_text()
+                            lastObservedNotesGAevent = SatelliteGlobalEventListener.CONVERSATION + SatelliteGlobalEventListener.READ + note.statusLabel_text
                         }
                     }
 
@@ -213,13 +213,13 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
                         binding.noteAppSent.visibility = View.VISIBLE
 
                         //let GA track event for each status viewed by user
-                        val gaLabel = SatelliteGlobalEventListener.CONVERSATION+ SatelliteGlobalEventListener.READ + note.getStatusLabel_text()
+                        val gaLabel = SatelliteGlobalEventListener.CONVERSATION+ SatelliteGlobalEventListener.READ + note.statusLabel_text
                         if (gaLabel != lastObservedNotesGAevent){
                             SatelliteLibrary.satelliteGaListener?.gaEvent(
                                 SatelliteGlobalEventListener.CONVERSATION,
                                 SatelliteGlobalEventListener.READ, binding.noteAppSent.text.toString()
                             )
-                            lastObservedNotesGAevent = SatelliteGlobalEventListener.CONVERSATION + SatelliteGlobalEventListener.READ + note.getStatusLabel_text()
+                            lastObservedNotesGAevent = SatelliteGlobalEventListener.CONVERSATION + SatelliteGlobalEventListener.READ + note.statusLabel_text
                         }
                     }
 

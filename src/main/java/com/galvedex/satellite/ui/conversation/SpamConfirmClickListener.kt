@@ -40,7 +40,7 @@ internal class SpamConfirmClickListener(
                 if (!undoMessage.element) {
                     SatelliteLibrary.satelliteGaListener?.onMessageAction("spam")
                     fragment.messageViewModel.markMessageSpam(fragment.conversationId, fragment.listingId, true)
-                    fragment.lifecycleActivity?.onBackPressed()
+                    fragment.activity?.onBackPressed()
                 }
             }
 

@@ -74,15 +74,15 @@ fun onMessageAction(action: String) {
      * Any event built only from defaults has the key "Conversation", so a second such call in a
      * row is dropped.
      */
-    fun gaEvent(category: String = "Conversation", eventAction: String = "", eventLabel: String  = "", eventValue: String = "") {
+    fun gaEvent(category: String? = "Conversation", action: String? = "", label: String? = "", eventValue: String? = "") {
         // Skip an event identical to the previous one so it isn't counted twice
-        val key = "${category}${eventAction}${eventLabel}${eventValue}"
+        val key = "${category}${action}${label}${eventValue}"
         // Only the most recent key is kept, so A, B, A logs all three and only back-to-back
         // repeats are skipped.
         if (SatelliteLibrary.lastGaEvent_preventDoubleCount == key) {
             return
         }
-        log_d(getLogTagWithMethod(), "gaEvent Event category: $category eventAction: $eventAction eventLabel: $eventLabel eventValue: $eventValue")
+        log_d(getLogTagWithMethod(), "gaEvent Event category: $category eventAction: $action eventLabel: $label eventValue: $eventValue")
         // The key lives on SatelliteLibrary, not on the listener, so the repeat check spans all
         // listener instances.
         SatelliteLibrary.lastGaEvent_preventDoubleCount = key

@@ -22,3 +22,19 @@ class DiffCallback(private var messages: List<ConversationMessage>?, private var
         return messages[oldItemPosition].contentsTheSame(newList[newItemPosition])
     }
 }
+
+/**
+ * The same row: the same message of the same conversation.
+ */
+fun ConversationMessage.itemsTheSame(other: ConversationMessage): Boolean =
+    conversationId == other.conversationId && messageId == other.messageId
+
+/**
+ * Nothing the inbox row shows changed: text, date, read state, folder, status tag, tour and note.
+ */
+fun ConversationMessage.contentsTheSame(other: ConversationMessage): Boolean =
+    message == other.message && messageDate == other.messageDate &&
+        hasUnreadMessage == other.hasUnreadMessage && isArchived == other.isArchived &&
+        isSpam == other.isSpam && status == other.status && address == other.address &&
+        referenceName == other.referenceName && statusLabel_text == other.statusLabel_text &&
+        tourScheduled == other.tourScheduled && markAsApplicationSent == other.markAsApplicationSent

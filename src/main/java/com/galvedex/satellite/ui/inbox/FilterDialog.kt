@@ -19,26 +19,28 @@ import com.galvedex.satellite.R
 import com.galvedex.satellite.SatelliteLibrary
 import com.galvedex.satellite.data.local.ConversationMessage
 import com.galvedex.satellite.data.local.Message
+import com.galvedex.satellite.databinding.FilterDialogBinding
 
 /**
  * This class is a view for dialog that popup to filter the list of inquiries.
  * There are two filterings -1. All vs Unread, 2. Property
  * */
-internal class FilterDialog(override var ctx: Context, override var inquiryAdapterAll: InquiryAdapter,
-                            override var messagesListAll: MutableList<ConversationMessage>, override var filtered_title:TextView,
-                            override var clearFilter: () -> Unit) :
+internal class FilterDialog(ctx: Context, inquiryAdapterAll: InquiryAdapter,
+                            messagesListAll: MutableList<ConversationMessage>, filtered_title:TextView,
+                            clearFilter: () -> Unit) :
     FilterDialogBase(ctx,inquiryAdapterAll,messagesListAll, filtered_title, clearFilter) {
     /**
      * The list stays empty until setDialogUnreadCounts supplies one.
      */
     private var unReadList:List<Message> = arrayListOf()
+    val binding: FilterDialogBinding = FilterDialogBinding.inflate(layoutInflater)
     init {
         // Hideable lets the sheet be dragged away. Fit-to-contents sizes the expanded sheet to its
         // content.
         val mBehavior: BottomSheetBehavior<FrameLayout> = behavior
         mBehavior.isHideable = true
         mBehavior.isFitToContents = true
-        setContentView(R.layout.filter_dialog)
+        setContentView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(true)
 
@@ -61,7 +63,7 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
             return
         }
 
-        SatelliteLibrary.satelliteGaListener?.onFragmentCreated(findViewById<NestedScrollView>(R.id.scroll_fd), context.getString(R.string.ga_filter_dialog))
+        SatelliteLibrary.satelliteGaListener?.onFragmentCreated(findViewById<NestedScrollView>(R.id.scroll_fd)!!, context.getString(R.string.ga_filter_dialog))
     }
 
     /**
@@ -75,7 +77,7 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
         // The reset button is greyed when neither set has a selected listing.
         if ((findViewById<RecyclerView>(R.id.propsRecyclerViewSet1)?.adapter as FilterDialogPropertyAdapterOne).getFilteteredListingId() == null
            && (findViewById<RecyclerView>(R.id.propsRecyclerViewSet2)?.adapter as FilterDialogPropertyAdapterTwo).getFilteteredListingId() == null) {
-            findViewById<TextView>(R.id.resetfltr).setTextColor( context.getResources().getColor(R.color.td1d1d5, null))
+            findViewById<TextView>(R.id.resetfltr)!!.setTextColor( context.getResources().getColor(R.color.td1d1d5, null))
         }
 
         // Spam is dropped, and conversations whose isActive is true are moved ahead of the rest
@@ -88,8 +90,8 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
             .toMutableMap()
         val keys_ITERATOR = messagesByAddress.keys.iterator()
         var index = 0L
-        val props_0_5: MutableMap<String, List<ConversationMessage>> = mutableMapOf()
-        val props_6_10: MutableMap<String, List<ConversationMessage>> = mutableMapOf()
+        val props_0_5: MutableMap<String?, List<ConversationMessage>> = mutableMapOf()
+        val props_6_10: MutableMap<String?, List<ConversationMessage>> = mutableMapOf()
         var finish = false
         // The first three properties go to set 1, the following ones (up to seven) to set 2
         while (!finish && keys_ITERATOR.hasNext() ) {
@@ -116,14 +118,14 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
         //Show more button
         val count_more = (findViewById<RecyclerView>(R.id.propsRecyclerViewSet2)?.adapter as FilterDialogPropertyAdapterTwo).getItemCount()
         if (count_more <= 0) {
-            findViewById<TextView>(R.id.show_more).visibility = View.GONE
+            findViewById<TextView>(R.id.show_more)!!.visibility = View.GONE
         } else {
             // For 5 properties in set 2 this reads "Show 5 more".
             val messMore = "Show " + count_more + " more"
             // The expand state lives in this listener. Each show call builds a new listener, so
             // the dialog always opens collapsed.
             var expand = false
-            findViewById<TextView>(R.id.show_more).text = messMore
+            findViewById<TextView>(R.id.show_more)!!.text = messMore
             findViewById<TextView>(R.id.show_more)?.setOnClickListener({ v: View? ->
                 if (expand) {
                     findViewById<TextView>(R.id.show_more)?.text = messMore
@@ -145,8 +147,8 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
         }
         //Show more Ends
         //Typefaces
-        val reg: Typeface? = ResourcesCompat.getFont(findViewById<RelativeLayout>(R.id.filter_dialog_all).context, R.font.opensans_regular)
-        val bold: Typeface? = ResourcesCompat.getFont(findViewById<RelativeLayout>(R.id.filter_dialog_all).context, R.font.opensans_semibold)
+        val reg: Typeface? = ResourcesCompat.getFont(findViewById<RelativeLayout>(R.id.filter_dialog_all)!!.context, R.font.opensans_regular)
+        val bold: Typeface? = ResourcesCompat.getFont(findViewById<RelativeLayout>(R.id.filter_dialog_all)!!.context, R.font.opensans_semibold)
         //TypeFaces Ends
         //SET RESET CALL BACK TO BOTH RECYCLERS
         (findViewById<RecyclerView>(R.id.propsRecyclerViewSet1)?.adapter as FilterDialogPropertyAdapterOne).setResetCallBack(findViewById<TextView>(R.id.resetfltr))
@@ -173,7 +175,7 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
             filtered_title.text = ""
             // Reset clears the property selection in both sets and greys itself again. The
             // All/Unread choice is left as it is.
-            findViewById<TextView>(R.id.resetfltr).setTextColor(context.getResources().getColor(R.color.td1d1d5, null))
+            findViewById<TextView>(R.id.resetfltr)!!.setTextColor(context.getResources().getColor(R.color.td1d1d5, null))
             findViewById<ImageView>(R.id.filter_chevron)?.scaleY = 1f
             (findViewById<RecyclerView>(R.id.propsRecyclerViewSet1)?.adapter as FilterDialogPropertyAdapterOne).setFilteteredListingId(null)
             (findViewById<RecyclerView>(R.id.propsRecyclerViewSet1)?.adapter as FilterDialogPropertyAdapterOne).setFilteteredListingAddress(null)
@@ -214,7 +216,7 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
             return
         }
         // Report the status filter chosen with the all/unread radio buttons
-        val action = if (findViewById<RadioButton>(R.id.allbtn).isChecked) "All" else "Unread"
+        val action = if (findViewById<RadioButton>(R.id.allbtn)!!.isChecked) "All" else "Unread"
         SatelliteLibrary.satelliteGaListener?.onFilterApplied("Status", action)
 
         // A selection in set 1 takes precedence. A null or blank address there falls through to
@@ -275,14 +277,14 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
         val tv = inboxFragment.view!!.findViewById<TextView>(R.id.mess_filter_val)
         // The comparison ignores case. Any text other than the "all" string, including empty text,
         // checks Unread.
-        val str:String = tv.getText().toString().toLowerCase()
-        val all: String = ctx.resources.getString(R.string.all).toLowerCase()
+        val str:String = tv.getText().toString().lowercase()
+        val all: String = ctx.resources.getString(R.string.all).lowercase()
         if (str==all) {
-            findViewById<RadioButton>(R.id.allbtn).setChecked(true)
-            findViewById<RadioButton>(R.id.unreadbtn).setChecked(false)
+            findViewById<RadioButton>(R.id.allbtn)!!.setChecked(true)
+            findViewById<RadioButton>(R.id.unreadbtn)!!.setChecked(false)
         } else {
-            findViewById<RadioButton>(R.id.allbtn).setChecked(false)
-            findViewById<RadioButton>(R.id.unreadbtn).setChecked(true)
+            findViewById<RadioButton>(R.id.allbtn)!!.setChecked(false)
+            findViewById<RadioButton>(R.id.unreadbtn)!!.setChecked(true)
         }
     }
 
@@ -298,10 +300,10 @@ internal class FilterDialog(override var ctx: Context, override var inquiryAdapt
         // The badge shows the number of unread messages, e.g. "4", and is hidden when there are
         // none.
         if (unReadList.isNotEmpty()) {
-            findViewById<TextView>(R.id.unread_count).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.unread_count).text = unReadList.size.toString()
+            findViewById<TextView>(R.id.unread_count)!!.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.unread_count)!!.text = unReadList.size.toString()
         } else {
-            findViewById<TextView>(R.id.unread_count).visibility = View.GONE
+            findViewById<TextView>(R.id.unread_count)!!.visibility = View.GONE
         }
     }
 }

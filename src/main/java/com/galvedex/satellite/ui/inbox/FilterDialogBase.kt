@@ -16,11 +16,7 @@ abstract class FilterDialogBase(var ctx: Context,
                                 val clearFilter: () -> Unit) : BottomSheetDialog(ctx) {
 
 
-    /**
-     * callerView is nullable here, unlike in the other methods, so closing must also work with no
-     * fragment.
-     */
-    abstract fun filterDialogCloseHandler(callerView: InboxFragment?)
+    abstract fun filterDialogCloseHandler(callerView: InboxFragment)
     abstract fun show(callerView: InboxFragment)
     abstract fun defaultRadioButtonsAllUnreadSettings(callerView: InboxFragment)
     abstract fun setDialogUnreadCounts(messages: List<Message>)

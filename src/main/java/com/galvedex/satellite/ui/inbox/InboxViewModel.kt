@@ -2,9 +2,10 @@ package com.galvedex.satellite.ui.inbox
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.galvedex.satellite.data.local.ConversationMessage
+import com.galvedex.satellite.data.local.Message
 import com.galvedex.satellite.di.AppContainer
 import com.galvedex.satellite.ui.SatelliteViewModel
 import com.galvedex.satellite.util.DateTool
@@ -24,9 +25,14 @@ class InboxViewModel : SatelliteViewModel() {
    * switchMap drops the previous query and starts one whose cutoff is measured from the current
    * time.
    */
-  var conversations: LiveData<List<ConversationMessage>> = Transformations.switchMap(daysBack) { days ->
+  var conversations: LiveData<List<ConversationMessage>> = daysBack.switchMap { days ->
     AppContainer.satelliteDatabase.messageDao().getConversations(DateTool.getDaysBackInMil(Calendar.getInstance(), days))
   }
+
+  /**
+   * The unread messages of conversations that are neither archived nor spam.
+   */
+  val unReadMessages: LiveData<List<Message>> = AppContainer.satelliteDatabase.messageDao().getAllMessagesUnReadLiveData()
 
   fun getLatestConversations() {
     viewModelScope.launch(Dispatchers.IO) {

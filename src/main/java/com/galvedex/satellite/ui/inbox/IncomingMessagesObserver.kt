@@ -25,14 +25,14 @@ internal class IncomingMessagesObserver(private val fragment: InboxFragment) :
                 fragment.conversationListAll = messagesList.toMutableList()
                 // Without an intent or an "aliasEncoded" extra, the normal folder view is shown.
                 // Otherwise only conversations whose alias equals the extra are kept.
-                if (fragment.lifecycleActivity?.intent == null || fragment.lifecycleActivity?.intent?.hasExtra(
+                if (fragment.activity?.intent == null || fragment.activity?.intent?.hasExtra(
                         "aliasEncoded"
                     ) == false
                 ) {
                     fragment.showMessagesByFolderMode(fragment.filterMessages())
                 } else {
                     val filtered =
-                        messagesList.filter { it.aliasEncoded == lifecycleActivity?.intent?.getStringExtra("aliasEncoded") }
+                        messagesList.filter { it.aliasEncoded == activity?.intent?.getStringExtra("aliasEncoded") }
                             .toMutableList()
 
                     // When no conversation matches the alias, this branch shows nothing.
@@ -50,7 +50,7 @@ internal class IncomingMessagesObserver(private val fragment: InboxFragment) :
                             // Dropping the intent sends later emissions down the unfiltered
                             // branch. The click clears the filter, hides the banner and subscribes
                             // again.
-                            lifecycleActivity?.intent = null
+                            activity?.intent = null
                             inquiryAdapterAll.mode = FolderMode.ALLMESSAGES
                             (fragment.filterDialog.binding.propsRecyclerViewSet1.adapter as FilterDialogPropertyAdapterOne).filteteredListingId =
                                 null

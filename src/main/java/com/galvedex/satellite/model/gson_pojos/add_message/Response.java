@@ -3,6 +3,8 @@ package com.galvedex.satellite.model.gson_pojos.add_message;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import com.galvedex.satellite.model.gson_pojos.listing_conversat.Inquiry;
+
 import java.util.List;
 
 /**
