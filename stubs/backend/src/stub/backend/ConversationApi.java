@@ -1,0 +1,221 @@
+/*
+ * Stand-in backend: the landlord's conversations with renters (the messaging library's SatelliteApi).
+ * Each user's conversations live in state; a renter's inquiry starts one (addInquiry, for tests, as a
+ * renter's contact through a listing would), and the app's calls read and change them.
+ *
+ * GET  .../v2/users/listingConversation/getLatestConversations?start&limit[&daysBack]
+ *   200 {"success":true,"httpStatus":200,"response":{"conversations":[conversation with its messages
+ *        in "conversation", newest conversation first],"pageConversationCount","hasNextPage"}}
+ * GET  .../v1/users/listingConversation/getAllForConversation?conversationId[&beforeMessageId]
+ *   200 same shape, the one conversation with its messages (those before beforeMessageId); 404 unknown id
+ * POST .../v1/users/listingConversation/addMessage?listingId&conversationId&message
+ *   200 {"success":true,...,"response":{"conversation":[the stored message],"listingId","address",
+ *        "isApplicationsAllowed","lastReadTimestampMs"}}; 400 for an empty message; 404 unknown id
+ * GET  .../v1/users/listingConversation/updateStatus?conversationId&listingId and one of
+ *        lastReadMs (read), isSpam, isArchived
+ *   200 the conversation in the getLatestConversations shape; 404 unknown id
+ * GET  .../v1/users/listingConversation/makeConversationUnread?conversationId
+ *   200 {"success":true,"httpStatus":200}; 404 unknown id
+ * Every route needs a signed-in user (401 otherwise).
+ */
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ConversationApi {
+
+    private static final String CONVERSATIONS = Router.API + "v1/users/listingConversation/";
+    private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+
+    private ConversationApi() {
+    }
+
+    static void register(Router router) {
+        router.get(Router.API + "v2/users/listingConversation/getLatestConversations", ConversationApi::getLatest);
+        router.get(CONVERSATIONS + "getAllForConversation", ConversationApi::getAllForConversation);
+        router.post(CONVERSATIONS + "addMessage", ConversationApi::addMessage);
+        router.get(CONVERSATIONS + "updateStatus", ConversationApi::updateStatus);
+        router.get(CONVERSATIONS + "makeConversationUnread", ConversationApi::makeUnread);
+    }
+
+    /** Each user's conversations (by zuid), in the order they were started. */
+    private static Map<String, List<JsonObject>> byUser() {
+        return State.area("conversations", HashMap::new);
+    }
+
+    private static List<JsonObject> conversations(State.User user) {
+        return byUser().computeIfAbsent(user.zuid, zuid -> new ArrayList<>());
+    }
+
+    /**
+     * A renter's inquiry about the user's listing: starts an unread conversation holding the renter's
+     * message, and returns its conversationId.
+     */
+    public static String addInquiry(State.User user, String listingId, String address, String renterName,
+            String renterEmail, String message) {
+        synchronized (State.class) {
+            long now = System.currentTimeMillis();
+            String conversationId = State.newId().substring(0, 12);
+            String inquiryId = State.newId().substring(0, 12);
+            JsonObject conversation = new JsonObject();
+            conversation.addProperty("conversationId", conversationId);
+            conversation.addProperty("listingId", listingId);
+            conversation.addProperty("feedListingId", listingId);
+            conversation.addProperty("listingAlias", listingId);
+            conversation.addProperty("aliasEncoded", listingId);
+            conversation.addProperty("address", address);
+            conversation.addProperty("inquiryId", inquiryId);
+            conversation.addProperty("referenceName", renterName);
+            conversation.addProperty("referenceEmail", renterEmail);
+            conversation.addProperty("referenceRelayEmail", "relay-" + conversationId + "@mail.example");
+            conversation.addProperty("isActive", true);
+            conversation.addProperty("isApplicationsAllowed", true);
+            conversation.addProperty("hasUnreadMessage", true);
+            conversation.addProperty("lastReadTimestampMs", 0L);
+            JsonObject status = new JsonObject();
+            status.addProperty("isArchived", false);
+            status.addProperty("isSpam", false);
+            status.addProperty("isInvitedToApply", false);
+            status.addProperty("isScheduled", false);
+            conversation.add("status", status);
+            JsonObject inquiry = new JsonObject();
+            inquiry.addProperty("id", inquiryId);
+            inquiry.addProperty("listingId", listingId);
+            inquiry.addProperty("name", renterName);
+            inquiry.addProperty("email", renterEmail);
+            inquiry.addProperty("message", message);
+            inquiry.addProperty("timestamp", now);
+            conversation.add("inquiry", inquiry);
+            conversation.add("conversation", new JsonArray());
+            addMessage(conversation, renterName, renterEmail, false, message, now);
+            conversations(user).add(conversation);
+            return conversationId;
+        }
+    }
+
+    private static JsonObject addMessage(JsonObject conversation, String senderName, String senderEmail,
+            boolean fromOwner, String text, long now) {
+        JsonArray messages = conversation.getAsJsonArray("conversation");
+        JsonObject message = new JsonObject();
+        message.addProperty("messageId", conversation.get("conversationId").getAsString() + "-" + (messages.size() + 1));
+        message.addProperty("conversationId", conversation.get("conversationId").getAsString());
+        message.addProperty("senderName", senderName);
+        message.addProperty("senderEmail", senderEmail);
+        message.addProperty("isMessageOwner", fromOwner);
+        message.addProperty("message", text);
+        message.addProperty("messageDateMs", now);
+        message.addProperty("messageType", "message");
+        messages.add(message);
+        conversation.addProperty("mostRecentMessageTimestampMs", now);
+        return message;
+    }
+
+    private static JsonObject find(Call call) {
+        String conversationId = call.query("conversationId");
+        for (JsonObject conversation : conversations(call.requireUser())) {
+            if (conversation.get("conversationId").getAsString().equals(conversationId)) {
+                return conversation;
+            }
+        }
+        throw Reply.fail(404, "CONVERSATION_NOT_FOUND", "No conversation " + conversationId);
+    }
+
+    private static Reply page(List<JsonObject> conversations, boolean hasNextPage) {
+        JsonArray list = new JsonArray();
+        conversations.forEach(conversation -> list.add(conversation.deepCopy()));
+        JsonObject response = new JsonObject();
+        response.add("conversations", list);
+        response.addProperty("pageConversationCount", conversations.size());
+        response.addProperty("hasNextPage", hasNextPage);
+        return Reply.ok(response);
+    }
+
+    private static int intQuery(Call call, String name, int fallback) {
+        String value = call.query(name);
+        return value == null || value.isEmpty() ? fallback : Integer.parseInt(value);
+    }
+
+    private static Reply getLatest(Call call) {
+        List<JsonObject> all = new ArrayList<>(conversations(call.requireUser()));
+        String daysBack = call.query("daysBack");
+        if (daysBack != null && !daysBack.isEmpty()) {
+            long since = System.currentTimeMillis() - Long.parseLong(daysBack) * DAY_MILLIS;
+            all.removeIf(conversation -> conversation.get("mostRecentMessageTimestampMs").getAsLong() < since);
+        }
+        all.sort((a, b) -> Long.compare(b.get("mostRecentMessageTimestampMs").getAsLong(),
+                a.get("mostRecentMessageTimestampMs").getAsLong()));
+        int start = Math.min(intQuery(call, "start", 0), all.size());
+        int end = Math.min(start + intQuery(call, "limit", 10), all.size());
+        return page(all.subList(start, end), end < all.size());
+    }
+
+    private static Reply getAllForConversation(Call call) {
+        JsonObject conversation = find(call).deepCopy();
+        String beforeMessageId = call.query("beforeMessageId");
+        if (beforeMessageId != null && !beforeMessageId.isEmpty()) {
+            JsonArray earlier = new JsonArray();
+            for (JsonElement message : conversation.getAsJsonArray("conversation")) {
+                if (message.getAsJsonObject().get("messageId").getAsString().equals(beforeMessageId)) {
+                    break;
+                }
+                earlier.add(message);
+            }
+            conversation.add("conversation", earlier);
+        }
+        return page(List.of(conversation), false);
+    }
+
+    private static Reply addMessage(Call call) {
+        State.User user = call.requireUser();
+        String text = call.query("message");
+        if (text == null || text.trim().isEmpty()) {
+            return Reply.error(400, "EMPTY_MESSAGE", "A message needs text");
+        }
+        JsonObject conversation = find(call);
+        long now = System.currentTimeMillis();
+        String name = user.profile.has("firstName") ? user.profile.get("firstName").getAsString() : user.email;
+        JsonObject message = addMessage(conversation, name, user.email, true, text, now);
+        conversation.addProperty("lastReadTimestampMs", now);
+        JsonObject response = new JsonObject();
+        JsonArray stored = new JsonArray();
+        JsonObject reply = message.deepCopy();
+        reply.addProperty("messageDateMs", String.valueOf(now));
+        stored.add(reply);
+        response.add("conversation", stored);
+        response.addProperty("listingId", conversation.get("listingId").getAsString());
+        response.addProperty("address", conversation.get("address").getAsString());
+        response.addProperty("isApplicationsAllowed", conversation.get("isApplicationsAllowed").getAsBoolean());
+        response.addProperty("lastReadTimestampMs", now);
+        return Reply.ok(response);
+    }
+
+    private static Reply updateStatus(Call call) {
+        JsonObject conversation = find(call);
+        JsonObject status = conversation.getAsJsonObject("status");
+        if (call.query("lastReadMs") != null) {
+            conversation.addProperty("lastReadTimestampMs", Long.parseLong(call.query("lastReadMs")));
+            conversation.addProperty("hasUnreadMessage", false);
+        }
+        if (call.query("isSpam") != null) {
+            status.addProperty("isSpam", Boolean.parseBoolean(call.query("isSpam")));
+        }
+        if (call.query("isArchived") != null) {
+            status.addProperty("isArchived", Boolean.parseBoolean(call.query("isArchived")));
+        }
+        return page(List.of(conversation), false);
+    }
+
+    private static Reply makeUnread(Call call) {
+        find(call).addProperty("hasUnreadMessage", true);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("httpStatus", 200);
+        return Reply.json(200, body);
+    }
+}
