@@ -6,14 +6,14 @@ import androidx.room.Query
 @Dao
 interface AppCacheDao {
     /**
-     * Returns one row with no ordering; callers rely on the table holding one.
+     * The single row (recId 1), or null before the pop-up was first marked shown.
      */
-    @Query("SELECT * FROM AppCache LIMIT 1")
+    @Query("SELECT * FROM appcache WHERE recId = 1")
     fun getUserDat(): AppCache
 
     /**
      * This update the variable to true once it is displayed the pop up so that it doesnot display again and agian
      */
-    @Query("UPDATE AppCache SET notesPopUpShown = 1")
+    @Query("INSERT OR REPLACE INTO appcache (notesPopUpShown, recId) VALUES(1,1)")
     fun markNotesPopUoShown()
 }

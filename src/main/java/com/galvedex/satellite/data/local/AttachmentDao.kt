@@ -19,15 +19,15 @@ interface AttachmentDao {
     fun deleteAttachments(vararg attachment: Attachment)
 
     /**
-     * Newest addedMs comes first; sortOrder plays no part in this ordering.
+     * Attachments in their sortOrder.
      */
-    @Query("SELECT * FROM Attachment WHERE messageId = :messageId order by addedMs desc")
+    @Query("SELECT * FROM attachments WHERE messageId = :messageId ORDER BY sortOrder ASC")
     fun getAttachmentsByMessageId(messageId: String): List<Attachment>
 
-    @Query("SELECT * FROM Attachment WHERE documentId = :documentId order by addedMs desc")
+    @Query("SELECT * FROM attachments WHERE documentId = :documentId")
     fun getAttachmentByDocumentId(documentId: String): Attachment
 
-    @Query("SELECT * FROM Attachment where conversationId = :conversationId order by addedMs desc")
+    @Query("SELECT * FROM attachments WHERE conversationId = :conversationId ORDER BY addedMs DESC")
     fun getAttachmentsByConversationId(conversationId: String): List<Attachment>
 
 }

@@ -17,26 +17,25 @@ interface ConversationDao{
     /**
      * Returns null when no row matches.
      */
-    @Query("SELECT * FROM conversation WHERE conversationId = :conversationId")
+    @Query("SELECT * from conversation where conversationId=:conversationId")
     fun getConversation(conversationId : String) : Conversation?
-    @Query("SELECT COUNT(*) FROM conversation")
+    @Query("SELECT COUNT(*) from conversation")
     fun getConversationCount() : Int?
     @Insert
     fun insert(conversation: Conversation) : Long
-    @Query("UPDATE conversation SET mostRecentMessageTimestampMs = :mostRecentMessageTimestampMs, address = :address, applicationsAllowed = :isApplicationsAllowed WHERE conversationId= :conversationId")
+    @Query("UPDATE conversation SET mostRecentMessageTimestampMs = :mostRecentMessageTimestampMs, address= :address,isApplicationsAllowed= :isApplicationsAllowed WHERE conversationId = :conversationId")
     fun updateConversation(conversationId : String, mostRecentMessageTimestampMs: String, address : String, isApplicationsAllowed: String)
-    @Query("UPDATE messages SET senderName = :senderName, senderEmail = :senderEmail, messageOwner = :isMessageOwner, message = :message, messageDate = :messageDate, messageType = :messageType WHERE messageId = :messageId")
+    @Query("UPDATE message SET senderName = :senderName, senderEmail= :senderEmail,  isMessageOwner= :isMessageOwner, message = :message, messageDate = :messageDate, messageType = :messageType WHERE messageId = :messageId ")
     fun updateMessage(messageId : String, senderName : String, senderEmail : String, isMessageOwner: String, message : String, messageDate : Long, messageType : String)
     /**
-     * This UPDATE has no WHERE clause, so it touches every row in messages.
+     * Clears the conversation's unread flag.
      */
-    @Query("UPDATE messages SET lastReadTimestampMs =:conversationId")
+    @Query("UPDATE conversation set hasUnreadMessage = 0 where conversationId=:conversationId")
     fun updateState(conversationId: String)
     /**
-     * Reads lastReadTimestampMs from the conversation table with no filter. Room returns null when
-     * the table has no rows.
+     * The newest messageDate of all messages. Room returns null when the table has no rows.
      */
-    @Query("SELECT lastReadTimestampMs FROM conversation")
+    @Query("SELECT MAX(messageDate) FROM message")
     fun getLastReadTs() : Long?
     fun insertConversations(conversations: List<com.galvedex.satellite.model.gson_pojos.listing_conversat.Conversation>){
         conversations.forEach {conversation ->

@@ -35,19 +35,18 @@ interface MessageDao {
     fun delete(message: Message)
 
     /**
-     * Only these five columns are read; other Message fields keep their defaults in the results.
+     * The conversation's messages with the given status, whole rows.
      */
-    @Query("SELECT socketMessageUuid,text,local_file,conversationId, messageId FROM messages WHERE" +
-            " conversationId IN ( :conversationId) and status=:status ORDER BY dateCreatedMs")
+    @Query("SELECT * from message where conversationId = :conversationId and status = :status")
     fun getCurrentMessagesList(conversationId: String, status: String): List<Message>
 
-    @Query("SELECT * FROM messages where conversationId IN ( :conversationId) and status=:status ORDER BY dateCreatedMs")
+    @Query("SELECT * from message where conversationId = :conversationId and status = :status")
     fun getSendingMessages(conversationId: String, status: String): List<Message>
 
-    @Query("SELECT * FROM messages where conversationId IN ( :conversationId)")
+    @Query("Select * from message where message.conversationId = :conversationId ORDER BY message.messageDate DESC")
     fun getMessagesByConversationId(conversationId: String): List<Message>
 
-    @Query("DELETE FROM messages")
+    @Query("DELETE FROM message")
     fun deleteAll()
 
 
@@ -78,62 +77,61 @@ interface MessageDao {
         }
     }
 
-    @Query("SELECT * FROM messages_views ORDER BY dateCreatedMs  DESC")
+    @Query("SELECT message.message as messageText, message.address as address, message.listingId FROM Message ORDER BY Message.messageDate DESC")
     fun getallPropertyMessagesOrderedByDate(): LiveData<List<InboxItem>>
 
-    @Query("SELECT * FROM messages_views where activeMessages IS 1 ORDER BY dateCreatedMs  DESC")
+    @Query("SELECT * FROM message ORDER BY messageDate DESC")
     fun getAllMessagesLiveData(): LiveData<List<Message>>
 
-    @Query("SELECT * FROM messages_views where unread IS 1 and activeMessages IS 1 ORDER BY dateCreatedMs  DESC")
+    @Query("SELECT * FROM message WHERE isArchived = 0 AND isSpam = 0 AND hasUnreadMessage = 1")
     fun getAllMessagesUnReadLiveData(): LiveData<List<Message>>
 
-    @Query("SELECT * FROM messages_views where archived IS 1 and activeMessages IS 1 ORDER BY dateCreatedMs  DESC")
+    @Query("SELECT * FROM message WHERE isSpam = 0 AND isArchived = 1 ORDER BY messageDate DESC")
     fun getArchiveMessagesLiveData(): LiveData<List<Message>>
 
-    @Query("SELECT * FROM messages_views where spam IS 1 and activeMessages IS 1 ORDER BY dateCreatedMs  DESC")
+    @Query("SELECT * FROM message WHERE isArchived = 0 AND isSpam = 1 ORDER BY messageDate DESC")
     fun getSpamMessagesLiveData(): LiveData<List<Message>>
 
     /**
-     * Rows with a null rank sort last. The rest sort by ascending rank, then by newest date.
+     * One message per conversation outside archive and spam, ordered by address, newest first.
      */
-    @Query("SELECT * FROM messages_views WHERE activeMessages IS 1 ORDER BY (CASE WHEN rank IS NULL THEN 1 ELSE 0 END), rank, dateCreatedMs DESC")
+    @Query("SELECT * FROM message WHERE isArchived = 0 AND isSpam = 0 GROUP BY conversationId HAVING MAX (messageDate) ORDER BY address, messageDate DESC")
     fun getAllMessagesByPropertyLiveData(): LiveData<List<Message>>
 
-    @Query("SELECT * FROM messages where conversationId IN ( :conversationId) ORDER BY dateCreatedMs")
+    @Query("SELECT * from message where conversationId = :conversationId ORDER BY messageDate ASC")
     fun getMessagesLiveData(conversationId: String): LiveData<List<Message>>
 
     /**
-     * Stores epoch milliseconds at whole-second precision, e.g. 1700000000 s becomes 1700000000000
-     * ms. Rows already read keep their first readAt.
+     * Clears the unread flag of every message of the conversation.
      */
-    @Query("UPDATE conversations SET readAt=(strftime('%s','now') * 1000) WHERE conversationId IN ( :conversationId) and readAt IS NULL")
+    @Query("UPDATE message set hasUnreadMessage = 0 where conversationId=:conversationId")
     fun markRead(conversationId: String)
 
-    @Query("UPDATE conversations SET readAt = NULL WHERE conversationId IN ( :conversationId)")
+    @Query("UPDATE message set  hasUnreadMessage = 1 where conversationId=:conversationId")
     fun markUnRead(conversationId: String)
 
-    @Query("UPDATE conversations SET archived = :archive WHERE conversationId IN ( :conversationId)")
+    @Query("UPDATE message set isArchived=:archive WHERE conversationId=:conversationId")
     fun archiveMessage(conversationId: String, archive: Boolean)
 
-    @Query("UPDATE conversations SET spam = :spam WHERE conversationId IN ( :conversationId)")
+    @Query("UPDATE message set isSpam=:spam WHERE conversationId=:conversationId")
     fun markSpam(conversationId: String, spam: Boolean)
 
     @Transaction
-    @Query("Select * from messages where conversationId IN ( :conversationId)")
+    @Query("SELECT * from message where conversationId = :conversationId ORDER BY messageDate DESC")
     fun getMessageWithAttachments(conversationId: String): DataSource.Factory<Int, MessageWithAttachments>
 
-    @Query("Select * from messages where conversationId IN ( :conversationId) order by dateCreatedMs desc")
+    @Query("SELECT * from message where conversationId = :conversationId ORDER BY messageDate DESC")
     fun getMessages(conversationId: String): DataSource.Factory<Int, Message>
 
     /**
-     * "Latest" means the highest messageId, not the newest dateCreatedMs.
+     * "Latest" means the newest messageDate.
      */
-    @Query("SELECT * FROM messages where conversationId IN ( :conversationId) ORDER BY messageId DESC LIMIT 1")
+    @Query("Select * from message where message.conversationId = :conversationId ORDER BY messageDate DESC LIMIT 1")
     fun getLatest(conversationId: String): Message
 
     /**
-     * Keeps conversations created at or after daysBackMs, newest first.
+     * Messages dated at or after daysBackMs, each with its conversation's and note's fields.
      */
-    @Query("SELECT * FROM conversations where ( dateCreatedMs >= :daysBackMs or dateCreatedMs == NULL)   ORDER BY dateCreatedMs DESC")
+    @Query("SELECT DISTINCT 0 as messageCount, message.messageId as messageId,message.senderName as senderName,message.senderEmail as senderEmail,message.referenceEmail as referenceEmail,message.referenceName as referenceName,message.isMessageOwner as isMessageOwner,message.message as message,message.messageDate as messageDate,message.messageType as messageType,message.conversationId as conversationId,message.inquiryId as inquiryId,message.listingId as listingId,message.address as address,message.isApplicationsAllowed as isApplicationsAllowed,message.lastReadTimestampMs as lastReadTimestampMs,message.status as status,message.hasUnreadMessage as hasUnreadMessage,message.isArchived as isArchived,message.isSpam as isSpam,message.isInvitedToApply as isInvitedToApply,message.senderRelayEmail as senderRelayEmail,conversation.isActive as isActive, message.messageLinkUrl as messageLinkUrl,message.messageLinkText as messageLinkText, message.messageLinkLinkData as messageLinkLinkData,message.title as title, message.uiTreatmentType as uiTreatmentType,conversation.aliasEncoded as aliasEncoded, note.tourScheduledTimestampMs as tourScheduled,note.markAsApplicationSent as markAsApplicationSent, conversation.statusLabel_linkId as statusLabel_linkId, conversation.statusLabel_text as statusLabel_text, conversation.statusLabel_linkData as statusLabel_linkData FROM Message inner join Conversation ON message.conversationId = Conversation.conversationId left join Note ON message.conversationId = note.conversationId WHERE message.messageDate >= :daysBackMs")
     fun getConversations(daysBackMs: Long): LiveData<List<ConversationMessage>>
 }

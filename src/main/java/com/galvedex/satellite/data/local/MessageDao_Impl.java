@@ -2703,7 +2703,7 @@ public final class MessageDao_Impl implements MessageDao {
   // conversation has no messages.
   @Override
   public Message getLatest(final String convoId) {
-    final String _sql = "Select * from message where message.conversationId = ? ORDER BY messageDate LIMIT 1";
+    final String _sql = "Select * from message where message.conversationId = ? ORDER BY messageDate DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (convoId == null) {

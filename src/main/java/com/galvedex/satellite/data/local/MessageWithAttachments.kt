@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Attachments are matched where messageLinkId equals this message's messageId.
+ * Attachments are matched where their messageId equals this message's messageId.
  */
 data class MessageWithAttachments(
         @Embedded val message: Message,
         @Relation(
                 parentColumn = "messageId",
-                entityColumn = "messageLinkId"
+                entityColumn = "messageId"
         )
         val attachments: List<Attachment>
 )

@@ -15,19 +15,20 @@ interface NoteDao {
     fun insert(note: Note): Long
 
 
-    @Query("SELECT * from notes WHERE conversationId = :conversationId")
+    @Query("SELECT * from note where conversationId = :conversationId")
     fun getNote(conversationId: String): Note
 
-    @Query("SELECT * from notes")
+    @Query("SELECT * from note")
     fun getNotes(): LiveData<List<Note>>
 
-    @Query("SELECT * from notes WHERE conversationId = :conversationId")
+    @Query("SELECT * from note where conversationId = :conversationId")
     fun getNoteLiveData(conversationId: String): LiveData<Note>
 
     /**
-     * The inner join leaves out notes whose conversationId has no matching conversation row.
+     * Each note with its conversation's status label; the left join keeps a note whose
+     * conversation is not stored, with empty label fields.
      */
-    @Query("SELECT notes.*, conversations.* FROM notes INNER JOIN conversations ON notes.conversationId = conversations.conversationId")
+    @Query("SELECT note.conversationId AS conversationId, note.noteText as noteText, note.tourScheduledTimestampMs as tourScheduledTimestampMs, note.markAsApplicationSent as markAsApplicationSent, note.attributeUpdateDateMs as attributeUpdateDateMs,  conversation.statusLabel_linkId as statusLabel_linkId, conversation.statusLabel_text as statusLabel_text, conversation.statusLabel_linkData as statusLabel_linkData,  conversation.applicationAlreadySent as applicationAlreadySent  FROM note  left join conversation on note.conversationId = conversation.conversationId")
     fun getConversationNotes(): LiveData<List<ConversationNote>>
 
     @Transaction

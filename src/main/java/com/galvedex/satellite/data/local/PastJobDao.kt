@@ -9,11 +9,11 @@ import androidx.room.Query
 interface PastJobDao {
 
     /**
-     * A record with the same inquiryId and jobNumber overwrites the stored row.
+     * A record with the same inquiryId, renterProfileId and jobNumber overwrites the stored row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(rec: PastJob): Long
 
-    @Query("SELECT * FROM pastJobs where inquiryId = :inquiryId")
+    @Query("SELECT * FROM PastJob  WHERE inquiryId=:inquiryId ORDER by jobNumber")
     fun getPastJobsByInquiryId(inquiryId: String): List<PastJob>
 }

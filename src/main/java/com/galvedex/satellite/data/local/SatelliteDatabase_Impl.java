@@ -47,9 +47,9 @@ public final class SatelliteDatabase_Impl extends SatelliteDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // Schema version 6, as in @Database. The first hash string passed after this delegate must stay equal to the
-    // one written into room_master_table in createAllTables, because RoomOpenHelper compares the
-    // stored value against it when the database opens. A table change needs a new version and a
+    // Schema version 6, as in @Database. The first hash string passed after this delegate must stay
+    // equal to the one written into room_master_table in createAllTables, because RoomOpenHelper
+    // compares the stored value against it when the database opens. A table change needs a new version and a
     // new hash in both places, or opening fails.
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(6) {
       @Override
