@@ -17,15 +17,15 @@ interface ConversationDao{
     /**
      * Returns null when no row matches.
      */
-    @Query("SELECT * from conversation where conversationId=:conversationId")
+    @Query("SELECT * FROM conversation WHERE conversationId = :conversationId")
     fun getConversation(conversationId : String) : Conversation?
-    @Query("SELECT COUNT(*) from conversation")
+    @Query("SELECT COUNT(*) FROM conversation")
     fun getConversationCount() : Int?
     @Insert
     fun insert(conversation: Conversation) : Long
-    @Query("UPDATE conversation SET mostRecentMessageTimestampMs = :mostRecentMessageTimestampMs, address= :address,isApplicationsAllowed= :isApplicationsAllowed WHERE conversationId = :conversationId")
+    @Query("UPDATE conversation SET mostRecentMessageTimestampMs = :mostRecentMessageTimestampMs, address = :address, isApplicationsAllowed = :isApplicationsAllowed WHERE conversationId= :conversationId")
     fun updateConversation(conversationId : String, mostRecentMessageTimestampMs: String, address : String, isApplicationsAllowed: String)
-    @Query("UPDATE message SET senderName = :senderName, senderEmail= :senderEmail,  isMessageOwner= :isMessageOwner, message = :message, messageDate = :messageDate, messageType = :messageType WHERE messageId = :messageId ")
+    @Query("UPDATE message SET senderName = :senderName, senderEmail = :senderEmail, isMessageOwner = :isMessageOwner, message = :message, messageDate = :messageDate, messageType = :messageType WHERE messageId = :messageId")
     fun updateMessage(messageId : String, senderName : String, senderEmail : String, isMessageOwner: String, message : String, messageDate : Long, messageType : String)
     /**
      * Clears the conversation's unread flag.
