@@ -110,7 +110,7 @@ public class InquiryAdapter extends RecyclerView.Adapter<InquiryListHolder> {
     binding.rowContent.setOnClickListener(v -> listener.onConversationClicked(item));
 
     boolean unread = item.getHasUnreadMessage();
-    binding.iconBtn1Text.setText(unread ? R.string.mark_read : R.string.mark_unread);
+    binding.iconBtn1Text.setText(unread ? R.string.menu_mark_read : R.string.menu_mark_unread);
     binding.btn1.setOnClickListener(v -> {
       binding.swipeLayout.close(true);
       listener.onMarkRead(item, unread);
@@ -122,10 +122,10 @@ public class InquiryAdapter extends RecyclerView.Adapter<InquiryListHolder> {
       binding.iconBtn2Text.setText(R.string.archive);
     } else if (mode == FolderMode.ARCHIVED) {
       target = FolderMode.ALLMESSAGES;
-      binding.iconBtn2Text.setText(R.string.unarchive);
+      binding.iconBtn2Text.setText(R.string.menu_unarchive);
     } else {
       target = FolderMode.ALLMESSAGES;
-      binding.iconBtn2Text.setText(R.string.not_spam);
+      binding.iconBtn2Text.setText(R.string.menu_not_spam);
     }
     binding.btn2.setOnClickListener(v -> {
       binding.swipeLayout.close(true);
