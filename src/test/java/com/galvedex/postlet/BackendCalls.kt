@@ -1,0 +1,28 @@
+package com.galvedex.postlet
+
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.FormBody
+import okhttp3.HttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/** Calls a test makes to the backend stand-in to set up a signed-in user, as the sign-in screens would. */
+object BackendCalls {
+    private val env = AppEnvironmentType.Production
+    private val jar = mutableListOf<Cookie>()
+    private val client = OkHttpClient.Builder().cookieJar(object : CookieJar {
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) { jar += cookies }
+        override fun loadForRequest(url: HttpUrl) = jar.filter { it.matches(url) }
+    }).build()
+
+    /** Registers the user and returns the users/get answer that the sign-in hands to the app as userSettings. */
+    fun registerAndSignIn(email: String, password: String): String {
+        val form = FormBody.Builder().add("email", email).add("pwd", password).add("remember", "true")
+            .add("json", "true").add("jsonver", "2").add("v", "2").add("zws-id", env.zwsdId).build()
+        client.newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
+            .execute().close()
+        val get = "https://${env.apiHost}/rental-manager-api/api/v2/users/get?includePrivileges=true&includeSummary=true"
+        return client.newCall(Request.Builder().url(get).build()).execute().use { it.body!!.string() }
+    }
+}
