@@ -1,12 +1,17 @@
 package com.galvedex.satellite.ui.inbox
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.callano.networking.commonModule.config.EnvironmentConfig
 import com.galvedex.postlet.AppEnvironmentType
 import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.R
 import com.galvedex.satellite.SatelliteLibrary
 import com.galvedex.satellite.data.local.ConversationMessage
+import com.galvedex.satellite.ui.conversation.MessageActivity
 import okhttp3.CookieJar
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -17,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,65 +31,83 @@ import stub.backend.ConversationApi
 import stub.backend.State
 
 /**
- * Inbox job: a renter's inquiry reaches the inbox's conversations through the latest-conversations
- * call, and the archive swipe action takes it out of the inbox into the archive.
+ * Inbox job: a renter's inquiry reaches the inbox list through the latest-conversations call, and
+ * tapping it opens the conversation; archiving takes it out of the inbox folder.
  */
 @RunWith(RobolectricTestRunner::class)
 class InboxJobTest {
 
+    private lateinit var conversationId: String
+
     @Before
-    fun startBackend() = Backend.start()
+    fun signedInOwnerWithInquiry() {
+        Backend.start()
+        val env = AppEnvironmentType.Production
+        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
+        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
+            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
+        val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
+        OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
+            .execute().close()
+        val owner = State.userByEmail(OWNER)
+        SatelliteLibrary.setUserToken(owner.userToken)
+        conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+    }
 
     @After
     fun stopBackend() = Backend.stop()
 
     @Test
-    fun inquiryReachesInboxAndArchiveMovesIt() {
-        val env = AppEnvironmentType.Production
-        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
-        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
-            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
-        val owner = register("owner@example.com", env.mobAPI)
-        SatelliteLibrary.setUserToken(owner.userToken)
-        val conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee",
-            "ann@example.com", "Is it still available?")
+    fun inquiryShowsInInboxAndOpensConversation() {
+        val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mess_list)
+        val adapter = list.adapter as InquiryAdapter
+        awaitMain { adapter.list.any { it.conversationId == conversationId } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val position = adapter.list.indexOfFirst { it.conversationId == conversationId }
+        list.scrollToPosition(position)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals("Ann Lee", row.findViewById<TextView>(R.id.contact_name).text.toString())
 
+        row.findViewById<View>(R.id.rowContent).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, opened.component!!.className)
+        assertEquals(conversationId, opened.getStringExtra(MessageActivity.EXTRA_CONVERSATION_ID))
+    }
+
+    @Test
+    fun archiveTakesConversationOutOfInbox() {
         val inbox = InboxViewModel()
         inbox.getLatestConversations()
-        val received = awaitLatest(inbox.conversations) { it.any { m -> m.conversationId == conversationId } }
-            .first { it.conversationId == conversationId }
-        assertEquals("Is it still available?", received.message)
-        assertEquals("Ann Lee", received.referenceName)
-        assertTrue(received.hasUnreadMessage)
+        awaitLatest(inbox.conversations) { list -> list.any { it.conversationId == conversationId && !it.isArchived } }
 
         inbox.markMessageArchive(conversationId, "L1", true)
-        assertTrue(awaitLatest(inbox.conversations) { list -> list.all { it.isArchived } }.isNotEmpty())
+        awaitLatest(inbox.conversations) { list ->
+            list.filter { it.conversationId == conversationId }.let { it.isNotEmpty() && it.all { m -> m.isArchived } }
+        }
     }
 
-    /** Makes an account through the sign-in service's RegisterUser and returns the stored user. */
-    private fun register(email: String, mobileHost: String): State.User {
-        val form = FormBody.Builder().add("email", email).add("pwd", "password123")
-            .add("zws-id", EnvironmentConfig.zwsdId).add("json", "true").build()
-        OkHttpClient().newCall(Request.Builder().url("https://$mobileHost/web-services/RegisterUser").post(form).build())
-            .execute().close()
-        return State.userByEmail(email)
-    }
-
-    /** Observes [data] until [done] holds for its value, running the main looper meanwhile. */
-    private fun awaitLatest(
-        data: LiveData<List<ConversationMessage>>,
-        done: (List<ConversationMessage>) -> Boolean
-    ): List<ConversationMessage> {
-        var latest: List<ConversationMessage> = emptyList()
-        val observer = androidx.lifecycle.Observer<List<ConversationMessage>> { latest = it }
-        data.observeForever(observer)
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (!done(latest) && System.currentTimeMillis() < deadline) {
+        while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        assertTrue("condition not met in time", done())
+    }
+
+    private fun awaitLatest(data: LiveData<List<ConversationMessage>>, done: (List<ConversationMessage>) -> Boolean) {
+        var latest: List<ConversationMessage> = emptyList()
+        val observer = androidx.lifecycle.Observer<List<ConversationMessage>> { latest = it }
+        data.observeForever(observer)
+        awaitMain { done(latest) }
         data.removeObserver(observer)
-        assertTrue("inbox conversations never matched: $latest", done(latest))
-        return latest
+    }
+
+    private companion object {
+        const val OWNER = "owner@example.com"
     }
 }
