@@ -32,7 +32,8 @@ public final class Backend {
     private static final List<Consumer<Router>> ROUTES = List.of(
             ConfigApi::register,
             SignInApi::register,
-            UsersApi::register);
+            UsersApi::register,
+            ConversationApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;
