@@ -181,7 +181,7 @@ class NotificationFragment : BaseFragment() {
     }
 
     private fun setUpViewModel() {
-        viewModel.notifications.observe(viewLifecycleOwner, Observer { render(it) })
+        viewModel.getNotifications().observe(viewLifecycleOwner, Observer { render(it) })
         viewModel.apiCallbackLiveData.observe(viewLifecycleOwner, Observer { event ->
             event?.let {
                 if (!it.isSuccess) {
@@ -310,7 +310,7 @@ class NotificationFragment : BaseFragment() {
         viewModel.getNotificationsFromServer(true)
     }
 
-    private fun render(notificationList: PagedList<NotificationEntity?>?) {
+    private fun render(notificationList: PagedList<NotificationEntity>?) {
         // Both null and empty lists show the empty view. submitList still gets the null, which
         // clears the adapter.
         if (notificationList.isNullOrEmpty()) {

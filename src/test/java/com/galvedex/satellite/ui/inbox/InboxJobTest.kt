@@ -1,0 +1,113 @@
+package com.galvedex.satellite.ui.inbox
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.callano.networking.commonModule.config.EnvironmentConfig
+import com.galvedex.postlet.AppEnvironmentType
+import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.R
+import com.galvedex.satellite.SatelliteLibrary
+import com.galvedex.satellite.data.local.ConversationMessage
+import com.galvedex.satellite.ui.conversation.MessageActivity
+import okhttp3.CookieJar
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.Backend
+import stub.backend.ConversationApi
+import stub.backend.State
+
+/**
+ * Inbox job: a renter's inquiry reaches the inbox list through the latest-conversations call, and
+ * tapping it opens the conversation; archiving takes it out of the inbox folder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class InboxJobTest {
+
+    private lateinit var conversationId: String
+
+    @Before
+    fun signedInOwnerWithInquiry() {
+        Backend.start()
+        val env = AppEnvironmentType.Production
+        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
+        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
+            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
+        val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
+        OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
+            .execute().close()
+        val owner = State.userByEmail(OWNER)
+        SatelliteLibrary.setUserToken(owner.userToken)
+        conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun inquiryShowsInInboxAndOpensConversation() {
+        val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mess_list)
+        val adapter = list.adapter as InquiryAdapter
+        awaitMain { adapter.list.any { it.conversationId == conversationId } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val position = adapter.list.indexOfFirst { it.conversationId == conversationId }
+        list.scrollToPosition(position)
+        list.layout(0, 0, 1080, 1920)
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals("Ann Lee", row.findViewById<TextView>(R.id.contact_name).text.toString())
+
+        row.findViewById<View>(R.id.rowContent).performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(MessageActivity::class.java.name, opened.component!!.className)
+        assertEquals(conversationId, opened.getStringExtra(MessageActivity.EXTRA_CONVERSATION_ID))
+    }
+
+    @Test
+    fun archiveTakesConversationOutOfInbox() {
+        val inbox = InboxViewModel()
+        inbox.getLatestConversations()
+        awaitLatest(inbox.conversations) { list -> list.any { it.conversationId == conversationId && !it.isArchived } }
+
+        inbox.markMessageArchive(conversationId, "L1", true)
+        awaitLatest(inbox.conversations) { list ->
+            list.filter { it.conversationId == conversationId }.let { it.isNotEmpty() && it.all { m -> m.isArchived } }
+        }
+    }
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", done())
+    }
+
+    private fun awaitLatest(data: LiveData<List<ConversationMessage>>, done: (List<ConversationMessage>) -> Boolean) {
+        var latest: List<ConversationMessage> = emptyList()
+        val observer = androidx.lifecycle.Observer<List<ConversationMessage>> { latest = it }
+        data.observeForever(observer)
+        awaitMain { done(latest) }
+        data.removeObserver(observer)
+    }
+
+    private companion object {
+        const val OWNER = "owner@example.com"
+    }
+}
