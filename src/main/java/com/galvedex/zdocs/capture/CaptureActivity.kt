@@ -31,7 +31,7 @@ class CaptureActivity : WarningDialogFragment.WarningListener, BaseActivity(R.la
         }
     }
 
-    override fun getInjectionRoot(): HasAndroidInjector = ZDocsCapture.instance
+    override fun getInjectionRoot(): HasAndroidInjector = ZDocsCapture.getInstance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the first inflation already uses the non-night theme.

@@ -36,10 +36,6 @@ private constructor(
   private val application: Application,
   internal var configuration: UploadConfiguration
 ) : ZDocsFeature, HasAndroidInjector, BasicUploader, UploaderWithUI {
-  override fun getName(): String {
-    return name
-  }
-
   override fun launch(fragment: Fragment) {
     fragment.startActivityForResult(Intent(fragment.context, UploadActivity::class.java), UPLOAD_REQUEST_CODE)
   }
@@ -168,11 +164,10 @@ private constructor(
     return this
   }
 
-  private val name: String
+  override val name: String = NAME
 
   init {
     injectDependencies()
-    name = NAME
   }
 
   internal lateinit var component: UploadComponent

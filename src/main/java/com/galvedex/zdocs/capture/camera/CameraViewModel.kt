@@ -90,7 +90,7 @@ class CameraViewModel @Inject constructor(
                             AdjustableImage(
                                 bitmap,
                                 Source.GALLERY,
-                                fileName = uriUtils.getFileName(uri)
+                                defaultName = uriUtils.getFileName(uri)
                             )
                     }
                 )

@@ -39,7 +39,7 @@ internal fun Bitmap.findEdges(): ZMatOfPoint? {
   // Per-axis original-to-scaled ratio, e.g. a 1024×2048 bitmap gives 2.0 and 4.0.
   val (widthFactor, heightFactor) = scaledMat.width()
     .toDouble() / SCALE_SIZE to scaledMat.height() / SCALE_SIZE
-  return findLargestEdge(scaleDown(), EdgeAccuracy.HIGH)?.scaleTo(widthFactor, heightFactor)
+  return scaleDown().findLargestEdge(EdgeAccuracy.HIGH)?.scaleTo(widthFactor, heightFactor)
 }
 
 internal fun Bitmap.scaleDown(): ZMat {

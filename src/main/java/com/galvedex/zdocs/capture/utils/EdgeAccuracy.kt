@@ -3,7 +3,7 @@ package com.galvedex.zdocs.capture.utils
 /**
  * Odd kernel sizes; findEdges uses HIGH.
  */
-internal enum class EdgeAccuracy(val apertureSize: Int) {
+enum class EdgeAccuracy(val apertureSize: Int) {
   LOW(3),
   MEDIUM(5),
   HIGH(7),

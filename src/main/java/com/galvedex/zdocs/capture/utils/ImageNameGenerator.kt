@@ -6,7 +6,7 @@ import com.galvedex.zdocs.common.utils.I18n
 import javax.inject.Inject
 
 @FeatureScope
-internal class ImageNameGenerator @Inject constructor(private val i18n: I18n) {
+class ImageNameGenerator @Inject constructor(private val i18n: I18n) {
 
   private var nameSequence = 1
 
@@ -28,7 +28,7 @@ internal class ImageNameGenerator @Inject constructor(private val i18n: I18n) {
   /**
    * Uses the current sequence without advancing it.
    */
-  fun getDefaultName(): String = i18n.getString(R.string.zdocs_capture_image_name, nameSequence.toString())
+  fun getDefaultName(): String = i18n.getString(R.string.zdocs_capture_image_name, arrayOf(nameSequence.toString()))
 
   fun clearNameSequence() {
     nameSequence = 1

@@ -3,7 +3,7 @@ package com.galvedex.zdocs.capture.utils
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
-import com.galvedex.foundation.ui.ResourceUtils
+import com.galvedex.foundation.ui.asTint
 import com.galvedex.zdocs.capture.R
 
 internal fun MutableList<Animator>.disappear(view: View, duration: Long): List<Animator> {
@@ -57,7 +57,7 @@ internal fun View.animateViewSize(size: Int, duration: Long): List<ValueAnimator
 }
 
 internal fun View.tint(color: Int) {
-  backgroundTintList = ResourceUtils.asTint(color)
+  backgroundTintList = color.asTint()
 }
 
 /**

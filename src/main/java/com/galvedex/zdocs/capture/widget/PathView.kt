@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 
-import com.galvedex.foundation.ui.ColorUtils
+import com.galvedex.foundation.ui.primaryColor
 
 class PathView @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attrs, defStyleAttr) {
 
@@ -26,11 +26,11 @@ class PathView @JvmOverloads constructor(context: Context?, attrs: AttributeSet?
             paint.style = Paint.Style.STROKE
             // Setting the color also resets alpha, so the 50 left from the previous fill pass does
             // not carry over to the outline.
-            paint.color = ColorUtils.primaryColor(this)
+            paint.color = this.primaryColor()
             canvas.drawPath(it, paint)
 
             paint.style = Paint.Style.FILL
-            paint.color = ColorUtils.primaryColor(this)
+            paint.color = this.primaryColor()
             paint.alpha = 50
             canvas.drawPath(it, paint)
         }

@@ -10,7 +10,8 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
-import com.galvedex.foundation.ui.ColorUtils
+import com.galvedex.foundation.ui.primaryColor
+import com.galvedex.foundation.ui.primaryVariantColor
 import com.galvedex.zdocs.capture.model.Line
 import com.galvedex.zdocs.capture.model.ZPoint
 import com.galvedex.zdocs.capture.model.ZRectF
@@ -56,7 +57,7 @@ class QuadrangleImageView @JvmOverloads constructor(
             field = value
             // The current imageMatrix is handed over only on assignment, so the quadrangle must be
             // set again after the matrix changes.
-            field?.setTransformMatrix(imageMatrix)
+            field?.transformMatrix = imageMatrix
             postInvalidate()
         }
 
@@ -64,10 +65,10 @@ class QuadrangleImageView @JvmOverloads constructor(
         style = Paint.Style.FILL
     }
 
-    private val primaryColor: Int by lazy { ColorUtils.primaryColor(context) }
-    private val primaryVariantColor: Int by lazy { ColorUtils.primaryVariantColor(context) }
+    private val primaryColor: Int by lazy { context.primaryColor() }
+    private val primaryVariantColor: Int by lazy { context.primaryVariantColor() }
 
-    private var detector = GestureDetector(
+    private var detector: GestureDetector = GestureDetector(
         context,
         QuadrangleAdjustmentListener()
     ).also {
@@ -224,7 +225,7 @@ class QuadrangleImageView @JvmOverloads constructor(
             quadrangle?.run {
                 // Edges are checked before corners, and the first edge listed here wins.
                 listOf(topLine, bottomLine, rightLine, leftLine).forEach { line ->
-                    if (line.isLineClicked(event.x, event.y)) {
+                    if (line.isLineClicked(event.x.toDouble(), event.y.toDouble())) {
                         return line
                     }
                 }

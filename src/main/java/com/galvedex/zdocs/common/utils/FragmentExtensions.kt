@@ -6,10 +6,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 
 /**
- * Does nothing when lifecycleActivity is null.
+ * Does nothing when activity is null.
  */
 fun Fragment.setActionBar(toolbar: Toolbar) {
-    (lifecycleActivity as AppCompatActivity?)?.setSupportActionBar(toolbar)
+    (activity as AppCompatActivity?)?.setSupportActionBar(toolbar)
 }
 
 fun Fragment.dismissOnBackPressed(includeToolbarNavigationClick: Toolbar? = null) {

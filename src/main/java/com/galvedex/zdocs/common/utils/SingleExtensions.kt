@@ -8,14 +8,14 @@ fun <T : Any> Single<T>.retryWhenHttpCodeRetriable(times: Long): Single<T> {
     return this.retry(times) { it.isRetriable() }
 }
 
-fun <T> Single<T>.retryWhenHttpCodeRetriable(retryCount: Long, times: Long): Single<T> {
+fun <T> Single<T>.retryWhenHttpCodeRetriable(retryCount: Long, retryDelayInMillis: Long): Single<T> {
     val retryWhen = this.retryWhen {
         it.flatMap {
             // Non-retriable errors give an empty inner Flowable, so no retry is triggered.
             val retry = if (it.isRetriable()) retryCount else 0L
             Flowable.just(it)
                 .take(retry)
-                .delay(times, TimeUnit.MILLISECONDS)
+                .delay(retryDelayInMillis, TimeUnit.MILLISECONDS)
         }
     }
     return retryWhen

@@ -31,7 +31,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
     override fun onCreate(savedInstanceState: Bundle?) {
         // When the host is finishing, for example after injection failed in onAttach, only the
         // super call runs, so no subclass code touches uninjected fields.
-        if (lifecycleActivity?.isFinishing == true) {
+        if (activity?.isFinishing == true) {
             super.onCreate(savedInstanceState)
             return
         }
@@ -42,7 +42,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (lifecycleActivity?.isFinishing == true) return super.onCreateView(inflater, container, savedInstanceState)
+        if (activity?.isFinishing == true) return super.onCreateView(inflater, container, savedInstanceState)
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // Observers are bound to the view's lifecycle, so they are dropped when the view is
         // destroyed even though the fragment lives on.
@@ -51,7 +51,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (lifecycleActivity?.isFinishing == true) {
+        if (activity?.isFinishing == true) {
             super.onCreateOptionsMenu(menu, inflater)
             return
         }
@@ -66,7 +66,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
 
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (lifecycleActivity?.isFinishing == true) {
+        if (activity?.isFinishing == true) {
             super.onViewCreated(view, savedInstanceState)
             return
         }
@@ -96,7 +96,7 @@ abstract class BaseFragment(@LayoutRes contentLayoutId: Int) : Fragment(contentL
             arguments?.let(this::parseArguments)
         } catch (e: IllegalStateException) {
             super.onAttach(context)
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
     }
 

@@ -31,7 +31,7 @@ abstract class BaseSavedStateAwareFragment(@LayoutRes contentLayoutId: Int) : Fr
     override fun onCreate(savedInstanceState: Bundle?) {
         // While the host is finishing, for example after a failed injection in onAttach, only the
         // super call runs.
-        if (lifecycleActivity?.isFinishing == true) {
+        if (activity?.isFinishing == true) {
             super.onCreate(savedInstanceState)
             return
         }
@@ -41,7 +41,7 @@ abstract class BaseSavedStateAwareFragment(@LayoutRes contentLayoutId: Int) : Fr
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (lifecycleActivity?.isFinishing == true) return super.onCreateView(inflater, container, savedInstanceState)
+        if (activity?.isFinishing == true) return super.onCreateView(inflater, container, savedInstanceState)
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // This runs in onCreateView, so observers exist before restoreData or loadData is called
         // from onViewCreated. They are tied to the view's lifecycle.
@@ -50,7 +50,7 @@ abstract class BaseSavedStateAwareFragment(@LayoutRes contentLayoutId: Int) : Fr
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        if (lifecycleActivity?.isFinishing == true) {
+        if (activity?.isFinishing == true) {
             super.onCreateOptionsMenu(menu, inflater)
             return
         }
@@ -65,7 +65,7 @@ abstract class BaseSavedStateAwareFragment(@LayoutRes contentLayoutId: Int) : Fr
 
     @CallSuper
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (lifecycleActivity?.isFinishing == true) {
+        if (activity?.isFinishing == true) {
             super.onViewCreated(view, savedInstanceState)
             return
         }
@@ -96,7 +96,7 @@ abstract class BaseSavedStateAwareFragment(@LayoutRes contentLayoutId: Int) : Fr
             arguments?.let(this::parseArguments)
         } catch (e: IllegalStateException) {
             super.onAttach(context)
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
     }
 

@@ -78,7 +78,7 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
 
     open fun initToolbar() {
         // Override me. Set your own menu and other navigator or button clicks here.
-        toolbar.setNavigationOnClickListener { lifecycleActivity?.onBackPressed() }
+        toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     override fun observeViewModel(lifecycleOwner: LifecycleOwner) {
@@ -98,13 +98,13 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
     }
 
     private fun closeViewer(extra: Parcelable) {
-        lifecycleActivity?.let {
+        activity?.let {
             val resultIntent = Intent()
             resultIntent.putExtra(KEY_DOC_RESULT, extra)
             it.setResult(Activity.RESULT_OK, resultIntent)
         }
         // The result is set first so the caller receives it when the activity finishes.
-        lifecycleActivity?.finish()
+        activity?.finish()
     }
 
     /**

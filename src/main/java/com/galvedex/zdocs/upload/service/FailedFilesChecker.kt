@@ -23,9 +23,9 @@ internal class FailedFilesChecker :
             // combined with the leading newline gives "\na.pdf: x, \nb.pdf: y".
             Single.error(
                 ZdocsClientError(
-                    i18nKey = "uploads.all.not.complete",
-                    dismissable = false,
-                    args = arrayOf(
+                    errorCode = "uploads.all.not.complete",
+                    isRetriable = false,
+                    stringArgs = arrayOf(
                         failedFiles.joinToString {
                             "\n${it.fileName}: ${it.errorMessage}"
                         }

@@ -6,7 +6,7 @@ import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
 internal object FallbackUploadLimit : Function<Throwable, SingleSource<out UploadLimit>> {
-    override fun apply(it: Throwable?): SingleSource<out UploadLimit> {
+    override fun apply(it: Throwable): SingleSource<out UploadLimit> {
         // Any failure fetching the limit becomes this fixed limit instead of an error.
         return Single.just(UploadLimit(100000000L))
     }

@@ -16,7 +16,7 @@ internal class MessageTokenUpdater(
      * which may be empty.
      */
     override fun run() {
-        repository.messageCachedTokenProvider.setMessageTokens(
+        repository.messageCachedTokenProvider.messageTokens = (
             uploadResults.map {
                 it.successfulFiles
             }

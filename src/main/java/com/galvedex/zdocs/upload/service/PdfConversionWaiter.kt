@@ -23,10 +23,10 @@ internal class PdfConversionWaiter(private val repository: UploadRepositoryImpl)
                 // Retries resubscribe the whole chain, so the action and the deferred callable run
                 // again on every attempt, and each failure is logged before the retry.
                 // Single.defer builds its Single only after the action completes.
-                return Completable.fromAction(PdfConversionAction(this, uploadResults))
-                .andThen(Single.defer(PdfConversionCallable(this, uploadResults)))
+                return Completable.fromAction(MessageTokenUpdater(repository, uploadResults))
+                .andThen(Single.defer(DocumentStatusCallable(repository, uploadResults)))
                 .doOnError { e -> Timber.e(e) }
-                .flatMap(PdfConversionFlatMap(this, uploadResults))
+                .flatMap(PdfConversionStatusMapper(repository, uploadResults))
                 .retryWhenHttpCodeRetriable(5, 1000)
         }
 

@@ -14,16 +14,16 @@ internal class UploadAndMergeMapper(private val impl: UploadRepositoryImpl,
                                     private val fileUris: List<Uri>) : Function<List<UploadResult>, SingleSource<out MergeResult>> {
     override fun apply(uploadResults: List<UploadResult>): SingleSource<out MergeResult> {
         // A single result skips the merge call and its retries.
-        return (if (uploadResults.size == 1) {
-            Single.just(impl.toMergeResult(uploadResults.first()))
+        return (if (uploadResults.size == 1 || impl.configuration.skipMerge) {
+            Single.just(with(impl) { uploadResults.first().toMergeResult() })
         } else {
             // Deferred so each retry rebuilds the tokens and calls the merge again.
             Single.defer {
                 // Results are sorted into fileUris order, so the merge follows the caller's file
                 // order.
-                val msgTokens = impl.toMessageTokens(uploadResults.sortByUris(fileUris))
+                val msgTokens = with(impl) { uploadResults.sortByUris(fileUris).toMessageTokens() }
                 impl.uploadApi.mergeFiles(MergeConfig(msgTokens))
-                        .map { result -> impl.toMergeResult(result) { fileUris } }
+                        .map { result -> with(impl) { result.toMergeResult { fileUris } } }
             }
                     .doOnError(Timber::e)
                     .retryWhenHttpCodeRetriable(retryCount = 3, retryDelayInMillis = 1500)

@@ -17,6 +17,6 @@ internal class UploadFileResultMapper(
      * Each mapper is bound to one file Uri, which is attached to the converted result.
      */
     override fun apply(it: ZDocsFileResult): UploadResult {
-        return repository.toUploadResult(it) { fileUri }
+        return with(repository) { it.toUploadResult { fileUri } }
     }
 }

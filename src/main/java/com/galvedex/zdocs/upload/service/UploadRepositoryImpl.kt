@@ -39,17 +39,17 @@ import javax.inject.Inject
 import okhttp3.MultipartBody
 
 internal class UploadRepositoryImpl @Inject constructor(
-    private val uploadApi: UploadApi,
-    private val documentApi: DocumentApi,
+    internal val uploadApi: UploadApi,
+    internal val documentApi: DocumentApi,
     private val uploadConfigApi: UploadConfigApi,
-    private val configuration: UploadConfiguration,
+    internal val configuration: UploadConfiguration,
     private val uriUtils: UriUtils,
-    @IOScheduler private val ioScheduler: Scheduler,
-    @UIScheduler private val uiScheduler: Scheduler,
-    @UploadMoshi private val moshi: Moshi,
-    private val i18n: I18n,
+    @IOScheduler internal val ioScheduler: Scheduler,
+    @UIScheduler internal val uiScheduler: Scheduler,
+    @UploadMoshi internal val moshi: Moshi,
+    internal val i18n: I18n,
     @SimpleCachedTokenProvider private val cachedTokenProvider: CachedTokenProvider,
-    @MessageCachedTokenProvider private val messageCachedTokenProvider: CachedMessageAccessTokenProvider
+    @MessageCachedTokenProvider internal val messageCachedTokenProvider: CachedMessageAccessTokenProvider
 ) : UploadRepository {
 
     companion object {
@@ -67,7 +67,7 @@ internal class UploadRepositoryImpl @Inject constructor(
         val files = arrayOf(wrapper.requestBodyPart)
         verifyUploadSize(files)
             .andThen(Single.defer { uploadApi.uploadFiles(files) })
-            .retryWhenHttpCodeRetriable(configuration.maxRetries)
+            .retryWhenHttpCodeRetriable(configuration.maxRetries.toLong())
             .map { it.toUploadResult { wrapper.uri } }
     }
 
@@ -83,7 +83,7 @@ internal class UploadRepositoryImpl @Inject constructor(
         .flatMap { files ->
             verifyUploadSize(files).andThen(Single.defer { uploadApi.uploadFiles(files) })
         }
-        .retryWhenHttpCodeRetriable(configuration.maxRetries)
+        .retryWhenHttpCodeRetriable(configuration.maxRetries.toLong())
         .map { it.toUploadResult { fileUri } }
         .attachUploadListener(listener, fileUri)
 
@@ -94,12 +94,12 @@ internal class UploadRepositoryImpl @Inject constructor(
         .andThen(Completable.defer { fetchUploadLimit().ignoreElement() })
         .andThen(fileUris.toFlowable())
         .flatMapSingle { generateMultipartBodyItemFromUri(it, listener) }
-        .flatMapSingle(uploadFilesRespectingConfigurationMapper, false, configuration.maxConcurrentUpload)
+        .flatMapSingle(uploadFilesRespectingConfigurationMapper, false, configuration.maxConcurrentUploads)
         .attachUploadListener(listener, *fileUris.toTypedArray())
 
     /**
-     * Merge order follows the collected results, so it can differ from fileUris when uploads
-     * finish out of order. Failed uploads contribute no token to the merge.
+     * The results are sorted into fileUris order before merging. Failed uploads contribute no
+     * token to the merge, and a single result (or skipMerge) is passed on without merging.
      */
     override fun uploadAndMerge(
         fileUris: List<Uri>,
@@ -110,10 +110,7 @@ internal class UploadRepositoryImpl @Inject constructor(
     )
         .toList()
         .waitForPDFConversionToBeComplete()
-        .flatMap { uploadResults ->
-            uploadApi.mergeFiles(uploadResults.toMessageTokens())
-                .map { it.toMergeResult { fileUris } }
-        }
+        .flatMap(UploadAndMergeMapper(this, fileUris))
         .attachMergeListener(object : MergeListener {
             override fun onMergeComplete(fileUris: List<Uri>, result: MergeResult) {
                 listener?.onMergeComplete(fileUris, result)
@@ -125,18 +122,11 @@ internal class UploadRepositoryImpl @Inject constructor(
         }, fileUris)
 
     /**
-     * The sizes reported by every part are summed. A total exactly equal to maxUploadSize still
+     * Each part is checked against the single-file limit. A size exactly equal to the limit still
      * passes.
      */
-    private fun verifyUploadSize(fileArray: Array<MultipartBody.Part>): Completable =
-        fetchUploadLimit().flatMapCompletable { limit ->
-            val uploadSize = fileArray.sumOf { it.body.contentLength() }
-            when {
-                uploadSize > limit.maxUploadSize -> Completable.error(IllegalStateException("Upload size exceeds the limit"))
-                else -> Completable.complete()
-            }
-
-        }
+    internal fun verifyUploadSize(fileArray: Array<MultipartBody.Part>): Completable =
+        fetchUploadLimit().flatMapCompletable(UploadSizeValidator(fileArray))
 
     /**
      * The field is read once into a local so the staleness check and the returned value refer to
@@ -147,11 +137,11 @@ internal class UploadRepositoryImpl @Inject constructor(
         return when {
             // The fallback limit is never stored, because doOnSuccess only runs on a successful
             // fetch. The next call therefore tries the server again.
-            limitRef != null && !limitRef.isObsolete -> Single.just(limitRef)
+            limitRef != null && !limitRef.isObsolete() -> Single.just(limitRef)
             else -> uploadConfigApi.uploadLimits()
                 .doOnSuccess { uploadLimit = it }
                 // Fall back to a default limit when the limits can't be fetched
-                .onErrorResumeNext { _: Throwable -> Single.just(UploadLimit(100000000L)) }
+                .onErrorResumeNext(FallbackUploadLimit)
         }
     }
 
@@ -175,20 +165,14 @@ internal class UploadRepositoryImpl @Inject constructor(
     private var uploadLimit: UploadLimit? = null
 
     /**
-     * Waits 1000 ms, then asks for the conversion status of every successful token. A failed
-     * status call is retried up to 5 times with no delay between attempts. On completion the same
-     * upload results are passed on unchanged.
+     * Waits 1000 ms, then (with a messages token provider) asks for the documents' status until
+     * every one is converted to PDF. On completion the same upload results are passed on unchanged.
      */
     private fun Single<List<UploadResult>>.waitForPDFConversionToBeComplete(): Single<List<UploadResult>> =
         flatMap {
             val uploadResults = it
             Single.just(uploadResults).delay(DEFAULT_RETRY_DELAY, TimeUnit.MILLISECONDS)
-        }.flatMap { uploadResults ->
-            documentApi.getConversionStatus(uploadResults.toMessageTokens())
-                .retry(HEAVY_RETRY_COUNT)
-                .toSingleDefault(uploadResults)
-
-        }
+        }.flatMap(PdfConversionWaiter(this@UploadRepositoryImpl))
 
     /**
      * The callbacks after compose run downstream of observeOn, so they are delivered on
@@ -200,10 +184,10 @@ internal class UploadRepositoryImpl @Inject constructor(
     ): Single<UploadResult> = compose { upstream ->
         upstream.subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .doOnSubscribe { fileUris.forEach { listener?.onUploadStart(it) } }
+            .doOnSubscribe { fileUris.forEach { listener?.onUploadStarted(it) } }
     }
         .doOnError { it.printStackTrace() }
-        .doOnError { error -> fileUris.forEach { listener?.onUploadError(it, error) } }
+        .doOnError { error -> fileUris.forEach { listener?.onError(error, it) } }
         .doOnSuccess { result -> fileUris.forEach { listener?.onUploadComplete(it, result) } }
 
     /**
@@ -217,10 +201,10 @@ internal class UploadRepositoryImpl @Inject constructor(
     ): Flowable<UploadResult> = compose { upstream ->
         upstream.subscribeOn(ioScheduler)
             .observeOn(uiScheduler)
-            .doOnSubscribe { fileUris.forEach { listener?.onUploadStart(it) } }
+            .doOnSubscribe { fileUris.forEach { listener?.onUploadStarted(it) } }
     }
         .doOnError { it.printStackTrace() }
-        .doOnError { error -> fileUris.forEach { listener?.onUploadError(it, error) } }
+        .doOnError { error -> fileUris.forEach { listener?.onError(error, it) } }
         .doOnNext { result ->
             (result.successfulFiles + result.failedFiles).forEach { file ->
                 file.sourceUri?.let { listener?.onUploadComplete(it, result) }
@@ -241,7 +225,7 @@ internal class UploadRepositoryImpl @Inject constructor(
      * A file with a null or empty errorMessage counts as a success. It still becomes a failure
      * when it has no message token.
      */
-    private fun ZDocsFileResult.toUploadResult(fileUriProvider: ZDocFile.() -> Uri): UploadResult =
+    internal fun ZDocsFileResult.toUploadResult(fileUriProvider: ZDocFile.() -> Uri): UploadResult =
         (successfulFiles + failedFiles)
             .map { file ->
                 when {
@@ -253,7 +237,7 @@ internal class UploadRepositoryImpl @Inject constructor(
     /**
      * Every merged file is given the full list of source Uris.
      */
-    private fun ZDocsFileResult.toMergeResult(fileUriProvider: ZDocFile.() -> List<Uri>): MergeResult =
+    internal fun ZDocsFileResult.toMergeResult(fileUriProvider: ZDocFile.() -> List<Uri>): MergeResult =
         (successfulFiles + failedFiles)
             .map { file ->
                 when {
@@ -262,7 +246,7 @@ internal class UploadRepositoryImpl @Inject constructor(
                 }
             }.asResult()
 
-    private fun UploadResult.toMergeResult(): MergeResult =
+    internal fun UploadResult.toMergeResult(): MergeResult =
         MergeResult(successfulFiles.map { it.toMergeFile() }, failedFiles.map { it.toMergeFile() })
 
     /**
@@ -270,7 +254,7 @@ internal class UploadRepositoryImpl @Inject constructor(
      */
     private fun UploadedFile.toMergeFile(): MergedFile = MergedFile(
         fileName = fileName,
-        fileUris = listOfNotNull(sourceUri),
+        sourceUris = listOfNotNull(sourceUri),
         errorMessage = errorMessage,
         messageToken = messageToken,
         isRetriable = isRetriable
@@ -284,7 +268,7 @@ internal class UploadRepositoryImpl @Inject constructor(
         else -> MergedFile(
             fileName = fileName,
             errorMessage = errorMessage,
-            fileUris = fileUris,
+            sourceUris = fileUris,
             messageToken = messageToken
         )
     }
@@ -325,14 +309,14 @@ internal class UploadRepositoryImpl @Inject constructor(
         fileName = fileName,
         errorMessage = customErrorMessage ?: errorMessage,
         isRetriable = retryEnable,
-        fileUris = fileUris
+        sourceUris = fileUris
     )
 
     /**
      * Only successful files carry tokens. Tokens keep the order of the results list, and files
      * within each result keep their order.
      */
-    private fun List<UploadResult>.toMessageTokens(): List<String> =
+    internal fun List<UploadResult>.toMessageTokens(): List<String> =
         map { it.successfulFiles.mapNotNull(UploadedFile::messageToken) }.flatten()
 
     /**
@@ -347,5 +331,5 @@ internal class UploadRepositoryImpl @Inject constructor(
      * Keeps the source Uri next to the multipart part so each server result can be mapped back to
      * the file it came from.
      */
-    private class UploadWrapper(val uri: Uri, val fileName: String, val requestBodyPart: MultipartBody.Part)
+    internal class UploadWrapper(val uri: Uri, val fileName: String, val requestBodyPart: MultipartBody.Part)
 }

@@ -22,9 +22,9 @@ internal class UploadSizeValidator(private val fileArray: Array<MultipartBody.Pa
                 // division: 25_500_000 bytes shows as "25".
                 return Completable.error(
                     ZdocsClientError(
-                        i18nKey = "file.upload.size.exceeded.custom",
-                        dismissable = false,
-                        args = arrayOf(
+                        errorCode = "file.upload.size.exceeded.custom",
+                        isRetriable = false,
+                        stringArgs = arrayOf(
                             (uploadLimit.maxSingleFileUploadSize / 1_000_000).toString()
                         )
                     )

@@ -101,7 +101,7 @@ internal class UploadViewModel @Inject constructor(
 
     fun uploadByConfiguration(vararg uris: Uri) {
         // The configuration decides between one merged document and separate per-file uploads.
-        if (uploadConfiguration.mergeUploadsIntoOneDocument) {
+        if (uploadConfiguration.startMergingAfterCapture) {
             uploadAndMerge(*uris)
         } else {
             upload(*uris)
@@ -204,7 +204,7 @@ internal class UploadViewModel @Inject constructor(
     private fun UploadProgressLiveData.toUploadResult(): UploadResult =
         this.value?.toList().orEmpty().map {
             UploadedFile(
-                name = it.fileName,
+                fileName = it.fileName,
                 errorMessage = it.errorMessage,
                 messageToken = it.messageToken,
                 sourceUri = it.fileUri[0]

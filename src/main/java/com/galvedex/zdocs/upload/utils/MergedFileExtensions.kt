@@ -13,7 +13,7 @@ internal fun List<MergedFile>.asResult(): MergeResult {
     // A file with both messageToken and errorMessage set lands in both lists, and a file with
     // neither lands in neither.
     return MergeResult(
-        mergedFiles = this.filter { !it.messageToken.isNullOrEmpty() },
-        errorFiles = this.filter { !it.errorMessage.isNullOrEmpty() },
+        successfulFiles = this.filter { !it.messageToken.isNullOrEmpty() },
+        failedFiles = this.filter { !it.errorMessage.isNullOrEmpty() },
     )
 }

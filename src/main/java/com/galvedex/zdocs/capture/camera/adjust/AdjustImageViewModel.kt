@@ -144,6 +144,7 @@ class AdjustImageViewModel @Inject constructor(
                 Source.REVIEW -> {
                     capturedImage.value?.quadrangle?.toMatOfPoint()
                 }
+                else -> Unit
             }
             // Navigates back to wherever the image came from. Does nothing when no source was
             // loaded.
@@ -171,19 +172,19 @@ class AdjustImageViewModel @Inject constructor(
         // (100,1800). With no preview, an empty Quadrangle is returned.
         return previewLiveData.value?.let {
             Quadrangle(
-                topLeft = ZPoint(
+                topLeftPoint = ZPoint(
                     it.width * PADDING_RATE,
                     it.height * PADDING_RATE
                 ),
-                topRight = ZPoint(
+                topRightPoint = ZPoint(
                     it.width * (1 - PADDING_RATE),
                     it.height * PADDING_RATE
                 ),
-                bottomRight = ZPoint(
+                bottomRightPoint = ZPoint(
                     it.width * (1 - PADDING_RATE),
                     it.height * (1 - PADDING_RATE)
                 ),
-                bottomLeft = ZPoint(
+                bottomLeftPoint = ZPoint(
                     it.width * PADDING_RATE,
                     it.height * (1 - PADDING_RATE)
                 ))

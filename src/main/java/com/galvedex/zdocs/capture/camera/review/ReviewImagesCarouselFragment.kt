@@ -23,7 +23,7 @@ import javax.inject.Inject
  * ReviewImagesViewModel first.
  */
 class ReviewImagesCarouselFragment : BaseFragment(
-    layoutRes = R.layout.zdocs_fragment_review_pictures_carousel
+    R.layout.zdocs_fragment_review_pictures_carousel
 ), ImagePagerAdapter.ImageClickListener {
     @Inject
     lateinit var adapter: ImagePagerAdapter
@@ -88,9 +88,9 @@ class ReviewImagesCarouselFragment : BaseFragment(
         if (images.isEmpty()) {
             findNavController().navigate(ReviewImagesCarouselFragmentDirections.actionCamera())
         } else {
-            adapter.setImages(images)
+            adapter.images = images
             // The adapter is reattached on every list change so the pager picks up the new list.
-            requireView().findViewById<ProgressViewPager>(R.id.preview_pager).adapter = adapter
+            requireView().findViewById<ProgressViewPager>(R.id.preview_pager).setAdapter(adapter)
         }
     }
 
@@ -111,7 +111,7 @@ class ReviewImagesCarouselFragment : BaseFragment(
 
     private fun editImage() {
         getItem().let { image ->
-            viewModel.createAdjustableImage(capturedImage = image)
+            viewModel.createAdjustableImage(image = image)
             captureViewModel.updateCurrentImage(image.id)
         }
     }
@@ -124,10 +124,10 @@ class ReviewImagesCarouselFragment : BaseFragment(
     private fun CapturedImage.selectPage() {
         adapter.let {
             // With 3 images and no match, getIndex returns -1 and page 2 is selected.
-            val index = it.getIndex(capturedImage = this)
+            val index = it.getIndex(image = this)
             // Images not found in the adapter select the last page
             requireView().findViewById<ProgressViewPager>(R.id.preview_pager)
-                .selectPage(index = if (index == -1) it.images.size - 1 else index)
+                .selectPage(page = if (index == -1) it.images.size - 1 else index)
         }
     }
 
@@ -135,6 +135,6 @@ class ReviewImagesCarouselFragment : BaseFragment(
      * Returns the image on the page the pager is currently showing.
      */
     private fun getItem() = adapter.getItem(
-        requireView().findViewById<ProgressViewPager>(R.id.preview_pager).currentPosition
+        requireView().findViewById<ProgressViewPager>(R.id.preview_pager).getCurrentPosition()
     )
 }

@@ -2,6 +2,7 @@ package com.galvedex.zdocs.capture.camera.review
 
 import android.graphics.PorterDuff
 import android.view.MenuItem
+import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -10,7 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.galvedex.foundation.ui.ColorUtils
+import com.galvedex.foundation.ui.colorOnSurface
+import com.galvedex.foundation.ui.primaryColor
 import com.galvedex.zdocs.capture.CaptureConfiguration
 import com.galvedex.zdocs.capture.CaptureViewModel
 import com.galvedex.zdocs.capture.R
@@ -21,13 +23,12 @@ import com.galvedex.zdocs.common.utils.closeOnBackPressed
 import com.galvedex.zdocs.common.utils.showFragment
 import com.galvedex.zdocs.common.view.BaseFragment
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.zdocs_fragment_review_pictures_list.view.*
 
 /**
  * Shows the list of images that have been captured. This screen also allows the user to adjust,
  * delete and re-order the list of images.
  */
-internal class ReviewImagesListFragment : BaseFragment(R.layout.zdocs_fragment_review_pictures_list),
+class ReviewImagesListFragment : BaseFragment(R.layout.zdocs_fragment_review_pictures_list),
     ImageRecyclerViewAdapter.CardClickListener,
     Draggable,
     CaptureMenuBottomSheetDialogFragment
@@ -48,18 +49,18 @@ internal class ReviewImagesListFragment : BaseFragment(R.layout.zdocs_fragment_r
     private val viewModel: ReviewImagesViewModel by viewModels { viewModelFactory }
 
     override val toolbar: Toolbar
-        get() = requireView().review_toolbar
+        get() = requireView().findViewById(R.id.review_toolbar)
 
     override fun setupViews() {
         closeOnBackPressed(toolbar)
 
-        requireView().review_recycler_view.itemAnimator = null
-        requireView().review_recycler_view.layoutManager = LinearLayoutManager(context)
-        requireView().review_recycler_view.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.review_recycler_view).itemAnimator = null
+        requireView().findViewById<RecyclerView>(R.id.review_recycler_view).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.review_recycler_view).adapter = adapter
 
-        itemTouchHelper.attachToRecyclerView(requireView().review_recycler_view)
+        itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.review_recycler_view))
 
-        requireView().zdocs_upload_merge_button.setOnClickListener {
+        requireView().findViewById<Button>(R.id.zdocs_upload_merge_button).setOnClickListener {
             captureViewModel.completeCapture()
         }
     }
@@ -96,7 +97,7 @@ internal class ReviewImagesListFragment : BaseFragment(R.layout.zdocs_fragment_r
             FRAGMENT_TAG_MENU_BOTTOM_SHEET
         ) {
             CaptureMenuBottomSheetDialogFragment().apply {
-                setListener(this@ReviewImagesListFragment)
+                listener = this@ReviewImagesListFragment
             }
         }
     }
@@ -111,7 +112,7 @@ internal class ReviewImagesListFragment : BaseFragment(R.layout.zdocs_fragment_r
             else -> {
                 adapter.setCaptures(images)
                 toolbar.title = getString(R.string.zdocs_action_review_x_documents, images.size)
-                requireView().zdocs_upload_merge_button.text = getString(
+                requireView().findViewById<Button>(R.id.zdocs_upload_merge_button).text = getString(
                     if (images.size < 2) {
                         R.string.zdocs_action_upload
                     } else {
@@ -169,7 +170,7 @@ internal class ReviewImagesListFragment : BaseFragment(R.layout.zdocs_fragment_r
                             // skipped but alpha and selection still change.
                             context?.let { context ->
                                 (viewHolder as ImageRecyclerViewAdapter.CaptureViewHolder?)?.dragIndicator?.setColorFilter(
-                                    ColorUtils.primaryColor(context), PorterDuff.Mode.SRC_IN
+                                    context.primaryColor(), PorterDuff.Mode.SRC_IN
                                 )
                             }
                         }
@@ -177,7 +178,7 @@ internal class ReviewImagesListFragment : BaseFragment(R.layout.zdocs_fragment_r
                         // unchanged order is sent again.
                         ItemTouchHelper.ACTION_STATE_IDLE -> {
                             // Item has been moved, update the order
-                            captureViewModel.updateImages(adapter.getImages())
+                            captureViewModel.updateImages(adapter.images)
                         }
                     }
                 }
@@ -192,7 +193,7 @@ internal class ReviewImagesListFragment : BaseFragment(R.layout.zdocs_fragment_r
                     context?.let { context ->
 
                         viewHolder.dragIndicator?.setColorFilter(
-                            ColorUtils.colorOnSurface(context), PorterDuff.Mode.SRC_IN
+                            context.colorOnSurface(), PorterDuff.Mode.SRC_IN
                         )
                     }
                 }

@@ -24,6 +24,7 @@ internal object ZDocsCachedTokenModule {
     @SimpleCachedTokenProvider
     @FeatureScope
     @Provides
+    @JvmName("provideSimpleCachedTokenProvider\$zdocs_common_release")
     internal fun provideSimpleCachedTokenProvider(
         @SimpleTokenProvider simpleTokenProvider: TokenProvider
     ): CachedTokenProvider {
@@ -35,6 +36,7 @@ internal object ZDocsCachedTokenModule {
     @DocumentCachedTokenProvider
     @FeatureScope
     @Provides
+    @JvmName("provideDocumentCachedTokenProvider\$zdocs_common_release")
     internal fun provideDocumentCachedTokenProvider(
         @DocumentTokenProvider documentTokenProvider: DocumentAccessTokenProvider
     ): CachedDocumentAccessTokenProvider {
@@ -46,6 +48,7 @@ internal object ZDocsCachedTokenModule {
     @MessageCachedTokenProvider
     @FeatureScope
     @Provides
+    @JvmName("provideMessageCachedTokenProvider\$zdocs_common_release")
     internal fun provideMessageCachedTokenProvider(
         @MessageTokenProvider messageTokenProvider: MessageAccessTokenProvider
     ): CachedMessageAccessTokenProvider {

@@ -58,6 +58,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @BaseMoshi
+  @JvmName("provideBaseMoshi\$zdocs_common_release")
   internal fun provideBaseMoshi(): Moshi {
     // Moshi consults adapters in the order they are added and uses the first one that matches a
     // type, so reordering these can change which adapter reads a field. The Date adapter is
@@ -71,6 +72,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @BaseRetrofit
+  @JvmName("provideBaseRetrofit\$zdocs_common_release")
   internal fun provideBaseRetrofit(
       @BaseOkHttp lazyBaseClient: Lazy<OkHttpClient>,
       @BaseMoshi moshi: Moshi,
@@ -86,6 +88,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @SimpleAuthenticationHeaderInterceptor
+  @JvmName("provideSimpleAuthenticationHeaderInterceptor\$zdocs_common_release")
   internal fun provideSimpleAuthenticationHeaderInterceptor(
       @SimpleCachedTokenProvider simpleAuthenticationHeaderInterceptor: CachedTokenProvider
   ): AuthenticationHeaderInterceptor {
@@ -94,6 +97,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @DocumentAuthenticationHeaderInterceptor
+  @JvmName("provideDocumentAuthenticationHeaderInterceptor\$zdocs_common_release")
   internal fun provideDocumentAuthenticationHeaderInterceptor(
       @DocumentCachedTokenProvider
       documentAuthenticationHeaderInterceptor: CachedDocumentAccessTokenProvider
@@ -103,6 +107,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @MessageAuthenticationHeaderInterceptor
+  @JvmName("provideMessageAuthenticationHeaderInterceptor\$zdocs_common_release")
   internal fun provideMessageAuthenticationHeaderInterceptor(
       @MessageCachedTokenProvider
       messageAuthenticationHeaderInterceptor: CachedMessageAccessTokenProvider
@@ -112,6 +117,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @SimpleAuthenticator
+  @JvmName("provideSimpleAuthenticator\$zdocs_common_release")
   internal fun provideSimpleAuthenticator(
       @SimpleCachedTokenProvider simpleTokenProvider: CachedTokenProvider
   ): TokenAuthenticator {
@@ -120,6 +126,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @DocumentAuthenticator
+  @JvmName("provideDocumentAuthenticator\$zdocs_common_release")
   internal fun provideDocumentAuthenticator(
       @DocumentCachedTokenProvider documentTokenProvider: CachedDocumentAccessTokenProvider
   ): TokenAuthenticator {
@@ -128,6 +135,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @MessageAuthenticator
+  @JvmName("provideMessageAuthenticator\$zdocs_common_release")
   internal fun provideMessageAuthenticator(
       @MessageCachedTokenProvider messageTokenProvider: CachedMessageAccessTokenProvider
   ): TokenAuthenticator {
@@ -136,6 +144,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @SimpleAuthenticatedOkHttpClient
+  @JvmName("provideSimpleAuthenticatedOkHttpClient\$zdocs_common_release")
   internal fun provideSimpleAuthenticatedOkHttpClient(
       @BaseOkHttp okHttpClient: OkHttpClient,
       @SimpleAuthenticationHeaderInterceptor authenticationInterceptor: AuthenticationHeaderInterceptor,
@@ -157,6 +166,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @DocumentAuthenticatedOkHttpClient
+  @JvmName("provideDocumentAuthenticatedOkHttpClient\$zdocs_common_release")
   internal fun provideDocumentAuthenticatedOkHttpClient(
       @BaseOkHttp okHttpClient: OkHttpClient,
       @DocumentAuthenticationHeaderInterceptor authenticationInterceptor:
@@ -175,6 +185,7 @@ open class ZDocsCoreNetworkModule {
 
   @Provides
   @MessageAuthenticatedOkHttpClient
+  @JvmName("provideMessageAuthenticatedOkHttpClient\$zdocs_common_release")
   internal fun provideMessageAuthenticatedOkHttpClient(
       @BaseOkHttp okHttpClient: OkHttpClient,
       @MessageAuthenticationHeaderInterceptor authenticationInterceptor:

@@ -15,12 +15,14 @@ object ZDocsTokenModule {
 
   @Provides
   @SimpleTokenProvider
+  @JvmName("providePrimaryTokenProvider\$zdocs_common_release")
   internal fun providePrimaryTokenProvider(baseConfiguration: BaseConfiguration): TokenProvider {
     return baseConfiguration.mainTokenProvider
   }
 
   @Provides
   @DocumentTokenProvider
+  @JvmName("provideSecondaryTokenProvider\$zdocs_common_release")
   internal fun provideSecondaryTokenProvider(
       baseConfiguration: BaseConfiguration
   ): DocumentAccessTokenProvider {

@@ -62,4 +62,6 @@ abstract class RxViewModel(
     protected fun Disposable.register() {
         addTo(compositeDisposable)
     }
+
+    protected fun register(disposable: Disposable) = disposable.register()
 }

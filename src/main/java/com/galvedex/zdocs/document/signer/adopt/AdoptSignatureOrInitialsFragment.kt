@@ -16,7 +16,7 @@ import androidx.transition.Slide
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import com.galvedex.foundation.ui.ColorUtils
+import com.galvedex.foundation.ui.primaryColor
 import com.galvedex.zdocs.common.utils.dismissOnBackPressed
 import com.galvedex.zdocs.common.view.BaseSavedStateAwareFragment
 import com.galvedex.zdocs.document.signer.R
@@ -127,7 +127,7 @@ class AdoptSignatureOrInitialsFragment : BaseSavedStateAwareFragment(
         requireView().findViewById<TextView>(R.id.disclaimer).hyperlink(
             stringId = R.string.zdocs_signature_disclaimer,
             linkText = KEY_LEGAL_TERMS,
-            linkColor = ColorUtils.primaryColor(requireContext())
+            linkColor = requireContext().primaryColor()
         ) {
             getString(R.string.zdocs_signature_disclaimer_url).asUri().openInBrowser(requireContext())
         }

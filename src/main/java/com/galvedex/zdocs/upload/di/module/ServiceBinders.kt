@@ -14,5 +14,5 @@ abstract class ServiceBinders {
      */
     @FeatureScope
     @Binds
-    abstract fun bindUploadService(uploadServiceImplImpl: UploadRepositoryImpl): UploadRepository
+    internal abstract fun bindUploadService(uploadServiceImplImpl: UploadRepositoryImpl): UploadRepository
 }

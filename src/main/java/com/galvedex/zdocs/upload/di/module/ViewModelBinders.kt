@@ -21,5 +21,5 @@ abstract class ViewModelBinders {
     @ViewModelKey(UploadViewModel::class)
     @Binds
     @IntoMap
-    abstract fun bindUploadProgressViewModel(viewModel: UploadViewModel): ViewModel
+    internal abstract fun bindUploadProgressViewModel(viewModel: UploadViewModel): ViewModel
 }

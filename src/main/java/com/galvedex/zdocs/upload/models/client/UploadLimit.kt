@@ -9,7 +9,7 @@ data class UploadLimit(
     var fetchedTime: Long = System.currentTimeMillis()
 ) {
     companion object {
-        private const val DELAY_CLEAR = 24 * 60 * 60
+        private const val DELAY_CLEAR = 24 * 60 * 60 * 1000L
     }
 
     /**

@@ -20,8 +20,8 @@ class ZDocFileJsonAdapter(moshi: Moshi) : JsonAdapter<ZDocFile>() {
     @Volatile
     private var constructorRef: Constructor<ZDocFile>? = null
     private val options = JsonReader.Options.of("fileName", "message", "messageToken")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "fileName")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "errorMessage")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "fileName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "errorMessage")
 
     override fun toString(): String {
         return StringBuilder(30)

@@ -85,7 +85,7 @@ class UploadProgressLiveData @Inject constructor(
     }
 
     private fun addPendingUpload(vararg fileUris: Uri): Boolean {
-        val uploadName = combinedFileNames(fileUris, uriUtils)
+        val uploadName = fileUris.combinedFileNames(uriUtils)
         val exists = uploadProgressMap.containsKey(uploadName)
         updateProgressItem(UploadProgress.State.NOT_STARTED, 0.0, *fileUris)
         return !exists
@@ -164,7 +164,7 @@ class UploadProgressLiveData @Inject constructor(
     }
 
     private fun updateProgressItem(newState: UploadProgress.State?, newProgress: Double?, vararg fileUris: Uri) {
-        val uploadName = combinedFileNames(fileUris, uriUtils)
+        val uploadName = fileUris.combinedFileNames(uriUtils)
         // Starts a new entry from the Uris when none exists for this name.
         val uploadProgress = uploadProgressMap[uploadName] ?: UploadProgress(fileUris.toList(), uploadName)
         uploadProgressMap[uploadName] = update(uploadProgress, newState, newProgress)

@@ -31,6 +31,7 @@ object CommonDocumentViewerModules {
     @FeatureScope
     @JvmStatic
     @ThemeId
+    @JvmName("provideThemeId\$zdocs_document_viewer_release")
     internal fun provideThemeId(
         configuration: DocumentViewerConfiguration,
     ): Int? = configuration.themeId

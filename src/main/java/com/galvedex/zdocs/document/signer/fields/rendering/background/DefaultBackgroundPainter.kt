@@ -2,7 +2,7 @@ package com.galvedex.zdocs.document.signer.fields.rendering.background
 
 import android.content.Context
 import android.graphics.Canvas
-import com.galvedex.foundation.ui.ResourceUtils
+import com.galvedex.foundation.ui.asColor
 import com.galvedex.zdocs.document.signer.fields.rendering.utils.drawFieldBackground
 import com.galvedex.zdocs.document.viewer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
@@ -20,7 +20,7 @@ class DefaultBackgroundPainter
 
     // The default background color is resolved once at construction rather than on each paint
     // call, and is drawn with initialRatio.
-    private val color = ResourceUtils.asColor(R.color.zdocs_field_background_default_color, context)
+    private val color = R.color.zdocs_field_background_default_color.asColor(context)
 
     override fun paint(canvas: Canvas, field: DocumentField) {
         drawFieldBackground(canvas, field, color, initialRatio)

@@ -2,7 +2,7 @@ package com.galvedex.zdocs.document.signer.fields.rendering.background
 
 import android.content.Context
 import android.graphics.Canvas
-import com.galvedex.foundation.ui.ResourceUtils
+import com.galvedex.foundation.ui.asColor
 import com.galvedex.zdocs.document.signer.fields.rendering.utils.drawFieldBackground
 import com.galvedex.zdocs.document.viewer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
@@ -17,7 +17,7 @@ class SuccessBackgroundPainter
     // The success background color is resolved once when the painter is created, not on every
     // paint call.
     private val color =
-        ResourceUtils.asColor(R.color.zdocs_field_background_success_color, context)
+        R.color.zdocs_field_background_success_color.asColor(context)
 
     override fun paint(canvas: Canvas, field: DocumentField) {
         drawFieldBackground(canvas, field, color, initialRatio)

@@ -7,7 +7,7 @@ import android.graphics.Typeface
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.galvedex.foundation.ui.ResourceUtils
+import com.galvedex.foundation.ui.asColor
 import com.galvedex.zdocs.document.signer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.content.SignatureContentPainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
@@ -15,7 +15,7 @@ import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 import javax.inject.Inject
 
 class EditableSignatureContentPainter @Inject constructor(context: Context) : SignatureContentPainter(context) {
-    private val blueColor: Int = ResourceUtils.asColor(R.color.zdocs_field_text_color_blue, context)
+    private val blueColor: Int = R.color.zdocs_field_text_color_blue.asColor(context)
 
     override fun getValue(field: DocumentField): String {
         val value = super.getValue(field)

@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import androidx.core.content.res.ResourcesCompat
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
-import com.galvedex.foundation.ui.ResourceUtils
+import com.galvedex.foundation.ui.asColor
 import com.galvedex.zdocs.document.signer.R
 import com.galvedex.zdocs.document.signer.fields.rendering.VectorDrawableCache
 import com.galvedex.zdocs.document.viewer.fields.rendering.InstancedFieldFeaturePainter
@@ -28,7 +28,7 @@ class TextIconContentPainter(
         private const val ICON_MARGIN = 4.0f
     }
 
-    private val blueColor = ResourceUtils.asColor(R.color.zdocs_field_text_color_blue, context)
+    private val blueColor = R.color.zdocs_field_text_color_blue.asColor(context)
 
     override var initialRatio = 1.0f
 

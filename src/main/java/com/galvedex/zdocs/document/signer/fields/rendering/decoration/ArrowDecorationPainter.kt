@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 
-import com.galvedex.foundation.ui.ColorUtils
+import com.galvedex.foundation.ui.primaryColor
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
@@ -22,7 +22,7 @@ class ArrowDecorationPainter @Inject constructor(
     }
 
     private val paint = Paint().apply {
-        color = ColorUtils.primaryColor(context)
+        color = context.primaryColor()
         style = Paint.Style.FILL
         isAntiAlias = true
     }

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 
-import com.galvedex.foundation.ui.ColorUtils
+import com.galvedex.foundation.ui.errorColor
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.models.client.DocumentField
 
@@ -21,7 +21,7 @@ class AsteriskDecorationPainter @Inject constructor(
     }
 
     private val paint = Paint().apply {
-        color = ColorUtils.errorColor(context)
+        color = context.errorColor()
         style = Paint.Style.FILL
         isAntiAlias = true
     }

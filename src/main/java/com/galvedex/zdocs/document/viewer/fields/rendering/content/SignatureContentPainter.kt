@@ -9,7 +9,7 @@ import android.text.TextPaint
 
 import androidx.core.content.res.ResourcesCompat
 
-import com.galvedex.foundation.ui.ResourceUtils
+import com.galvedex.foundation.ui.asColor
 import com.galvedex.zdocs.document.viewer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.FieldFeaturePainter
 import com.galvedex.zdocs.document.viewer.fields.rendering.utils.setTextSizeToFitWidthAndHeightIfTooLarge
@@ -46,7 +46,7 @@ open class SignatureContentPainter @Inject constructor(
     private val signatureDateFormat = SimpleDateFormat.getDateTimeInstance()
 
     private val defaultTextColor =
-        ResourceUtils.asColor(R.color.zdocs_field_text_color_black, context)
+        R.color.zdocs_field_text_color_black.asColor(context)
 
     override fun paint(canvas: Canvas, field: DocumentField) {
         // The paint is reused across fields, so the previous field's size, typeface and color must

@@ -8,7 +8,7 @@ import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.core.content.res.ResourcesCompat
-import com.galvedex.foundation.ui.ResourceUtils
+import com.galvedex.foundation.ui.asColor
 import com.galvedex.zdocs.common.utils.shortDigitFormat
 import com.galvedex.zdocs.document.viewer.R
 import com.galvedex.zdocs.document.viewer.fields.rendering.InstancedFieldFeaturePainter
@@ -139,12 +139,12 @@ open class TextContentPainter(
     /**
      * Colors are resolved once, when the painter is constructed.
      */
-    private val blackColor = ResourceUtils.asColor(R.color.zdocs_field_text_color_black, context)
-    private val blueColor = ResourceUtils.asColor(R.color.zdocs_field_text_color_blue, context)
-    private val whiteColor = ResourceUtils.asColor(R.color.zdocs_field_text_color_white, context)
-    private val yellowColor = ResourceUtils.asColor(R.color.zdocs_field_text_color_yellow, context)
-    private val greenColor = ResourceUtils.asColor(R.color.zdocs_field_text_color_green, context)
-    private val redColor = ResourceUtils.asColor(R.color.zdocs_field_text_color_red, context)
+    private val blackColor = R.color.zdocs_field_text_color_black.asColor(context)
+    private val blueColor = R.color.zdocs_field_text_color_blue.asColor(context)
+    private val whiteColor = R.color.zdocs_field_text_color_white.asColor(context)
+    private val yellowColor = R.color.zdocs_field_text_color_yellow.asColor(context)
+    private val greenColor = R.color.zdocs_field_text_color_green.asColor(context)
+    private val redColor = R.color.zdocs_field_text_color_red.asColor(context)
 
     companion object {
         private const val PADDING = 4f

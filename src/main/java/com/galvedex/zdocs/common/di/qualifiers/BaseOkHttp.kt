@@ -1,0 +1,19 @@
+package com.galvedex.zdocs.common.di.qualifiers
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.AnnotationTarget
+import kotlin.annotation.MustBeDocumented
+
+/**
+ * Marks the base OkHttp client.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+@Target(
+    AnnotationTarget.FIELD,
+    AnnotationTarget.VALUE_PARAMETER,
+    AnnotationTarget.FUNCTION
+)
+annotation class BaseOkHttp
