@@ -6,11 +6,12 @@ import com.galvedex.zdocs.common.error.ZDocsSDKNotInitializedException
 /**
  * Central class for managing the Z-Docs SDK state.
  * Initialize SDK with [init] by providing [ZDocsFeature] implementations.
- * It's safe to call [init] multiple times. Only the very first call will be honored.
+ * It's safe to call [init] multiple times (the app and the messaging library both do): each call
+ * adds the features not registered yet to the one instance.
  */
-class ZDocs private constructor(private val features: Map<String, ZDocsFeature>) {
+class ZDocs private constructor(private val features: MutableMap<String, ZDocsFeature>) {
     /**
-     * A single process-wide instance holds the features; later init calls return it unchanged.
+     * A single process-wide instance holds the features; later init calls add theirs to it.
      */
     companion object {
         @Volatile private var instance: ZDocs? = null
@@ -18,13 +19,14 @@ class ZDocs private constructor(private val features: Map<String, ZDocsFeature>)
         /**
          * Initialize the SDK with the [ZDocsFeature] instances, keyed by their names.
          *
-         * The existing instance of [ZDocs] is returned if the SDK was already initialized.
+         * The existing instance of [ZDocs] is returned if the SDK was already initialized, with the
+         * features of this call added; a name already registered keeps its first feature.
          */
-        fun init(vararg features: ZDocsFeature): ZDocs {
-            // Features sharing a name collapse to the last one passed, because associateBy keeps
-            // the last element per key.
-            return instance ?: ZDocs(features.associateBy { it.name }).also {
-                instance = it
+        fun init(vararg features: ZDocsFeature): ZDocs = synchronized(this) {
+            // Features sharing a name within one call collapse to the last one passed, because
+            // associateBy keeps the last element per key.
+            (instance ?: ZDocs(mutableMapOf()).also { instance = it }).also { zDocs ->
+                features.associateBy { it.name }.forEach { (name, feature) -> zDocs.features.putIfAbsent(name, feature) }
             }
         }
 

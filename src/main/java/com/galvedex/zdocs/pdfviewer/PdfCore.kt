@@ -48,11 +48,11 @@ class PdfCore {
 
     fun newDocument(data: ByteArray): PdfDocument {
         // The bytes are decoded right away, not lazily, so bad data fails here.
-        return newDocument(toBitmap(data))
+        return newDocument(data.toBitmap())
     }
 
     fun newDocument(pfd: ParcelFileDescriptor): PdfDocument {
-        return newDocument(toBitmap(ParcelFileDescriptor.AutoCloseInputStream(pfd)))
+        return newDocument(ParcelFileDescriptor.AutoCloseInputStream(pfd).toBitmap())
     }
 
     // Build new pdf document from lazy file ParcelFileDescriptor provider
@@ -68,7 +68,7 @@ class PdfCore {
                 newPdfPage(
                     pageNumber,
                     pageSizeGenerator,
-                    { pageIndex -> toBitmap(ParcelFileDescriptor.AutoCloseInputStream(pfdProvider(pageIndex))) })
+                    { pageIndex -> ParcelFileDescriptor.AutoCloseInputStream(pfdProvider(pageIndex)).toBitmap() })
             })
         )
     }

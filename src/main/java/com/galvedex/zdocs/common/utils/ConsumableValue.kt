@@ -8,19 +8,18 @@ class ConsumableValue<T>(val consumable: T) {
   private var consumed = false
 
   /**
-   * Takes a [consumerBlock] that will handle the consumable only once. The block takes both the
-   * ConsumableValue passed in as well as the corresponding T
-   *
+   * Takes an [onHandle] block that will handle the consumable only once; [onError] runs instead
+   * when it was already handled.
    */
-  fun handle(consumerBlock: (ConsumableValue<T>, T) -> Unit, elseBlock: (() -> Unit)? = null) {
+  fun handle(onHandle: (T) -> Unit, onError: (() -> Unit)? = null) {
     // Set before the block runs, so a nested handle() call from inside it takes the else path.
     val alreadyConsumed = consumed
     consumed = true
 
     if (!alreadyConsumed) {
-      consumerBlock(this, consumable)
-    } else if (alreadyConsumed && elseBlock != null) {
-      elseBlock()
+      onHandle(consumable)
+    } else if (alreadyConsumed && onError != null) {
+      onError()
     }
   }
 

@@ -11,7 +11,7 @@ open class DocumentViewerActivity(@LayoutRes layoutRes: Int = R.layout.zdocs_act
     BaseSavedStateAwareActivity(layoutRes) {
 
     override fun getInjectionRoot() =
-        ZDocsViewer.instance as HasAndroidInjector
+        ZDocsViewer.getInstance() as HasAndroidInjector
 
     override fun setupViews() {
         // The intent extras become the start destination's arguments, which is how

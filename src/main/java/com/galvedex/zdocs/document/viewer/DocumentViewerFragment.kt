@@ -44,8 +44,8 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
     lateinit var renderer: PDFViewDocumentRenderer
 
     protected open val viewModel: DocumentViewerViewModel by savedStateAwareViewModels(
-        { viewModelFactory },
-        { provideDefaultArgs() }
+        { provideDefaultArgs() },
+        { viewModelFactory }
     )
 
     /**
@@ -71,8 +71,8 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
         // state is rendered.
         renderer.init(pdfView as ViewGroup)
         renderer.apply {
-            setOnCurrentPageChanged(viewModel::setCurrentPage)
-            setOnPdfPositionChanged(viewModel::setCurrentPDFPosition)
+            onCurrentPageChanged = viewModel::setCurrentPage
+            onPdfPositionChanged = viewModel::setCurrentPDFPosition
         }
     }
 
@@ -83,10 +83,10 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
 
     override fun observeViewModel(lifecycleOwner: LifecycleOwner) {
         viewModel.close().observe(lifecycleOwner) { closeViewer(it) }
-        viewModel.initialDocumentState.observe(lifecycleOwner) { renderInitialDocuments(it) }
-        viewModel.newerRevisionFound.observe(lifecycleOwner) { showNewerRevisionAvailableWarning(it) }
-        viewModel.currentDocumentName.observe(lifecycleOwner) { updateCurrentDocumentName(it) }
-        viewModel.currentPageNumber.observe(lifecycleOwner) { updateCurrentPageNumber(it) }
+        viewModel.initialDocumentStateLiveData.observe(lifecycleOwner) { renderInitialDocuments(it) }
+        viewModel.newerRevisionFoundLiveData.observe(lifecycleOwner) { showNewerRevisionAvailableWarning(it) }
+        viewModel.currentDocumentNameLiveData.observe(lifecycleOwner) { updateCurrentDocumentName(it) }
+        viewModel.getCurrentPageNumber().observe(lifecycleOwner) { updateCurrentPageNumber(it) }
     }
 
     override fun loadData() {
@@ -127,11 +127,11 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
                     }
                     ResourceState.SUCCESS -> {
                         // Init document state only once
-                        viewModel.initialDocumentState.removeObservers(viewLifecycleOwner)
+                        viewModel.initialDocumentStateLiveData.removeObservers(viewLifecycleOwner)
                         val progressBar = requireView().findViewById<ProgressBar>(R.id.loading_view)
                         progressBar.hide()
                         it.data?.let { data ->
-                            renderer.initDocuments(data.allDocuments, data.pdfPosition, onPdfViewLoaded = { onPdfViewLoaded() })
+                            renderer.initDocuments(data.allDocuments, data.pdfPosition, onPDFCreated = { onPdfViewLoaded() })
                         }
                     }
                     else -> { // no-op
@@ -142,7 +142,7 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
                 val progressBar = requireView().findViewById<ProgressBar>(R.id.loading_view)
                 progressBar.hide()
                 // Init document state only once
-                viewModel.initialDocumentState.removeObservers(viewLifecycleOwner)
+                viewModel.initialDocumentStateLiveData.removeObservers(viewLifecycleOwner)
                 onPdfViewLoaded()
             }
         )
@@ -156,12 +156,12 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
 
         val onPDFStartRecreation = {
             // Temporarily disconnect the live data until the renderer re-creates and re-shows our PDF view.
-            viewModel.initialDocumentState.removeObservers(viewLifecycleOwner)
+            viewModel.initialDocumentStateLiveData.removeObservers(viewLifecycleOwner)
         }
 
         // This will be called when renderer.updateDocuments recreates the PDF view.
         val onPDFRecreationComplete = {
-            viewModel.initialDocumentState.observe(viewLifecycleOwner) { updateDocuments(it) }
+            viewModel.initialDocumentStateLiveData.observe(viewLifecycleOwner) { updateDocuments(it) }
             onPdfViewLoaded()
         }
 
@@ -184,7 +184,7 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
      * must call super or later document changes are not shown.
      */
     open fun onPdfViewLoaded() {
-        viewModel.initialDocumentState.observe(viewLifecycleOwner) { updateDocuments(it) }
+        viewModel.initialDocumentStateLiveData.observe(viewLifecycleOwner) { updateDocuments(it) }
     }
 
     private fun showNewerRevisionAvailableWarning(newerDocuments: ConsumableValue<List<Document>>) {
@@ -199,7 +199,7 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
                     if (documents.isNotEmpty()) {
                         viewModel.useDocuments(documents)
                     } else {
-                        viewModel.loadDocuments(documentIds, reloadIfSameDocuments = true)
+                        viewModel.loadDocuments(documentIds, forceRefresh = true)
                     }
                 })
             }
@@ -222,7 +222,7 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
         super.restoreListeners()
         childFragmentManager.findFragmentByTag(TAG_NEWER_REVISION_AVAILABLE)?.let {
             (it as NewerRevisionAvailableWarningDialogFragment).setOnRefresh {
-                viewModel.loadDocuments(documentIds, reloadIfSameDocuments = true)
+                viewModel.loadDocuments(documentIds, forceRefresh = true)
             }
         }
     }

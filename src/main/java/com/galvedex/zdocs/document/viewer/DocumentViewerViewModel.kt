@@ -55,7 +55,7 @@ open class DocumentViewerViewModel(
     fun getCurrentPageNumber(): LiveData<Int> = currentPageNumber
 
     fun initializeDocumentIds(documentIds: Array<String>) {
-        documentAccessTokenProvider.setDocumentIds(documentIds)
+        documentAccessTokenProvider.documentIds = documentIds
     }
 
     /**
@@ -96,7 +96,7 @@ open class DocumentViewerViewModel(
             // A forced refresh asks for NETWORK priority. Otherwise the repository's default
             // priority applies.
             true -> documentRepository.getDocuments(documentIds, RepositoryPriority.NETWORK, ::handleDocumentLoadError)
-            false -> documentRepository.getDocuments(documentIds, onError = ::handleDocumentLoadError)
+            false -> documentRepository.getDocuments(documentIds, errorCallBack = ::handleDocumentLoadError)
         }
 
     protected open fun onInitialDocumentsLoaded(
@@ -116,7 +116,7 @@ open class DocumentViewerViewModel(
                 allDocuments,
                 DocumentRenderer.PdfPosition(
                     progress = progress,
-                    focusedFieldId = savedStateHandle.get(KEY_CURRENT_FOCUSED_FIELD_ID)
+                    fieldId = savedStateHandle.get(KEY_CURRENT_FOCUSED_FIELD_ID)
                 )
             )
         )
@@ -171,7 +171,7 @@ open class DocumentViewerViewModel(
 
     fun currentPDFPosition(): DocumentRenderer.PdfPosition = DocumentRenderer.PdfPosition(
         progress = currentProgress(),
-        focusedFieldId = savedStateHandle[KEY_CURRENT_FOCUSED_FIELD_ID]
+        fieldId = savedStateHandle[KEY_CURRENT_FOCUSED_FIELD_ID]
     )
 
     interface Factory : AssistedSavedStateViewModelFactory<DocumentViewerViewModel> {

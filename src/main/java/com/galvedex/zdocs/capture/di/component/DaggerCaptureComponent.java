@@ -188,7 +188,7 @@ public final class DaggerCaptureComponent implements CaptureComponent {
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
     return DispatchingAndroidInjector_Factory.newInstance(
         getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-        Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   @SuppressWarnings("unchecked")
@@ -236,7 +236,7 @@ public final class DaggerCaptureComponent implements CaptureComponent {
       }
     };
     this.applicationProvider = InstanceFactory.create(applicationParam);
-    this.localStorageServiceProvider = LocalStorageService_Factory.create(applicationProvider);
+    this.localStorageServiceProvider = LocalStorageService_Factory.create((Provider) applicationProvider);
     // This receives localStorageServiceProvider itself, not the DoubleCheck wrapper made below, so
     // each CaptureUploadOption gets its own LocalStorageService. The ViewModels share the single
     // instance from bindStorageServiceProvider.
@@ -250,7 +250,7 @@ public final class DaggerCaptureComponent implements CaptureComponent {
         DoubleCheck.provider(ImageNameGenerator_Factory.create(i18nProvider));
     // This wraps the unscoped provider so that every consumer of StorageService in this component
     // shares one LocalStorageService.
-    this.bindStorageServiceProvider = DoubleCheck.provider(localStorageServiceProvider);
+    this.bindStorageServiceProvider = DoubleCheck.provider((Provider) localStorageServiceProvider);
     this.captureViewModelProvider =
         CaptureViewModel_Factory.create(
             imageNameGeneratorProvider,
@@ -271,7 +271,7 @@ public final class DaggerCaptureComponent implements CaptureComponent {
         DelegatingUriUtils_Factory.create(
             contentResolverUriUtilsProvider, FileUriUtils_Factory.create());
     // One DelegatingUriUtils serves the camera and review ViewModels and both review adapters.
-    this.bindUriUtilsProvider = DoubleCheck.provider(delegatingUriUtilsProvider);
+    this.bindUriUtilsProvider = DoubleCheck.provider((Provider) delegatingUriUtilsProvider);
     this.cameraViewModelProvider =
         CameraViewModel_Factory.create(
             (Provider) yUV21PreviewFrameProcessorProvider,

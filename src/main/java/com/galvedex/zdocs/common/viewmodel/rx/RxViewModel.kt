@@ -63,5 +63,6 @@ abstract class RxViewModel(
         addTo(compositeDisposable)
     }
 
+    @JvmName("registerDisposable")
     protected fun register(disposable: Disposable) = disposable.register()
 }

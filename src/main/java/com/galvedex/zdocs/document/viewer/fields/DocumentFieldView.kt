@@ -76,6 +76,10 @@ class DocumentFieldView @JvmOverloads constructor(
         invalidate()
     }
 
+    fun updateZoom(zoom: Float) {
+        scale = zoom
+    }
+
     fun updatePanLocation(currentPanX: Float, currentPanY: Float) {
         this.panX = currentPanX
         this.panY = currentPanY

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import com.galvedex.zdocs.document.viewer.models.client.Document
 import kotlinx.android.parcel.Parcelize
 
-internal interface DocumentRenderer {
-    var onPdfPositionChanged: (position: PdfPosition) -> Unit
-    var onCurrentPageChanged: (page: Int) -> Unit
+interface DocumentRenderer {
+    var onPdfPositionChanged: ((position: PdfPosition) -> Unit)?
+    var onCurrentPageChanged: ((page: Int) -> Unit)?
 
     fun init(parent: ViewGroup)
 

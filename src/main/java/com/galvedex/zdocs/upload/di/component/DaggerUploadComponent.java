@@ -231,7 +231,7 @@ public final class DaggerUploadComponent implements UploadComponent {
   private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
     // The second map is empty, so no string-keyed injector factories exist. A new
     // DispatchingAndroidInjector is built on every call; nothing caches it.
-    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
   }
 
   // The theme id is read from the cached configuration on each call. It follows whatever
@@ -308,14 +308,14 @@ public final class DaggerUploadComponent implements UploadComponent {
     // DoubleCheck makes one UriUtils per component. The repository, the progress live data and the
     // view model all share this instance, while delegatingUriUtilsProvider on its own would build
     // a new one on each get().
-    this.bindUriUtilsProvider = DoubleCheck.provider(delegatingUriUtilsProvider);
+    this.bindUriUtilsProvider = DoubleCheck.provider((Provider) delegatingUriUtilsProvider);
     this.i18nProvider = I18n_Factory.create(applicationProvider);
     // The repository receives both cached token providers, the same instances the interceptors and
     // authenticators hold. A token cached by one path is therefore visible to the other.
     this.uploadRepositoryImplProvider = UploadRepositoryImpl_Factory.create(provideUploadApiProvider, provideDocumentApiProvider, provideUploadConfigApiProvider, provideConfigurationProvider, bindUriUtilsProvider, SchedulerModule_ProvideIoSchedulerFactory.create(), SchedulerModule_ProvideUiSchedulerFactory.create(), provideUploadMoshiProvider, i18nProvider, provideSimpleCachedTokenProvider$zdocs_common_releaseProvider, provideMessageCachedTokenProvider$zdocs_common_releaseProvider);
     // The bound UploadRepository is cached, so ZDocsUpload and UploadViewModel receive the same
     // instance.
-    this.bindUploadServiceProvider = DoubleCheck.provider(uploadRepositoryImplProvider);
+    this.bindUploadServiceProvider = DoubleCheck.provider((Provider) uploadRepositoryImplProvider);
     this.uploadProgressLiveDataProvider = UploadProgressLiveData_Factory.create(bindUriUtilsProvider);
     this.uploadViewModelProvider = UploadViewModel_Factory.create(uploadProgressLiveDataProvider, provideConfigurationProvider, bindUploadServiceProvider, SchedulerModule_ProvideIoSchedulerFactory.create(), SchedulerModule_ProvideUiSchedulerFactory.create(), bindUriUtilsProvider);
     // This map has one entry and is the only route by which ViewModelFactory can build a view
@@ -328,7 +328,7 @@ public final class DaggerUploadComponent implements UploadComponent {
     // Upload options derive from the cached configuration, so they are computed once per
     // component.
     this.provideUploadOptionsProvider = DoubleCheck.provider(UploadOptionsModule_ProvideUploadOptionsFactory.create(provideConfigurationProvider));
-    this.bindFileChooserUploadOptionProvider = DoubleCheck.provider(FileChooserUploadOption_Factory.create());
+    this.bindFileChooserUploadOptionProvider = DoubleCheck.provider((Provider) FileChooserUploadOption_Factory.create());
   }
 
   @Override

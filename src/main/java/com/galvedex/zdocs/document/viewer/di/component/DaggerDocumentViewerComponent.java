@@ -302,7 +302,7 @@ public final class DaggerDocumentViewerComponent implements DocumentViewerCompon
     // Must be assigned before the database, the vector drawable cache and the fragment
     // subcomponent's painters, all of which read it.
     this.applicationProvider = InstanceFactory.create(applicationParam);
-    this.provideDatabaseProvider = DoubleCheck.provider(DocumentViewerDatabaseModule_ProvideDatabaseFactory.create(applicationProvider));
+    this.provideDatabaseProvider = DoubleCheck.provider(DocumentViewerDatabaseModule_ProvideDatabaseFactory.create((Provider) applicationProvider));
     this.provideDocumentViewerDaoProvider = DoubleCheck.provider(DocumentViewerDaoModule_ProvideDocumentViewerDaoFactory.create(provideDatabaseProvider));
     this.networkPageImageRefresherProvider = NetworkPageImageRefresher_Factory.create(provideDocumentViewerApiProvider, provideDocumentViewerDaoProvider);
     // The implementation provider itself is unscoped. Only this interface-typed wrapper is
@@ -312,7 +312,7 @@ public final class DaggerDocumentViewerComponent implements DocumentViewerCompon
     // Scoped because the same database source is both a member of the data source set and an input
     // to the network source. Both roles must see one object.
     this.documentDatabaseDataSourceProvider = DoubleCheck.provider(DocumentDatabaseDataSource_Factory.create(provideDocumentViewerDaoProvider, bindPageImageRefresherProvider));
-    this.documentNetworkDataSourceProvider = DocumentNetworkDataSource_Factory.create(provideDocumentViewerApiProvider, documentDatabaseDataSourceProvider);
+    this.documentNetworkDataSourceProvider = DocumentNetworkDataSource_Factory.create(provideDocumentViewerApiProvider, (Provider) documentDatabaseDataSourceProvider);
     // Same pattern as the refresher: only the interface-typed binding is memoized, and that is
     // what enters the set.
     this.bindNetworkDataSourceProvider = DoubleCheck.provider((Provider) documentNetworkDataSourceProvider);
@@ -330,7 +330,7 @@ public final class DaggerDocumentViewerComponent implements DocumentViewerCompon
     // images through the same object.
     this.picassoPageImageLoaderProvider = PicassoPageImageLoader_Factory.create(bindPageImageRefresherProvider);
     this.bindPageImageLoaderProvider = DoubleCheck.provider((Provider) picassoPageImageLoaderProvider);
-    this.vectorDrawableCacheProvider = DoubleCheck.provider(VectorDrawableCache_Factory.create(applicationProvider));
+    this.vectorDrawableCacheProvider = DoubleCheck.provider(VectorDrawableCache_Factory.create((Provider) applicationProvider));
     this.provideOnErrorListenerProvider = DoubleCheck.provider(CommonDocumentViewerModules_ProvideOnErrorListenerFactory.create(provideConfigurationProvider));
     this.provideOnPageErrorListenerProvider = DoubleCheck.provider(CommonDocumentViewerModules_ProvideOnPageErrorListenerFactory.create(provideConfigurationProvider));
   }
@@ -502,13 +502,13 @@ public final class DaggerDocumentViewerComponent implements DocumentViewerCompon
       this.documentViewerFragmentProvider = InstanceFactory.create(documentViewerFragmentParam);
       this.provideFragmentProvider = DoubleCheck.provider(DocumentViewerFragmentModule_ProvideFragmentFactory.create(documentViewerFragmentProvider));
       this.provideActivityContextProvider = DoubleCheck.provider(DocumentViewerFragmentModule_ProvideActivityContextFactory.create(documentViewerFragmentProvider));
-      this.signatureContentPainterProvider = SignatureContentPainter_Factory.create(applicationProvider);
+      this.signatureContentPainterProvider = SignatureContentPainter_Factory.create((Provider) applicationProvider);
       this.iconContentPainterProvider = IconContentPainter_Factory.create(vectorDrawableCacheProvider);
       // Three painter classes are keyed by their own class. None of these providers is memoized,
       // so each get() of the map builds new painter instances, while the icon painter's drawable
       // cache stays shared across the component.
       this.mapOfClassOfAndFieldFeaturePainterProvider = MapFactory.<Class<? extends FieldFeaturePainter>, FieldFeaturePainter>builder(3).put(IconContentPainter.class, (Provider) iconContentPainterProvider).put(SignatureContentPainter.class, (Provider) signatureContentPainterProvider).put(StrikethroughContentPainter.class, (Provider) StrikethroughContentPainter_Factory.create()).build();
-      this.textContentPainter_AssistedFactoryProvider = TextContentPainter_AssistedFactory_Factory.create(applicationProvider);
+      this.textContentPainter_AssistedFactoryProvider = TextContentPainter_AssistedFactory_Factory.create((Provider) applicationProvider);
       // Text painters are keyed to an assisted factory rather than an instance. Each text painter
       // is created on demand with caller-supplied arguments instead of being shared.
       this.mapOfClassOfAndInstancedFieldFeaturePainterFactoryProvider = (MapFactory) MapFactory.<Class<? extends FieldFeaturePainter>, InstancedFieldFeaturePainter.Factory>builder(1).put(TextContentPainter.class, (Provider) textContentPainter_AssistedFactoryProvider).build();

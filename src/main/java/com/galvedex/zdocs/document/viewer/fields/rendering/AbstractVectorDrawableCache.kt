@@ -17,7 +17,7 @@ abstract class AbstractVectorDrawableCache(context: Context) {
      * constructor.
      */
     private val vectorMap by lazy {
-        icons.mapNotNull { iconEnum ->
+        getIcons().mapNotNull { iconEnum ->
             createVectorDrawable(context, iconEnum)?.let { iconEnum to it }
         }.toMap()
     }
@@ -42,7 +42,7 @@ abstract class AbstractVectorDrawableCache(context: Context) {
         null
     }
 
-    abstract val icons: Array<IconType>
+    abstract fun getIcons(): Array<IconType>
 
     interface IconType {
         val resId: Int

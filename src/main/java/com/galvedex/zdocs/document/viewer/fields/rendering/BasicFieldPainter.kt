@@ -12,7 +12,7 @@ internal class BasicFieldPainter(
         // Each painter gets the ratio just before it paints; later painters draw over earlier
         // ones.
         painters.forEach { fieldPainter ->
-            fieldPainter.setInitialRatio(initialRatio)
+            fieldPainter.initialRatio = initialRatio
             fieldPainter.paint(canvas, field)
         }
     }

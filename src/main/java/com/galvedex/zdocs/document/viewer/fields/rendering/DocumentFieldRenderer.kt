@@ -94,9 +94,9 @@ abstract class DocumentFieldRenderer(
                     context,
                     documentField = field,
                     // Ratio between the on-screen page width (minus padding) and the document page width
-                    scale = (context.resources.displayMetrics.widthPixels - context.resources.getDimension(R.dimen.zdocs_page_padding) * 2) / pageWidth,
-                    touchListener = touchListener,
-                    fieldPainter = BasicFieldPainter(fieldFeaturePainters)
+                    initialRatio = (context.resources.displayMetrics.widthPixels - context.resources.getDimension(R.dimen.zdocs_page_padding) * 2) / pageWidth,
+                    fieldInteractionDelegate = touchListener,
+                    drawDelegate = BasicFieldPainter(fieldFeaturePainters)
                 )
             }
     }

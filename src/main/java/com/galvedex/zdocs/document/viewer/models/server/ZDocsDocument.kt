@@ -6,7 +6,7 @@ import moe.banana.jsonapi2.JsonApi
 import moe.banana.jsonapi2.Resource
 
 @JsonApi(type = "documents")
-internal class ZDocsDocument : Resource() {
+class ZDocsDocument : Resource() {
     var name: String = ""
 
     var latestRevision: HasOne<ZDocsFieldDataRevisions>? = null

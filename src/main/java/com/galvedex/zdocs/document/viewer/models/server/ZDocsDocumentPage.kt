@@ -5,7 +5,7 @@ import moe.banana.jsonapi2.JsonApi
 import moe.banana.jsonapi2.Resource
 
 @JsonApi(type = "documentPages")
-internal class ZDocsDocumentPage: Resource() {
+class ZDocsDocumentPage: Resource() {
     var documentId: String = ""
 
     var height: Int = 0

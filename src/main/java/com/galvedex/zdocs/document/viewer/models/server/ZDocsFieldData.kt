@@ -15,7 +15,7 @@ import com.galvedex.zdocs.document.viewer.models.VerticalAlignment
  * to the is-prefixed properties.
  */
 @JsonClass(generateAdapter = true)
-internal class ZDocsFieldData(
+class ZDocsFieldData(
     val fieldId: String,
     val x: Float = 0f,
     val y: Float = 0f,

@@ -92,10 +92,10 @@ open class SignatureContentPainter @Inject constructor(
         val availableHeight: Float = innerFieldZoneHeight(field, PADDING_VERTICAL)
 
         paint.setTextSizeToFitWidthAndHeightIfTooLarge(
-            availableWidth = availableWidth,
-            availableHeight = availableHeight,
+            maxWidth = availableWidth,
+            maxHeight = availableHeight,
             text = signatureText,
-            bounds = textBounds
+            textBounds = textBounds
         )
     }
 
@@ -128,7 +128,7 @@ open class SignatureContentPainter @Inject constructor(
     }
 
     protected open fun getTextSize(field: DocumentField): Float {
-        return scaled(field.fontSize)
+        return scaled(field.fontSize.toFloat())
     }
 
     // Various helper functions

@@ -24,7 +24,7 @@ open class TextContentPainter(
 ) : InstancedFieldFeaturePainter {
 
     interface Factory : InstancedFieldFeaturePainter.Factory {
-        fun create(field: DocumentField): TextContentPainter
+        override fun create(field: DocumentField): TextContentPainter
     }
 
     private val paint = TextPaint().apply {
@@ -62,7 +62,7 @@ open class TextContentPainter(
             // Otherwise the stored text is drawn unchanged.
             if (field.fieldType == FieldType.DATE && it.isNotBlank()) {
                 (parseDate(field.value))?.let { date ->
-                    shortDigitFormat(date)?.let { updateField ->
+                    date.shortDigitFormat().let { updateField ->
                         valueString = updateField
                     }
                 }
@@ -96,7 +96,7 @@ open class TextContentPainter(
      * example, scaled 20 with an inner height of 16 gives 16.
      */
     private fun getFittingTextSize(): Float {
-        val maxSize = scaled(field.fontSize)
+        val maxSize = scaled(field.fontSize.toFloat())
         val maxHeight = innerFieldZoneHeight(field, PADDING)
 
         val scaledSize = maxSize

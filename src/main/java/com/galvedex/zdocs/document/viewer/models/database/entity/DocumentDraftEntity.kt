@@ -8,4 +8,9 @@ data class DocumentDraftEntity(
      * Set once at construction and left out of equals, e.g. "doc1", 3 gives "draft_doc1:3".
      */
     var id: String = "draft_${documentId}:${revisionNumber}"
+
+    companion object {
+        const val TABLE_DRAFTS = "drafts"
+        const val ID = "document_id"
+    }
 }

@@ -29,7 +29,7 @@ private fun ZDocsDocument.asDocument(): Document {
         id = this.id,
         name = this.name,
         revisionId = this.latestRevision().id,
-        revision = this.latestRevision().revision,
+        revisionNumber = this.latestRevision().revision,
         pages = this.pages().map { it.asDocumentPage(this.latestRevision()) }
             .sortedBy(DocumentPage::pageNumber)
     )
@@ -47,7 +47,7 @@ private fun ZDocsDocumentPage.asDocumentPage(revisionData: ZDocsFieldDataRevisio
         width = this.width,
         height = this.height,
         pageNumber = this.pageNumber,
-        imageUrl = this.pageImage().url,
+        url = this.pageImage().url,
         fields = revisionData.fieldData.asSequence()
             .filter { field -> field.pageNumber == this.pageNumber }
             .map { field -> field.asField(revisionData.documentId, revisionData.fieldDataAcl()) }
@@ -61,15 +61,15 @@ private fun ZDocsDocumentPage.asDocumentPage(revisionData: ZDocsFieldDataRevisio
  */
 private fun ZDocsFieldData.asField(documentId: String, fieldDataAcl: ZDocsFieldDataAcl): DocumentField {
     return DocumentField(
-        id = this.fieldId,
+        fieldId = this.fieldId,
         documentId = documentId,
         x = this.x,
         y = this.y,
         width = this.width,
         height = this.height,
-        font = this.textFont,
+        textFont = this.textFont,
         pageNumber = this.pageNumber,
-        type = this.fieldType,
+        fieldType = this.fieldType,
         fontSize = this.fontSize,
         verticalAlign = this.verticalAlign,
         horizontalAlign = this.horizontalAlign,

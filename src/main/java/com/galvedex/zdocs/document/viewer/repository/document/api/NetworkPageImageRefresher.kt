@@ -23,8 +23,8 @@ class NetworkPageImageRefresher @Inject constructor(
             .map { pageImage -> pageImage.asRefreshedDocumentPage() }
             .doOnNext { freshPageImage ->
                 dao.updatePageImage(
-                    pageImageId = freshPageImage.id,
-                    imageUrl = freshPageImage.url,
+                    id = freshPageImage.id,
+                    url = freshPageImage.url,
                     expiresAt = freshPageImage.expiresAt
                 )
             }

@@ -30,8 +30,8 @@ fun List<DocumentWithPagesAndFields>.asDocuments() = map(DocumentWithPagesAndFie
 fun DocumentWithPagesAndFields.asDocument() = Document(
     id = documentEntity.id,
     name = documentEntity.name,
-    currentRevisionId = latestRevisionWithFields?.revisionEntity?.id ?: "",
-    currentRevision = latestRevisionWithFields?.revisionEntity?.revision ?: 0,
+    revisionId = latestRevisionWithFields?.revisionEntity?.id ?: "",
+    revisionNumber = latestRevisionWithFields?.revisionEntity?.revision ?: 0,
     pages = pageEntities
         .map { pageEntity -> pageEntity.asDocumentPage(latestRevisionWithFields) }
         .sortedBy(DocumentPage::pageNumber)
@@ -46,8 +46,8 @@ private fun DocumentPageEntity.asDocumentPage(revisionWithFields: DocumentRevisi
     DocumentPage(
         id = id,
         documentId = documentId,
-        pageWidth = width,
-        pageHeight = height,
+        width = width,
+        height = height,
         pageNumber = pageNumber,
         url = url,
         fields = revisionWithFields?.let { revision ->
@@ -60,7 +60,7 @@ private fun DocumentPageEntity.asDocumentPage(revisionWithFields: DocumentRevisi
     )
 
 private fun DocumentFieldEntity.asDocumentField(documentId: String) = DocumentField(
-    id = id,
+    fieldId = id,
     documentId = documentId,
     x = x,
     y = y,
@@ -68,10 +68,10 @@ private fun DocumentFieldEntity.asDocumentField(documentId: String) = DocumentFi
     width = width,
     textFont = textFont,
     pageNumber = pageNumber,
-    type = fieldType,
+    fieldType = fieldType,
     fontSize = fontSize,
-    verticalAlignment = verticalAlign,
-    horizontalAlignment = horizontalAlign,
+    verticalAlign = verticalAlign,
+    horizontalAlign = horizontalAlign,
     isTransparent = isTransparent,
     isReadOnly = isReadOnly,
     isRequired = isRequired,
@@ -87,11 +87,11 @@ private fun DocumentFieldEntity.asDocumentField(documentId: String) = DocumentFi
  */
 private fun FieldSignatureEmbedded.asSignature() =
     FieldSignature(
-        name = signerName,
-        initials = signerInitials,
+        signerName = signerName,
+        signerInitials = signerInitials,
         userId = userId,
         signedDate = signedDate,
-        fieldId = id
+        signatureId = id
     )
 
 fun List<ZDocsDocument>.asDocumentsWithPagesAndFields() =
@@ -104,7 +104,7 @@ fun List<ZDocsDocument>.asDocumentsWithPagesAndFields() =
 private fun ZDocsDocument.asDocumentWithPagesAndFields() =
     DocumentWithPagesAndFields(
         documentEntity = asDocumentEntity(),
-        revisionWithFields = listOf(asDocumentRevisionWithFields()),
+        revisionsWithFields = listOf(asDocumentRevisionWithFields()),
         pageEntities = pages()
             .map(ZDocsDocumentPage::asDocumentPageEntity)
             .sortedBy(DocumentPageEntity::pageNumber)
@@ -128,7 +128,7 @@ fun ZDocsDocumentPage.asDocumentPageEntity() =
         height = height,
         pageNumber = pageNumber,
         url = pageImage().url,
-        urlTimeExpires = pageImage().expiresAt
+        expiresAt = pageImage().expiresAt
     )
 
 /**
@@ -172,8 +172,8 @@ private fun ZDocsFieldData.asDocumentFieldEntity(revision: ZDocsFieldDataRevisio
         horizontalAlign = horizontalAlign,
         verticalAlign = verticalAlign,
         isTransparent = isTransparent,
-        isReadOnly = isReadOnly(revision.fieldDataAcl(), fieldId),
-        isRequired = isRequired(revision.fieldDataAcl(), moshi(), fieldId),
+        isReadOnly = revision.fieldDataAcl().isReadOnly(fieldId),
+        isRequired = revision.fieldDataAcl().isRequired(moshi(), fieldId),
         signature = signature?.asFieldSignatureEmbedded()
     )
 

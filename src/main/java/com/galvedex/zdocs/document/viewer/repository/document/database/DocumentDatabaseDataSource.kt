@@ -40,8 +40,8 @@ class DocumentDatabaseDataSource @Inject internal constructor(
                 }
             }
             .refreshExpiredDocumentPages(
-                { documentEntity.id },
-                { expiredPageNumbers },
+                { it.documentEntity.id },
+                { it.expiredPageNumbers },
                 replaceExpiredPagesWithRefreshedPages,
                 pageImageRefresher
             )

@@ -6,7 +6,6 @@ import androidx.collection.ArrayMap;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
@@ -272,7 +271,7 @@ public final class DocumentDraftDao_Impl extends DocumentDraftDao {
     }
     // The query runs on each subscription, not when this method returns, and the bound statement
     // is kept for every subscription.
-    return RxRoom.createSingle(new Callable<List<DocumentDraftWithPagesAndFields>>() {
+    return Single.fromCallable(new Callable<List<DocumentDraftWithPagesAndFields>>() {
       @Override
       public List<DocumentDraftWithPagesAndFields> call() throws Exception {
         // The main query and both relation fetches read inside one transaction, so documents,

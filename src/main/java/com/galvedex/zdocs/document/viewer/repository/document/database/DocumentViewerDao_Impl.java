@@ -7,7 +7,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -991,7 +990,7 @@ public final class DocumentViewerDao_Impl extends DocumentViewerDao {
       }
       _argIndex++;
     }
-    return RxRoom.createSingle(new Callable<List<DocumentWithPagesAndFields>>() {
+    return Single.fromCallable(new Callable<List<DocumentWithPagesAndFields>>() {
       @Override
       public List<DocumentWithPagesAndFields> call() throws Exception {
         // The transaction spans the document query and all relation queries, so the combined
