@@ -11,7 +11,7 @@ class ConsumableValue<T>(val consumable: T) {
    * Takes an [onHandle] block that will handle the consumable only once; [onError] runs instead
    * when it was already handled.
    */
-  fun handle(onHandle: (T) -> Unit, onError: (() -> Unit)? = null) {
+  fun handle(onError: (() -> Unit)? = null, onHandle: (T) -> Unit) {
     // Set before the block runs, so a nested handle() call from inside it takes the else path.
     val alreadyConsumed = consumed
     consumed = true

@@ -8,26 +8,26 @@ import androidx.fragment.app.FragmentTransaction
 
 fun <T : Fragment> FragmentManager.showFragment(
     tag: String,
-    @IdRes fragmentContainer: Int? = null,
+    @IdRes rootView: Int? = null,
     customizeTransaction: FragmentTransaction.() -> Unit = {},
     addToBackStack: Boolean = false,
-    fragmentCreator: () -> T
+    factory: () -> T
 ): T {
     // An existing fragment under tag is returned as-is; fragmentCreator is not called.
     val existingFragment = findFragmentByTag(tag)
     return if (existingFragment == null) {
-        fragmentCreator.invoke().also { fragment ->
+        factory.invoke().also { fragment ->
             if (fragment is DialogFragment) {
                 fragment.show(this, tag)
             } else {
                 // Without a container, a non-dialog fragment is returned unattached.
-                fragmentContainer?.let {
+                rootView?.let {
                     beginTransaction().apply {
                         customizeTransaction.invoke(this)
                         if (addToBackStack) {
                             addToBackStack(tag)
                         }
-                    }.replace(fragmentContainer, fragment, tag).commitAllowingStateLoss()
+                    }.replace(rootView, fragment, tag).commitAllowingStateLoss()
                 }
             }
         }

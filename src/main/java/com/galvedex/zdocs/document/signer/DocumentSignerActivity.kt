@@ -10,7 +10,7 @@ internal class DocumentSignerActivity : BaseSavedStateAwareActivity(R.layout.zdo
      * ZDocsSigner.getInstance(application, configuration) must have run before this activity
      * starts, or this throws.
      */
-    override val injectionRoot: HasAndroidInjector = ZDocsSigner.getInstance()
+    override fun getInjectionRoot(): HasAndroidInjector = ZDocsSigner.getInstance()
 
     override fun setupViews() {
         // The launch extras, including "documentIds", become the nav graph's start arguments.

@@ -72,10 +72,10 @@ public class DocumentSignerFragment @JvmOverloads constructor(
             ?.apply {
                 // Both callbacks are set because signature and initials screens share one tag and
                 // the restored instance cannot be told apart here.
-                setOnSignatureAdopted { field, base64 ->
+                onSignatureAdopted = { field, base64 ->
                     viewModel.signField(field, base64)
                 }
-                setOnInitialsAdopted { field, base64 ->
+                onInitialsAdopted = { field, base64 ->
                     viewModel.initialField(field, base64)
                 }
             }
@@ -86,14 +86,14 @@ public class DocumentSignerFragment @JvmOverloads constructor(
             }
 
         (childFragmentManager.findFragmentByTag(TAG_USE_PREVIOUS_DRAFT) as? UseSavedDraftDialogFragment)
-            ?.setOnAnswer(useDraftAnswer)
+            ?.onAnswer = useDraftAnswer
 
         (childFragmentManager.findFragmentByTag(TAG_UNSAVED_CHANGES_WARNING) as? UnsavedChangesWarningDialogFragment)
             ?.apply {
-                setOnAnswer(unsavedChangesAnswer)
+                onAnswer = unsavedChangesAnswer
                 // Saving a draft is offered only when there are document ids, matching
                 // showChangesNotSavedWarning.
-                setDraftAllowed(documentIds.isNotEmpty())
+                isDraftAllowed = documentIds.isNotEmpty()
             }
     }
 

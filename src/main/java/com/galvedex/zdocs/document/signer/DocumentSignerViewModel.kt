@@ -87,9 +87,9 @@ class DocumentSignerViewModel @AssistedInject constructor(
     val dataFillerOpener: LiveData<ConsumableValue<MutableDocumentField>>
         get() = guidedFlowHelper.dataFillerOpener
     val documentChange: LiveData<ConsumableValue<List<FieldChange>>>
-        get() = fieldChangeHelper.getLatestDocumentChanges()
+        get() = fieldChangeHelper.latestDocumentChanges
     val fieldSelectionChange: LiveData<ConsumableValue<List<FieldChange>>>
-        get() = fieldChangeHelper.getLatestSelectionChanges()
+        get() = fieldChangeHelper.latestSelectionChanges
     val signaturePrompt: LiveData<MutableDocumentField>
         get() = fieldSigner.signaturePrompt
     val initialPrompt: LiveData<MutableDocumentField>
@@ -111,7 +111,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
             Timber.d("Drafts successfully loaded, prompting user if they'd like to use them")
             // The first draft's name becomes the current document name. first() throws if the
             // emitted list is empty.
-            getCurrentDocumentName().value = allDrafts.first().name
+            currentDocumentName.value = allDrafts.first().name
             savedDraftsData.value = allDrafts
         }
     }
@@ -174,8 +174,8 @@ class DocumentSignerViewModel @AssistedInject constructor(
         reflectSelectionOnLoadedDocuments(mutableDocuments)
         // The baseline is a deep copy, kept apart from the instances the user edits, so
         // comparisons are made against the loaded state.
-        fieldChangeHelper.setOriginalDocuments(mutableDocuments.map { it.deepCopy() })
-        fieldChangeHelper.setCurrentDocuments(mutableDocuments)
+        fieldChangeHelper.originalDocuments = mutableDocuments.map { it.deepCopy() }
+        fieldChangeHelper.currentDocuments = mutableDocuments
         guidedFlowHelper.setCurrentDocuments(mutableDocuments)
     }
 
@@ -195,7 +195,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
     override fun restoreDocuments(documentIds: Array<String>) {
         loadDraftsFromRepository(documentIds) { allDrafts ->
             Timber.d("State successfully restored")
-            getCurrentDocumentName().value = allDrafts.first().name
+            currentDocumentName.value = allDrafts.first().name
             renderDraftsAndFillMissing(allDrafts, documentIds)
         }
     }
@@ -255,7 +255,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
         val fetchAndFillMissingDocuments = loadDocumentsFromRepository(documentIds)
             .emitErrorWhenNewerRevisionEmitted()
             .doOnNext { documents ->
-                fieldChangeHelper.setOriginalDocuments(documents)
+                fieldChangeHelper.originalDocuments = documents
             }
             .flatMapSingle { loadedDocuments ->
                 Flowable.fromIterable(loadedDocuments)
@@ -287,7 +287,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
                 onNext = { fullFilledDocuments ->
                     super.onInitialDocumentsLoaded(fullFilledDocuments, currentPDFProgress)
                     reflectSelectionOnLoadedDocuments(fullFilledDocuments)
-                    fieldChangeHelper.setCurrentDocuments(fullFilledDocuments)
+                    fieldChangeHelper.currentDocuments = fullFilledDocuments
                     guidedFlowHelper.setCurrentDocuments(fullFilledDocuments)
                 }
             )
@@ -348,7 +348,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
                 DocumentSignerStatus.ERROR
             }
             // The reported ids come from the documents currently held, not from any ids passed in.
-            val affectedDocumentIds = fieldChangeHelper.getCurrentDocuments().map { it.id }
+            val affectedDocumentIds = fieldChangeHelper.currentDocuments.map { it.id }
             closeViewer(DocumentSignerResult(endStatus, affectedDocumentIds, exception))
         }
     }
@@ -376,7 +376,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
         saveChanges(documentIds) { exception ->
             // Set as completed even if there's an exception
             val endStatus = DocumentSignerStatus.COMPLETED
-            val affectedDocumentIds = fieldChangeHelper.getCurrentDocuments().map { it.id }
+            val affectedDocumentIds = fieldChangeHelper.currentDocuments.map { it.id }
             closeViewer(DocumentSignerResult(endStatus, affectedDocumentIds, exception))
         }
     }
@@ -432,7 +432,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
         // A revision conflict hands the newest documents to the newer-revision observer. Other
         // errors become the error state with the throwable's message, which may be null.
         if (throwable is CurrentRevisionOutOfDateException) {
-            getNewerRevisionFound().postValue(ConsumableValue(throwable.newestRevisionDocuments))
+            newerRevisionFound.postValue(ConsumableValue(throwable.newestRevisionDocuments))
         } else {
             initialDocumentState.postError(throwable.message)
         }

@@ -31,7 +31,7 @@ class ZDocsSigner private constructor(
         return androidInjector
     }
 
-    lateinit var component: DocumentSignerComponent
+    internal lateinit var component: DocumentSignerComponent
 
     /**
      * Builds the graph during construction, so androidInjector and component are set before any
@@ -122,7 +122,7 @@ class ZDocsSigner private constructor(
         return this
     }
 
-    fun withComponent(component: DocumentSignerComponent): ZDocsSigner {
+    internal fun withComponent(component: DocumentSignerComponent): ZDocsSigner {
         this.component = component
         // A later withConfiguration rebuilds the graph and discards this component.
         this.component.inject(this)

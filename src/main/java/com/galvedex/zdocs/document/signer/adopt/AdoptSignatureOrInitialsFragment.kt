@@ -32,7 +32,7 @@ import timber.log.Timber
  * or INITIAL field. Other field types log an error and close the screen.
  */
 class AdoptSignatureOrInitialsFragment : BaseSavedStateAwareFragment(
-    layout = R.layout.zdocs_fragment_adopt_signature_or_initials
+    R.layout.zdocs_fragment_adopt_signature_or_initials
 ) {
 
     companion object {
@@ -69,7 +69,8 @@ class AdoptSignatureOrInitialsFragment : BaseSavedStateAwareFragment(
         { viewModelFactory.create(this, provideDefaultArgs()) }
     )
 
-    override fun getToolbar(): Toolbar = requireView().findViewById<MaterialToolbar>(R.id.adopt_toolbar)
+    override val toolbar: Toolbar
+        get() = requireView().findViewById<MaterialToolbar>(R.id.adopt_toolbar)
 
     override fun parseArguments(arguments: Bundle) {
         // A missing field fails fast here, since every later step branches on its type.
@@ -125,8 +126,8 @@ class AdoptSignatureOrInitialsFragment : BaseSavedStateAwareFragment(
 
     private fun createTermsHyperlink() {
         requireView().findViewById<TextView>(R.id.disclaimer).hyperlink(
-            stringId = R.string.zdocs_signature_disclaimer,
-            linkText = KEY_LEGAL_TERMS,
+            text = R.string.zdocs_signature_disclaimer,
+            key = KEY_LEGAL_TERMS,
             linkColor = requireContext().primaryColor()
         ) {
             getString(R.string.zdocs_signature_disclaimer_url).asUri().openInBrowser(requireContext())

@@ -116,7 +116,7 @@ class FieldChangeHelper @Inject constructor(
             .andThen(
                 Completable.defer {
                     documentDraftRepository
-                        .deleteDocumentDrafts(*currentDocuments.map { it.id }.toTypedArray())
+                        .deleteDocumentDrafts(currentDocuments.map { it.id }.toTypedArray())
                         .doOnError { Timber.w(it, "Error deleting drafts, ignoring") }
                         .onErrorComplete()
                 }
@@ -210,8 +210,8 @@ class FieldChangeHelper @Inject constructor(
             val documentChange = if (documentFieldChanges.isNotEmpty()) {
                 DocumentChange(
                     documentId = updatedDocument.id,
-                    revisionNumber = updatedDocument.revisionNumber,
-                    fieldChanges = documentFieldChanges
+                    revision = updatedDocument.revisionNumber,
+                    changes = documentFieldChanges
                 )
             } else {
                 null
@@ -255,6 +255,6 @@ class FieldChangeHelper @Inject constructor(
         // A signature counts as changed whenever it differs from the original, except when there
         // was no original signature and the new one is cleared, so clearing an empty signature
         // slot is not reported.
-        return original != updated && (original != null || updated?.isCleared() == false)
+        return original != updated && (original != null || updated?.isCleared == false)
     }
 }

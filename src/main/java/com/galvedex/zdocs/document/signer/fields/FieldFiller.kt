@@ -21,14 +21,14 @@ class FieldFiller @Inject constructor() {
      */
     fun dateField(field: MutableDocumentField, date: Date? = null) {
         if (date != null) {
-            field.setValueObservable(date.shortDigitFormat())
+            field.valueObservable = date.shortDigitFormat()
         } else {
             promptDatePicker(field)
         }
     }
 
     fun valueField(field: MutableDocumentField, value: String?) {
-        field.setValueObservable(value)
+        field.valueObservable = value
     }
 
     private fun promptDatePicker(field: MutableDocumentField) {

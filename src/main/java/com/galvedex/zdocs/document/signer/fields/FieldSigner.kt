@@ -31,7 +31,7 @@ class FieldSigner @Inject constructor() {
             if (signature.signerName.isNullOrBlank()) {
                 promptForSignature(field)
             } else {
-                field.setSignatureObservable(signature)
+                field.signatureObservable = signature
             }
         } else {
             promptForSignature(field)
@@ -48,7 +48,7 @@ class FieldSigner @Inject constructor() {
             if (signature.signerInitials.isNullOrBlank()) {
                 promptForInitials(field)
             } else {
-                field.setSignatureObservable(signature)
+                field.signatureObservable = signature
             }
         } else {
             promptForInitials(field)
@@ -56,12 +56,11 @@ class FieldSigner @Inject constructor() {
     }
 
     fun clearSignature(field: MutableDocumentField) {
-        field.setSignatureObservable(
+        field.signatureObservable =
             // Leave the signature as null if this field isn't signed
             if (field.signature == null) null
             // Emit a cleared signature if this field was signed, leaving the saved current signature intact
-            else FieldSignature(signerName = null, signatureIsCleared = true)
-        )
+            else FieldSignature(signerName = null, isCleared = true)
     }
 
     /**

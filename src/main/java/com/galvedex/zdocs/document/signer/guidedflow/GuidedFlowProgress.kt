@@ -19,19 +19,19 @@ data class GuidedFlowProgress(
     }
 
     fun state(): GuidedFlowState {
-        if (currentIndex < 0 && blankFields(allFields).isNotEmpty() && !zoomOntoField) {
+        if (currentIndex < 0 && allFields.blankFields().isNotEmpty() && !zoomOntoField) {
             return GuidedFlowState.PROGRESS_INFO
-        } else if (currentIndex < 0 && blankFields(allFields).isNotEmpty()) {
+        } else if (currentIndex < 0 && allFields.blankFields().isNotEmpty()) {
             return GuidedFlowState.START_SIGNING
         } else if (currentIndex < 0) {
             return GuidedFlowState.NOT_VISIBLE
-        } else if (blankFields(allFields).isEmpty() && allFields.size == 1) {
+        } else if (allFields.blankFields().isEmpty() && allFields.size == 1) {
             return GuidedFlowState.COMPLETE_SINGLE_FIELD
-        } else if (blankFields(allFields).isEmpty() && currentIndex == 0) {
+        } else if (allFields.blankFields().isEmpty() && currentIndex == 0) {
             return GuidedFlowState.COMPLETE_FIRST_FIELD
-        } else if (blankFields(allFields).isEmpty() && currentIndex == allFields.size - 1) {
+        } else if (allFields.blankFields().isEmpty() && currentIndex == allFields.size - 1) {
             return GuidedFlowState.COMPLETE_LAST_FIELD
-        } else if (blankFields(allFields).isEmpty()) {
+        } else if (allFields.blankFields().isEmpty()) {
             return GuidedFlowState.COMPLETE
         }
 
@@ -50,7 +50,7 @@ data class GuidedFlowProgress(
     }
 
     fun remainingFieldsCount(): Int {
-        return blankFields(allFields).size
+        return allFields.blankFields().size
     }
 
     fun currentField(): MutableDocumentField? {

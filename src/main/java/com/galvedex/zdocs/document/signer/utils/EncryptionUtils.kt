@@ -6,7 +6,7 @@ import java.io.UnsupportedEncodingException
 
 import javax.inject.Inject
 
-internal class EncryptionUtils @Inject constructor() {
+class EncryptionUtils @Inject constructor() {
     fun base64Decode(string: String): String {
         return try {
             // Expects the URL-safe alphabet with no padding or line breaks, as in JWT segments.

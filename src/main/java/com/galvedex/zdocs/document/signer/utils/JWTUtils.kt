@@ -4,7 +4,7 @@ import java.text.ParseException
 
 import javax.inject.Inject
 
-internal class JWTUtils @Inject constructor() {
+class JWTUtils @Inject constructor() {
 
     fun splitJWT(token: String): Array<String> {
         var parts = token.split("\\.".toRegex()).toTypedArray()

@@ -99,11 +99,11 @@ class GuidedFlowBottomBar @JvmOverloads constructor(
     private fun updateView(state: GuidedFlowState, remainingFields: Int = 0) {
         // The whole bar is toggled first, but the children are still updated while it is hidden.
         // This keeps them correct when a later state shows the bar again.
-        toggleVisibility(state.isBarVisible)
+        toggleVisibility(state.isBarVisible())
 
         // All five children are set on every call, so no visibility carries over from the previous
         // state.
-        findViewById<MaterialButton>(R.id.zdocs_main_action_button).toggleVisibility(state.isMainActionButtonVisible)
+        findViewById<MaterialButton>(R.id.zdocs_main_action_button).toggleVisibility(state.isMainActionButtonVisible())
         findViewById<MaterialButton>(R.id.zdocs_review_next_button).toggleVisibility(state.isReviewNextButtonVisible)
         findViewById<MaterialButton>(R.id.zdocs_review_previous_button).toggleVisibility(state.isReviewPreviousButtonVisible)
         findViewById<TextView>(R.id.zdocs_progress_info).toggleVisibility(state.isProgressReviewInfoVisible)

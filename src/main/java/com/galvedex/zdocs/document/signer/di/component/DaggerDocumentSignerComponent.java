@@ -388,7 +388,7 @@ public final class DaggerDocumentSignerComponent implements DocumentSignerCompon
     this.provideOnErrorListenerProvider = DoubleCheck.provider(CommonDocumentViewerModules_ProvideOnErrorListenerFactory.create(provideConfigurationProvider));
     this.provideOnPageErrorListenerProvider = DoubleCheck.provider(CommonDocumentViewerModules_ProvideOnPageErrorListenerFactory.create(provideConfigurationProvider));
     // One database per component, opened from the Application. Both DAOs below come from it.
-    this.provideDatabaseProvider = DoubleCheck.provider(DocumentViewerDatabaseModule_ProvideDatabaseFactory.create(applicationProvider));
+    this.provideDatabaseProvider = DoubleCheck.provider(DocumentViewerDatabaseModule_ProvideDatabaseFactory.create((Provider) applicationProvider));
     this.provideDocumentDraftDaoProvider = DoubleCheck.provider(DocumentViewerDaoModule_ProvideDocumentDraftDaoFactory.create(provideDatabaseProvider));
     this.provideJsonApiAdapterFactoryProvider = DoubleCheck.provider(NetworkModule_ProvideJsonApiAdapterFactoryFactory.create());
     this.signerJsonApiAdapterFactoryProvider = DoubleCheck.provider(com.galvedex.zdocs.document.signer.di.module.NetworkModule_ProvideJsonApiAdapterFactoryFactory.create());
@@ -444,7 +444,7 @@ public final class DaggerDocumentSignerComponent implements DocumentSignerCompon
     this.documentDatabaseDataSourceProvider = DoubleCheck.provider(DocumentDatabaseDataSource_Factory.create(provideDocumentViewerDaoProvider, bindPageImageRefresherProvider));
     // The network source is given the memoized database source, not a fresh one. Work the network
     // source does through it lands in the same instance the repository sees through the set.
-    this.documentNetworkDataSourceProvider = DocumentNetworkDataSource_Factory.create(provideDocumentViewerApiProvider, documentDatabaseDataSourceProvider);
+    this.documentNetworkDataSourceProvider = DocumentNetworkDataSource_Factory.create(provideDocumentViewerApiProvider, (Provider) documentDatabaseDataSourceProvider);
     this.bindNetworkDataSourceProvider = DoubleCheck.provider((Provider) documentNetworkDataSourceProvider);
     // The set has two contributions (2 single providers, 0 collection providers): the network
     // source and the database source. The database source is memoized and is also passed into the
@@ -700,30 +700,30 @@ public final class DaggerDocumentSignerComponent implements DocumentSignerCompon
       // The fragment instance itself is bound as the GuidedFlowEventEmitter. DoubleCheck over an
       // InstanceFactory always yields that same fragment.
       this.bindGuidedFlowEventEmitterProvider = DoubleCheck.provider((Provider) documentSignerFragmentProvider);
-      this.dashedBorderPainterProvider = DashedBorderPainter_Factory.create(applicationProvider);
-      this.dashedBoldBorderPainterProvider = DashedBoldBorderPainter_Factory.create(applicationProvider);
-      this.solidBorderPainterProvider = SolidBorderPainter_Factory.create(applicationProvider);
-      this.solidBoldBorderPainterProvider = SolidBoldBorderPainter_Factory.create(applicationProvider);
-      this.errorSolidBorderPainterProvider = ErrorSolidBorderPainter_Factory.create(applicationProvider);
-      this.successSolidBorderPainterProvider = SuccessSolidBorderPainter_Factory.create(applicationProvider);
-      this.defaultBackgroundPainterProvider = DefaultBackgroundPainter_Factory.create(applicationProvider);
-      this.errorBackgroundPainterProvider = ErrorBackgroundPainter_Factory.create(applicationProvider);
-      this.successBackgroundPainterProvider = SuccessBackgroundPainter_Factory.create(applicationProvider);
-      this.arrowDecorationPainterProvider = ArrowDecorationPainter_Factory.create(applicationProvider);
-      this.editableSignatureContentPainterProvider = EditableSignatureContentPainter_Factory.create(applicationProvider);
-      this.asteriskDecorationPainterProvider = AsteriskDecorationPainter_Factory.create(applicationProvider);
+      this.dashedBorderPainterProvider = DashedBorderPainter_Factory.create((Provider) applicationProvider);
+      this.dashedBoldBorderPainterProvider = DashedBoldBorderPainter_Factory.create((Provider) applicationProvider);
+      this.solidBorderPainterProvider = SolidBorderPainter_Factory.create((Provider) applicationProvider);
+      this.solidBoldBorderPainterProvider = SolidBoldBorderPainter_Factory.create((Provider) applicationProvider);
+      this.errorSolidBorderPainterProvider = ErrorSolidBorderPainter_Factory.create((Provider) applicationProvider);
+      this.successSolidBorderPainterProvider = SuccessSolidBorderPainter_Factory.create((Provider) applicationProvider);
+      this.defaultBackgroundPainterProvider = DefaultBackgroundPainter_Factory.create((Provider) applicationProvider);
+      this.errorBackgroundPainterProvider = ErrorBackgroundPainter_Factory.create((Provider) applicationProvider);
+      this.successBackgroundPainterProvider = SuccessBackgroundPainter_Factory.create((Provider) applicationProvider);
+      this.arrowDecorationPainterProvider = ArrowDecorationPainter_Factory.create((Provider) applicationProvider);
+      this.editableSignatureContentPainterProvider = EditableSignatureContentPainter_Factory.create((Provider) applicationProvider);
+      this.asteriskDecorationPainterProvider = AsteriskDecorationPainter_Factory.create((Provider) applicationProvider);
       // IconContentPainter uses the component-wide viewer VectorDrawableCache, while
       // TextIconContentPainter uses the signer VectorDrawableCache. The two caches are separate
       // objects.
       this.iconContentPainterProvider = IconContentPainter_Factory.create(vectorDrawableCacheProvider);
-      this.signatureContentPainterProvider = SignatureContentPainter_Factory.create(applicationProvider);
+      this.signatureContentPainterProvider = SignatureContentPainter_Factory.create((Provider) applicationProvider);
       // Fifteen entries, each keyed by painter class. These painters are unscoped, so every get()
       // of this map calls each provider and builds fifteen new painters. The memoized renderer
       // consumes the map only once per fragment subcomponent. StrikethroughContentPainter has no
       // dependencies and is created inline.
       this.mapOfClassOfAndFieldFeaturePainterProvider = MapFactory.<Class<? extends FieldFeaturePainter>, FieldFeaturePainter>builder(15).put(DashedBorderPainter.class, (Provider) dashedBorderPainterProvider).put(DashedBoldBorderPainter.class, (Provider) dashedBoldBorderPainterProvider).put(SolidBorderPainter.class, (Provider) solidBorderPainterProvider).put(SolidBoldBorderPainter.class, (Provider) solidBoldBorderPainterProvider).put(ErrorSolidBorderPainter.class, (Provider) errorSolidBorderPainterProvider).put(SuccessSolidBorderPainter.class, (Provider) successSolidBorderPainterProvider).put(DefaultBackgroundPainter.class, (Provider) defaultBackgroundPainterProvider).put(ErrorBackgroundPainter.class, (Provider) errorBackgroundPainterProvider).put(SuccessBackgroundPainter.class, (Provider) successBackgroundPainterProvider).put(ArrowDecorationPainter.class, (Provider) arrowDecorationPainterProvider).put(EditableSignatureContentPainter.class, (Provider) editableSignatureContentPainterProvider).put(AsteriskDecorationPainter.class, (Provider) asteriskDecorationPainterProvider).put(IconContentPainter.class, (Provider) iconContentPainterProvider).put(SignatureContentPainter.class, (Provider) signatureContentPainterProvider).put(StrikethroughContentPainter.class, (Provider) StrikethroughContentPainter_Factory.create()).build();
-      this.textIconContentPainter_AssistedFactoryProvider = TextIconContentPainter_AssistedFactory_Factory.create(applicationProvider, signerVectorDrawableCacheProvider);
-      this.textContentPainter_AssistedFactoryProvider = TextContentPainter_AssistedFactory_Factory.create(applicationProvider);
+      this.textIconContentPainter_AssistedFactoryProvider = TextIconContentPainter_AssistedFactory_Factory.create((Provider) applicationProvider, signerVectorDrawableCacheProvider);
+      this.textContentPainter_AssistedFactoryProvider = TextContentPainter_AssistedFactory_Factory.create((Provider) applicationProvider);
       // Values here are factories rather than painters, keyed by the class of the painter they
       // create. This map has two entries, kept apart from the fifteen ready-made painters above.
       this.mapOfClassOfAndInstancedFieldFeaturePainterFactoryProvider = MapFactory.<Class<? extends FieldFeaturePainter>, InstancedFieldFeaturePainter.Factory>builder(2).put(TextIconContentPainter.class, (Provider) textIconContentPainter_AssistedFactoryProvider).put(TextContentPainter.class, (Provider) textContentPainter_AssistedFactoryProvider).build();
@@ -732,7 +732,7 @@ public final class DaggerDocumentSignerComponent implements DocumentSignerCompon
       this.documentSignerFieldRendererProvider = new DelegateFactory<>();
       // The handler factory is handed the not-yet-filled delegate, not a renderer. It must not
       // call get() on it while this method is still running, or it hits the unset delegate.
-      this.documentSignerFieldInteractionHandler_AssistedFactoryProvider = DocumentSignerFieldInteractionHandler_AssistedFactory_Factory.create(documentSignerFieldRendererProvider);
+      this.documentSignerFieldInteractionHandler_AssistedFactoryProvider = DocumentSignerFieldInteractionHandler_AssistedFactory_Factory.create((Provider) documentSignerFieldRendererProvider);
       this.bindFieldTouchListenerFactoryProvider = DoubleCheck.provider((Provider) documentSignerFieldInteractionHandler_AssistedFactoryProvider);
       // The signer touch-listener factory, typed on MutableDocumentField, is adapted here to the
       // viewer's DocumentField-typed factory. The renderer takes this adapted form.

@@ -83,6 +83,6 @@ abstract class MockRepositoryBinders {
         @FeatureScope
         @Binds
         @IntoSet
-        abstract fun bindUserMockDataSource(mockDataSource: UserMockDataSource): UserDataSource
+        internal abstract fun bindUserMockDataSource(mockDataSource: UserMockDataSource): UserDataSource
     }
 }

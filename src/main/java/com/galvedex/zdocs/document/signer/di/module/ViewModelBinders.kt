@@ -31,5 +31,5 @@ abstract class ViewModelBinders {
     @Binds
     @IntoMap
     @ViewModelKey(AdoptSignatureOrInitialsViewModel::class)
-    abstract fun bindAdoptSignatureOrInitialsViewModel(factory: AdoptSignatureOrInitialsViewModel.Factory): AssistedSavedStateViewModelFactory<out ViewModel>
+    internal abstract fun bindAdoptSignatureOrInitialsViewModel(factory: AdoptSignatureOrInitialsViewModel.Factory): AssistedSavedStateViewModelFactory<out ViewModel>
 }

@@ -14,13 +14,11 @@ import javax.inject.Inject
 class VectorDrawableCache
 @Inject constructor(context: Context) : AbstractVectorDrawableCache(context) {
 
-    enum class FillIconType(private val resId: Int) :
+    enum class FillIconType(override val resId: Int) :
         AbstractVectorDrawableCache.IconType {
         DATE(R.drawable.zdocs_ic_calendar),
         TIME(R.drawable.zdocs_ic_clock),
-        DATETIME(R.drawable.zdocs_ic_calendar_and_clock);
-
-        override fun getResId() = resId
+        DATETIME(R.drawable.zdocs_ic_calendar_and_clock)
     }
 
     // Fill icons come first, then the viewer's icons, so one cache instance serves both sets of

@@ -72,7 +72,7 @@ data class MutableDocumentField(override val fieldId: String,
 
     var signatureObservable: FieldSignature? by Delegates.observable(signature) { _, oldSignature, newSignature ->
         this.signature = newSignature
-        changes.onNext(FieldChange(uniqueId, oldSignature = oldSignature, newSignature = newSignature, isSelected = isSelected))
+        changes.onNext(FieldChange(uniqueId, oldSignature = oldSignature, signature = newSignature, isSelected = isSelected))
     }
 
     // Selection is always reset to false, whatever the source field holds.

@@ -83,6 +83,6 @@ class TextIconContentPainter(
     override fun getTypeFace(): Typeface? = ResourcesCompat.getFont(context, R.font.foundation_font_semibold)
 
     interface Factory : InstancedFieldFeaturePainter.Factory {
-        fun create(field: DocumentField) : TextIconContentPainter
+        override fun create(field: DocumentField) : TextIconContentPainter
     }
 }

@@ -25,7 +25,7 @@ private fun DocumentDraftWithPagesAndFields.asDocument(): MutableDocument {
 
     return MutableDocument(
         id = documentEntity.id,
-        draftId = documentDraftWithFields?.draftEntity?.id ?: "",
+        revisionId = documentDraftWithFields?.draftEntity?.id ?: "",
         revisionNumber = documentDraftWithFields?.draftEntity?.revisionNumber ?: 0,
         name = documentEntity.name,
         pages = pageEntities.map { it.asDocumentPage(documentDraftWithFields) }.sortedBy { it.pageNumber }
@@ -44,7 +44,7 @@ private fun DocumentPageEntity.asDocumentPage(documentDraftWithFields: DocumentD
         height = height,
         pageNumber = pageNumber,
         url = url,
-        documentFields = documentDraftWithFields?.fieldEntities?.asSequence()?.let { fields ->
+        fields = documentDraftWithFields?.fieldEntities?.asSequence()?.let { fields ->
             fields.filter { it.pageNumber == pageNumber }.map { it.asDocumentField(documentDraftWithFields.draftEntity.documentId) }.toList()
         } ?: emptyList(),
     )
@@ -53,7 +53,7 @@ private fun DocumentPageEntity.asDocumentPage(documentDraftWithFields: DocumentD
 private fun DocumentDraftFieldEntity.asDocumentField(documentId: String): MutableDocumentField {
 
     return MutableDocumentField(
-        id = this.id,
+        fieldId = this.id,
         documentId = documentId,
         x = x,
         y = y,
@@ -103,7 +103,7 @@ private fun Document.asDocumentDraftWithFields(): DocumentDraftWithFields {
  */
 fun Document.asDocumentDraftEntity(): DocumentDraftEntity {
     return DocumentDraftEntity(
-        id = id,
+        documentId = id,
         revisionNumber = revisionNumber,
     )
 }

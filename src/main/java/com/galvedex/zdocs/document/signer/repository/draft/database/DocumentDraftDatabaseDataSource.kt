@@ -61,8 +61,8 @@ class DocumentDraftDatabaseDataSource @Inject constructor(
         return dao
             .loadDraftsByIds(documentIds)
             .refreshExpiredDocumentPages(
-                getId = { it.documentEntity.id },
-                getExpiredPageNumbers = { getExpiredPageNumbers(it) },
+                documentIdProvider = { it.documentEntity.id },
+                expiredPageNumberProvider = { getExpiredPageNumbers(it) },
                 replaceExpiredPagesWithRefreshedPages = replaceExpiredPagesWithRefreshedPages,
                 pageImageRefresher = pageImageRefresher
             )

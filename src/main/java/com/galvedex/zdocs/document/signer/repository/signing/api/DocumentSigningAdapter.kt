@@ -34,7 +34,7 @@ private fun List<DocumentField>.asChangedFields(): List<ZDocsChangedField>? {
             FieldType.INITIAL -> it.signature.asNewInitial()
             else -> it.signature.asNewSignature()
         }
-        ZDocsChangedField(id, value, signature)
+        ZDocsChangedField(id, value, signature ?: NullPatchable())
     }.ifEmpty { null }
 }
 
@@ -45,7 +45,7 @@ private fun List<DocumentField>.asChangedFields(): List<ZDocsChangedField>? {
 private fun FieldSignature?.asNewSignature(): NullPatchable<ZDocsNewSignature>? {
     return when {
         this == null -> null
-        this.isCleared -> NullPatchable(null)
+        this.isCleared -> NullPatchable<ZDocsNewSignature>(null, true)
         else -> NullPatchable(ZDocsNewSignature(signerName = signerName))
     }
 }
@@ -53,7 +53,7 @@ private fun FieldSignature?.asNewSignature(): NullPatchable<ZDocsNewSignature>? 
 private fun FieldSignature?.asNewInitial(): NullPatchable<ZDocsNewSignature>? {
     return when {
         this == null -> null
-        this.isCleared -> NullPatchable(null)
+        this.isCleared -> NullPatchable<ZDocsNewSignature>(null, true)
         else -> NullPatchable(ZDocsNewSignature(signerInitials = signerInitials))
     }
 }

@@ -8,13 +8,13 @@ fun ZDocsUserClaims.asUser(): User {
     // A sub of "user/42" gives id "42". A sub without "user/" is kept whole. Duplicate document
     // ids keep the last entry's groups.
     return User(
-        id = sub.substringAfter("user/"),
+        userId = sub.substringAfter("user/"),
         name = details.name.orEmpty(),
         signerName = details.signer?.name,
-        initials = details.signer?.initials,
-        email = details.signer?.emailAddress,
+        signerInitials = details.signer?.initials,
+        emailAddress = details.signer?.emailAddress,
         // Map each document id to the user groups for that document
-        documentPermissions = details.documents
+        userGroupsByDocument = details.documents
             .associate { Pair(it.id, it.getUserGroups()) }
     )
 }
