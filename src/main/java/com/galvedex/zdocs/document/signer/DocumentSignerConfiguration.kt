@@ -8,9 +8,9 @@ import com.galvedex.zdocs.document.viewer.DocumentViewerConfiguration
  * only signer setup.
  */
 class DocumentSignerConfiguration(
-    tokenProvider: DocumentAccessTokenProvider,
+    documentAccessToken: DocumentAccessTokenProvider,
     themeId: Int? = null,
 ) : DocumentViewerConfiguration(
-    tokenProvider,
+    documentAccessToken,
     themeId
 )
