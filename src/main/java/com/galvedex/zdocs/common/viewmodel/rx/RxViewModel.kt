@@ -62,4 +62,7 @@ abstract class RxViewModel(
     protected fun Disposable.register() {
         addTo(compositeDisposable)
     }
+
+    @JvmName("registerDisposable")
+    protected fun register(disposable: Disposable) = disposable.register()
 }
