@@ -20,7 +20,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
+import android.widget.AutoCompleteTextView
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.Filterable
+import android.widget.ProgressBar
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -34,11 +40,10 @@ import com.galvedex.postlet.AnalyticsTool
 import com.galvedex.postlet.R
 import com.galvedex.postlet.jobs.util.UtilJobs
 import com.galvedex.postlet.modules.base.BaseFragment
-import com.galvedex.postlet.modules.base.getApplicationContext
+import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.ui.NoUnderlineClickableSpan
 import com.galvedex.postlet.util.Util
-import kotlinx.android.synthetic.main.add_property_fragment.*
 
 class AddPropertyFragment : BaseFragment() {
 
@@ -50,6 +55,16 @@ class AddPropertyFragment : BaseFragment() {
 
     private var propertyAction: PropertyAction = PropertyAction.Add
     var listingId: String = ""
+
+    // Views of add_property_fragment and the add_listing_layout it includes
+    private val add_property: Button get() = requireView().findViewById(R.id.addProperty)
+    private val progress_bar: ProgressBar get() = requireView().findViewById(R.id.progress_bar)
+    private val addressLocation: AutoCompleteTextView get() = requireView().findViewById(R.id.addressLocation)
+    private val errordisp: TextView get() = requireView().findViewById(R.id.errordisp)
+    private val learnMoreLink: TextView get() = requireView().findViewById(R.id.learn_more_link)
+    private val property_type: Spinner get() = requireView().findViewById(R.id.propertyType)
+    private val roomForRentCheckBox: CheckBox get() = requireView().findViewById(R.id.roomForRent_checkbox)
+    private val unit: EditText get() = requireView().findViewById(R.id.unit)
 
     private var resultList: MutableList<Address> = mutableListOf()
     private var adapter: AddPropertyFragment.AutoCompleteAdapter? = null
@@ -230,7 +245,7 @@ class AddPropertyFragment : BaseFragment() {
             unit.setText(it.unit)
             // Unknown type codes select the Select entry; see getListingSelectedItem.
             property_type.setSelection(getListingSelectedItem(it.propertyTypeCode))
-            roomForRentCheckBox.isChecked = viewModel.isRoomForRent
+            roomForRentCheckBox.isChecked = viewModel.isRoomForRent()
             // User can set room for rent when adding property only
             roomForRentCheckBox.isEnabled = propertyAction == PropertyAction.Add
             setupLearnMoreLink()
@@ -547,7 +562,7 @@ class AddPropertyFragment : BaseFragment() {
     }
 
     private fun getAddresses() {
-        if (addressLocation == null) return
+        if (view == null) return
         // The untrimmed text must be at least 7 characters. Text that passes the 4-character check
         // in the watcher can still send no lookup; for example "12 Ma" enables submit but is not
         // searched.
@@ -556,9 +571,9 @@ class AddPropertyFragment : BaseFragment() {
         viewModel.getAddresses(searchTerm.trim())
     }
 
-    // Each view is checked for null, so a delayed runnable that fires after the view is gone does
-    // nothing.
+    // A delayed runnable that fires after the view is gone does nothing.
     private fun getRestrictions() {
+        if (view == null) return
         addressLocation?.let {
             unit?.let {
                 property_type?.let {
@@ -625,7 +640,7 @@ class AddPropertyFragment : BaseFragment() {
         sb.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    getApplicationContext(),
+                    applicationContext,
                     R.color.zillow_blue
                 )
             ),
@@ -685,7 +700,7 @@ class AddPropertyFragment : BaseFragment() {
         sb.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    getApplicationContext(),
+                    applicationContext,
                     R.color.zillow_blue
                 )
             ),
@@ -729,7 +744,7 @@ class AddPropertyFragment : BaseFragment() {
         sb.setSpan(
             ForegroundColorSpan(
                 ContextCompat.getColor(
-                    getApplicationContext(),
+                    applicationContext,
                     R.color.zillow_blue
                 )
             ),
@@ -789,7 +804,7 @@ class AddPropertyFragment : BaseFragment() {
             sb.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
-                        getApplicationContext(),
+                        applicationContext,
                         R.color.zillow_blue
                     )
                 ),
@@ -919,7 +934,7 @@ class AddPropertyFragment : BaseFragment() {
         learnMoreLink.text = createLearnMoreSpannable()
         learnMoreLink.movementMethod = LinkMovementMethod.getInstance()
         // The link is shown only while the listing is a room for rent.
-        val visibility = if (viewModel.isRoomForRent) View.VISIBLE else View.GONE
+        val visibility = if (viewModel.isRoomForRent()) View.VISIBLE else View.GONE
         learnMoreLink.visibility = visibility
     }
 

@@ -7,8 +7,8 @@ import com.galvedex.postlet.jobs.util.UtilJobs
 import com.galvedex.postlet.modules.base.APIState
 import com.galvedex.postlet.modules.base.BaseViewModel
 import com.galvedex.postlet.modules.listing.ListingEntity
-import com.galvedex.postlet.modules.listing.getListingRepository
-import com.galvedex.postlet.modules.listing.getListingTable
+import com.galvedex.postlet.modules.listing.listingRepository
+import com.galvedex.postlet.modules.listing.listingTable
 import com.galvedex.postlet.util.Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,7 +53,7 @@ class AddPropertyViewModel : BaseViewModel() {
         val isPreviousJobCancelled = searchJob?.isCancelled ?: false
         val request = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getAddPropertyAPI().getAddresses(map) {
+                addPropertyAPI.getAddresses(map) {
                     if (!isPreviousJobCancelled) {
                         addressesApiCallbackLiveData.postValue(it)
                     } else {
@@ -68,7 +68,7 @@ class AddPropertyViewModel : BaseViewModel() {
     fun getListing(listingId: String) {
         viewModelScope.launch {
             val listing = withContext(Dispatchers.IO) {
-                getListingRepository().getListing(listingId)
+                listingRepository.getListing(listingId)
             }
             // Only a found listing updates the type code; a missing one leaves it unchanged, but
             // null is still posted to listingData.
@@ -104,7 +104,7 @@ class AddPropertyViewModel : BaseViewModel() {
         val isPreviousJobCancelled = restrictionsJob?.isCancelled ?: false
         val request = viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getAddPropertyAPI().getAddressRestrictions(map) {
+                addPropertyAPI.getAddressRestrictions(map) {
                     if (!isPreviousJobCancelled) {
                         addressRestrictionApiCallbackLiveData.postValue(it)
                     } else {
@@ -122,7 +122,7 @@ class AddPropertyViewModel : BaseViewModel() {
         map["unitNumber"] = unitNumber
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getAddPropertyAPI().addressVerification(map) {
+                addPropertyAPI.addressVerification(map) {
                     // Only a failed verification is posted here. On success the result goes to
                     // createPropertyApiCallbackLiveData instead.
                     if (it.isSuccess){
@@ -143,7 +143,7 @@ class AddPropertyViewModel : BaseViewModel() {
         map["unitNumber"] = unitNumber
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getAddPropertyAPI().addressVerification(map) {
+                addPropertyAPI.addressVerification(map) {
                     // On success the outcome is reported by saveAddressDetails on
                     // saveAddressDetailsApiCallbackLiveData.
                     if (it.isSuccess){
@@ -162,7 +162,7 @@ class AddPropertyViewModel : BaseViewModel() {
         map["fullAddress"] = fullAddress
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getAddPropertyAPI().getAddressDetails(map) {
+                addPropertyAPI.getAddressDetails(map) {
                     addressDetailsApiCallbackLiveData.postValue(it)
                 }
             }
@@ -183,8 +183,8 @@ class AddPropertyViewModel : BaseViewModel() {
             withContext(Dispatchers.IO) {
                 // The stored listing is read before the save, so the local row is patched only if
                 // it already exists. Otherwise nothing is inserted.
-                val listing = getListingRepository().getListing(listingId)
-                getAddPropertyAPI().savePropertyAddress(addressUpdateMap){
+                val listing = listingRepository.getListing(listingId)
+                addPropertyAPI.savePropertyAddress(addressUpdateMap){
                     if (it.isSuccess){
                         val response = Gson().fromJson(it.successResponse, CreatePropertyResponse::class.java).addressDetails
                         listing?.let {
@@ -199,12 +199,12 @@ class AddPropertyViewModel : BaseViewModel() {
                             it.unit = unitNumber
                             it.propertyTypeCode = propertyTypeCode
                         }
-                        listing?.let { getListingTable().insert(it) }
+                        listing?.let { listingTable.insert(it) }
                     }
                 }
                 // Only this call's result reaches observers. The address save result only decides
                 // whether the local row is updated.
-                getAddPropertyAPI().savePropertyType(propertyUpdateMap){
+                addPropertyAPI.savePropertyType(propertyUpdateMap){
                     saveAddressDetailsApiCallbackLiveData.postValue(it)
                 }
             }
@@ -221,13 +221,13 @@ class AddPropertyViewModel : BaseViewModel() {
         map["unitNumber"] = unitNumber
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                getAddPropertyAPI().createProperty(map) { createPropertyAPIState ->
+                addPropertyAPI.createProperty(map) { createPropertyAPIState ->
                     if (createPropertyAPIState.isSuccess){
                         // on success, fetch the created listing's details before reporting the result
                         val listingId = Gson().fromJson(createPropertyAPIState.successResponse, CreatePropertyResponse::class.java)
                         // The response holds the new id in propertyId. The posted state is still
                         // the original create response.
-                        getListingRepository().getListingDetailsFromServerV2(listingId.propertyId) {
+                        listingRepository.getListingDetailsFromServerV2(listingId.propertyId) {
                             createPropertyApiCallbackLiveData.postValue(createPropertyAPIState)
                         }
                     } else {

@@ -48,12 +48,12 @@ abstract class BaseAPI() {
     }
 
     protected fun httpGet(
-        path: String,
+        url: String,
         queryParams: Map<String, String>? = null,
         callback: ((APIState) -> Unit),
         standardParse: Boolean = true
     ) {
-        httpRequest(path, queryParams, callback, HttpMethod.GET, null, standardParse)
+        httpRequest(url, queryParams, callback, HttpMethod.GET, null, standardParse)
     }
 
     protected fun httpPost(

@@ -14,7 +14,7 @@ import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.base.BaseFragment
 import com.galvedex.postlet.modules.base.ZrmWebViewActivity
-import com.galvedex.postlet.modules.base.getApplicationContext
+import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.modules.leases.LeaseType
 import com.galvedex.postlet.modules.listing.PDPContentType
 import com.galvedex.postlet.modules.photos.PhotosActivity
@@ -41,16 +41,16 @@ class IreneHubFragment : BaseFragment() {
         globalAlertAdapter =
             MobileHubGlobalAlertAdapter(
                 mutableListOf(),
-                onCloseClick = { },
+                btnClicked = { },
             )
         propertyListAdapter =
             MobileHubPropertiesListAdapter(
-                items = mutableListOf(),
-                onPropertyClick = { listingAlias -> navigateToPropertiesContainerFragment(listingAlias) },
-                onPanelViewAllAction = { listingAlias, viewAllPath ->
+                listingSectionOrRowList = mutableListOf(),
+                listingBtnClicked = { listingAlias -> navigateToPropertiesContainerFragment(listingAlias) },
+                panelViewAllBtnClicked = { listingAlias, viewAllPath ->
                     handlePanelViewAllAction(listingAlias, viewAllPath)
                 },
-                onCardAction = { listingAlias, action ->
+                panelCardBtnClicked = { listingAlias, action ->
                     handleCardAction(listingAlias, action)
                 },
             )
@@ -134,7 +134,7 @@ class IreneHubFragment : BaseFragment() {
     }
 
     private fun openZRMWebViewScreen(url: String) {
-        val intent = Intent(getApplicationContext(), ZrmWebViewActivity::class.java)
+        val intent = Intent(applicationContext, ZrmWebViewActivity::class.java)
         intent.putExtra("URL_KEY", url)
         startActivity(intent)
     }
@@ -215,7 +215,7 @@ class IreneHubFragment : BaseFragment() {
         }
     }
 
-    private fun navigateToApplicationInviteFragment(listingAlias: String?) {
+    private fun navigateToApplicationInviteFragment(listingAlias: String) {
         if (isVisible && !isRemoving && !isDetached) {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToApplicationInviteFragment(
@@ -225,7 +225,7 @@ class IreneHubFragment : BaseFragment() {
         }
     }
 
-    private fun navigateToLeaseReviewFragment(listingAlias: String?) {
+    private fun navigateToLeaseReviewFragment(listingAlias: String) {
         if (isVisible && !isRemoving && !isDetached) {
             // The first argument is always empty here, and the lease type is fixed to SelfUpload.
             navigate(

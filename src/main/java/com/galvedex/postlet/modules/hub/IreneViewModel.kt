@@ -26,7 +26,7 @@ class IreneViewModel : BaseViewModel() {
             // Runs off the main thread, which is why postValue is used; setValue here would throw.
             withContext(Dispatchers.IO){
                 try{
-                    var result = IreneRepositoryService.getInstance().getMockMobileHubData()
+                    var result = IreneRepositoryService.instance.getMockMobileHubData()
                     when (result){
                         is RepoResult.Success -> {
                             mobileHub.postValue(result.data)

@@ -82,7 +82,7 @@ class ListingsFragmentV2 : BaseFragment() {
             OffMarket
         }
 
-        requireView().findViewById<MaterialButton>(R.id.addPropertyButton).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.add_property_button).setOnClickListener {
             runIfUserIsNotBlocked {
                 val propertyAction = PropertyAction.Add
                 val action = MyPropertiesFragmentDirections.actionNavigationMyPropertiesToAddPropertyFragment(
@@ -136,16 +136,16 @@ class ListingsFragmentV2 : BaseFragment() {
         })
 
         linearLayoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = linearLayoutManager
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = linearLayoutManager
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
     }
 
     private fun render(data: PagedList<ListingEntity>?) {
         // A null or empty list shows the empty message. The data is still submitted, so the
         // adapter never keeps stale rows.
         if (data?.size != null && data.size > 0) {
-            requireView().findViewById<LinearLayout>(R.id.noPropertiesMessage).visibility = View.GONE
-            requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.no_properties_message).visibility = View.GONE
+            requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.VISIBLE
         } else {
             setUpEmptyView()
         }
@@ -154,8 +154,8 @@ class ListingsFragmentV2 : BaseFragment() {
     }
 
     private fun setUpEmptyView() {
-        requireView().findViewById<LinearLayout>(R.id.noPropertiesMessage).visibility = View.VISIBLE
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).visibility = View.GONE
+        requireView().findViewById<LinearLayout>(R.id.no_properties_message).visibility = View.VISIBLE
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).visibility = View.GONE
     }
 
     override fun onResume() {
@@ -197,7 +197,7 @@ class ListingsFragmentV2 : BaseFragment() {
         panel?.let {
             // A non-blank urlPath starts an activity or deep link directly and leaves action null.
             // A missing panel or blank path opens the property container instead.
-            if (panel.urlPath != null && !panel.urlPath.isBlank()) {
+            if (!panel.urlPath.isNullOrBlank()) {
 
                 // Any path containing "inbox" opens the inbox screen for this listing.
                 if (panel.urlPath.toString().contains("inbox")) {

@@ -11,13 +11,13 @@ import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.base.APIState
 import com.galvedex.postlet.modules.base.BaseViewModel
 import com.galvedex.postlet.modules.base.applicationContext
-import com.galvedex.postlet.modules.base.getZrmApplication
+import com.galvedex.postlet.modules.base.zrmApplication
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.SingleEvent
-import com.galvedex.postlet.modules.listing.getListingRepository
-import com.galvedex.postlet.modules.listing.getListingTable
+import com.galvedex.postlet.modules.listing.listingRepository
+import com.galvedex.postlet.modules.listing.listingTable
 import com.galvedex.postlet.modules.settings.SettingsEntity
-import com.galvedex.postlet.modules.settings.getSettingsRepository
+import com.galvedex.postlet.modules.settings.settingsRepository
 import com.galvedex.postlet.util.Util
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,9 +32,9 @@ class ListingsViewModel : BaseViewModel(){
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 // Make API call
-                getListingRepository().getAllListingsFromServer { apiCallbackLiveData.postValue(SingleEvent(it))
+                listingRepository.getAllListingsFromServer { apiCallbackLiveData.postValue(SingleEvent(it))
                     // The synced flag is set whichever way the call ends, success or failure.
-                    getZrmApplication().setListingsSyncedOnStart(true)
+                    zrmApplication.listingsSyncedOnStart = true
                 }
             }
         }
@@ -62,18 +62,18 @@ class ListingsViewModel : BaseViewModel(){
                 // First, get all local results that match the search query
                 // Then append to them any results that the server returns, and update UI
                 // instead of replacing the local results with the server results
-                val listingsLocal = getListingTable().getListingsWithQuery(searchQuery).toMutableList()
+                val listingsLocal = listingTable.getListingsWithQuery(searchQuery).filterNotNull().toMutableList()
                 // Local matches are shown at once, before the server answers.
                 searchListingsLiveData.postValue(listingsLocal)
 
-                getListingRepository().getSearchListingsFromServer(queryParams) {
+                listingRepository.getSearchListingsFromServer(queryParams) {
                     var apiResponse = it
-                    if(apiResponse.isSuccess()){
+                    if(apiResponse.isSuccess){
                         try {
                             // Success, create entities from result- responseInfo and listings
-                            val response= Gson().fromJson(apiResponse.getSuccessResponse(),
+                            val response= Gson().fromJson(apiResponse.successResponse,
                                 ListingsResponse::class.java)
-                            val processedListings = getListingRepository().processListingsResponse(response)
+                            val processedListings = listingRepository.processListingsResponse(response)
                             val newResults = processedListings.filter { result->
                                 // Retain only those that did not come from local DB, so
                                 // filter out results that are already parsed from local DB and
@@ -91,17 +91,17 @@ class ListingsViewModel : BaseViewModel(){
                             // A response that can't be parsed is reported as a failure with a
                             // user-facing message, so the callback below never reports success
                             // without posted results.
-                            apiResponse.setSuccess(false)
-                            apiResponse.setErrorMessage(applicationContext.getString(
+                            apiResponse.isSuccess = false
+                            apiResponse.errorMessage = applicationContext.getString(
                                 R.string.error_get_listings
-                            ))
+                            )
                         }
 
 
                     }else{
                         // An empty error message is not logged.
-                        if (apiResponse.getErrorMessage().length > 0)
-                            Util.log_e(Util.getLogTagWithMethod(), apiResponse.getErrorMessage())
+                        if (apiResponse.errorMessage.length > 0)
+                            Util.log_e(Util.getLogTagWithMethod(), apiResponse.errorMessage)
                     }
 
                     // Posted on every outcome, and after searchListingsLiveData on success.
@@ -115,14 +115,14 @@ class ListingsViewModel : BaseViewModel(){
 
 
     fun getListingsCount() : LiveData<Int> {
-        return getListingTable().getListingsCount()
+        return listingTable.getListingsCount()
     }
 
     /**
      * Read once when the view model is built, using the user token current at that time.
      */
-    private val settingsState = getSettingsRepository().getSettings(AppConfigManager.getUserToken())
-    fun getSettingsState() : LiveData<SettingsEntity> {
+    private val settingsState = settingsRepository.getSettings(AppConfigManager.getUserToken())
+    fun getSettingsState() : LiveData<SettingsEntity?> {
         return settingsState
     }
 
@@ -134,11 +134,11 @@ class ListingsViewModel : BaseViewModel(){
         return when (type) {
             ListingsFragmentType.OffMarket -> {
                 LivePagedListBuilder(
-                    getListingRepository().getOffMarketListings(), pagedListConfig).build()
+                    listingRepository.getOffMarketListings(), pagedListConfig).build()
             }
             ListingsFragmentType.ForRent -> {
                 LivePagedListBuilder(
-                    getListingRepository().getForRentListings(), pagedListConfig).build()
+                    listingRepository.getForRentListings(), pagedListConfig).build()
             }
         }
     }

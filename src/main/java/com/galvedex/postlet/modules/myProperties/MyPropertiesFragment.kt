@@ -60,7 +60,7 @@ class MyPropertiesFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.settingsState.observe(viewLifecycleOwner) {
+        viewModel.getSettingsState().observe(viewLifecycleOwner) {
             it?.let { settingsEntity ->
                 settingsEntity.isUserBlocked?.let { isUserBlocked ->
                     if (isUserBlocked) {
@@ -70,7 +70,7 @@ class MyPropertiesFragment : BaseFragment() {
             }
         }
 
-        viewModel.listingsCount.observe(viewLifecycleOwner) {
+        viewModel.getListingsCount().observe(viewLifecycleOwner) {
             // When listings were synced at app start, count changes never toggle the shimmer here.
             if (zrmApplication.isListingsSyncedOnStart()) {
                 return@observe
@@ -283,7 +283,7 @@ class MyPropertiesFragment : BaseFragment() {
                 else -> ListingsFragmentV2.newInstance(ListingsFragmentType.ForRent)
             }.apply {
                 // Every page created here gets this adapter as its listener.
-                setAccountVerificationAlertListener(this@ListingsAdapter)
+                accountVerificationAlertListener = this@ListingsAdapter
             }
         }
 

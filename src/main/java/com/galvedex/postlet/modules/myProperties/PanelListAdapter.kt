@@ -37,7 +37,7 @@ class PanelListAdapter(
     fun setData(listingModel: ListingEntity) {
         listingEntity = listingModel
         val oldList = items
-        val newList = listingModel.panelList
+        val newList = listingModel.getPanelList()
         val diffCallback = PanelDiffCallback(oldList, newList)
         // The diff must be computed before items is cleared, because oldList is the same list
         // object as items.

@@ -11,6 +11,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
@@ -31,7 +32,6 @@ import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.SingleEvent
 import com.galvedex.postlet.util.Util
 import com.galvedex.satellite.ui.inbox.InboxActivity
-import kotlinx.android.synthetic.main.search_listings_fragment_v2.*
 import java.util.Timer
 import java.util.TimerTask
 
@@ -44,6 +44,11 @@ class SearchListingsFragmentV2 : BaseFragment() {
     private var searchView: SearchView? = null
 
     var searchText = ""
+
+    // Views of search_listings_fragment_v2
+    private val searchResultsText: TextView get() = requireView().findViewById(R.id.searchResultsText)
+    private val recyclerView: RecyclerView get() = requireView().findViewById(R.id.recyclerView)
+    private val pagingProgressBar: ProgressBar get() = requireView().findViewById(R.id.pagingProgressBar)
 
     override fun onCreateView(
         inflater: LayoutInflater,

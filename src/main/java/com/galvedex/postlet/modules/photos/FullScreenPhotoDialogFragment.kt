@@ -11,16 +11,16 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 
 import com.galvedex.postlet.R
+import com.galvedex.postlet.modules.base.BaseDialogFragment
 import com.galvedex.postlet.modules.listing.ListingEntity
 
 /**
  * Dialog fragment that shows a listing's photos in a full-screen pager.
  */
-class FullScreenPhotoDialogFragment : DialogFragment() {
+class FullScreenPhotoDialogFragment : BaseDialogFragment() {
   /**
    * Used as the divisor in onPageSelected, so it must be nonzero once pages are selected.
    */
@@ -60,7 +60,7 @@ class FullScreenPhotoDialogFragment : DialogFragment() {
     super.onCreate(savedInstanceState)
     photoPagerAdapter = ListingImagePagerAdapter(context)
     if (postlet != null) {
-      postletPhotos = getPhotosTable().getPhotosList(postlet!!.listingId)
+      postletPhotos = photosTable.getPhotosList(postlet!!.listingId)
       photoPagerAdapter?.offerImageMetadata(postletPhotos)
       imageCount = postletPhotos.size
     } else {
@@ -87,7 +87,7 @@ class FullScreenPhotoDialogFragment : DialogFragment() {
             // The cast requires the host activity to be a PhotosActivity.
             val photosActivity = lifecycleActivity as PhotosActivity
             // The delete list must be set before deletePhotos runs.
-            photosActivity.setDeletePhotoList(deletePhotosList)
+            photosActivity.deletePhotoList = deletePhotosList
             photosActivity.adjustEditMenuVisibility(false)
             photosActivity.deletePhotos()
             dismissAllowingStateLoss()

@@ -59,7 +59,7 @@ public class ListingImagePagerAdapter extends ImagePagerAdapter<ZRMPhoto> {
         ZRMPhoto myImage = (metadataForImages.get(position % metadataForImages.size()));
 
         View itemView = mLayoutInflater.inflate(R.layout.image_pager_item, container, false);
-        ImageView image = (ImageView) itemView.findViewById(R.id.image_pager_item_image_view);
+        ImageView image = (ImageView) itemView.findViewById(R.id.imageView);
         image.setOnClickListener(clickListener);
         String imageUrl = "";
         if(myImage.getSourceUri()!=null){

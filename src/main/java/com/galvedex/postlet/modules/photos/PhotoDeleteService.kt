@@ -11,7 +11,7 @@ import com.galvedex.postlet.PostletNetworkStack
 import com.galvedex.postlet.jobs.response_types.common.StandardResponse
 import com.galvedex.postlet.jobs.util.Priority
 import com.galvedex.postlet.modules.ZRMApplication
-import com.galvedex.postlet.modules.listing.getListingRepository
+import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.util.Util
 
 import java.net.SocketTimeoutException
@@ -44,16 +44,16 @@ class PhotoDeleteService(private val zrmPhotoList: List<ZRMPhoto>) : Job(Params(
       if (!isSuccess) {
         // A photo that no longer exists on the server is still removed locally
         val statusCodeNoPhotoFound = responseCode == 400 && error?.message?.startsWith("No manual photo") == true
-        if (statusCodeNoPhotoFound) getPhotosTable().delete(zrmPhoto)
+        if (statusCodeNoPhotoFound) photosTable.delete(zrmPhoto)
         // Any failure stops the loop, so later photos and the listing resyncs are skipped.
         return
       }
-      getPhotosTable().delete(zrmPhoto)
+      photosTable.delete(zrmPhoto)
       listingIdsInPhotoList.add(zrmPhoto.listingId!!)
     }
     // A set, so a listing with several deleted photos syncs once.
     for (listingId in listingIdsInPhotoList) {
-      getListingRepository().getListing(listingId)?.let {
+      listingRepository.getListing(listingId)?.let {
         PhotosManager.syncWithServer(it)
       }
     }

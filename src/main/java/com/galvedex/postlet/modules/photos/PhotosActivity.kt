@@ -35,6 +35,7 @@ import com.galvedex.postlet.AnalyticsTool.sendScreen
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.R
+import com.galvedex.postlet.databinding.PhotosActivityBinding
 import com.galvedex.postlet.controller.ViewUtil.canAccessCamera
 import com.galvedex.postlet.controller.ViewUtil.canReadExternalStorage
 import com.galvedex.postlet.controller.ViewUtil.canWriteExternalStorage
@@ -44,7 +45,7 @@ import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.util.StorageUtil
 import com.galvedex.postlet.util.Util
 import com.galvedex.postlet.util.Util.connected
-import com.galvedex.postlet.util.Util.logTagWithMethod
+import com.galvedex.postlet.util.Util.getLogTagWithMethod
 import com.galvedex.postlet.util.Util.log_d
 import com.galvedex.postlet.util.Util.log_e
 import com.callano.networking.ZillowNetworkingClient
@@ -53,7 +54,6 @@ import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
 import java.util.UUID
-import kotlinx.android.synthetic.main.photos_activity.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -76,6 +76,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
     }
 
     var optionsMenu: Menu? = null
+    private lateinit var binding: PhotosActivityBinding
     lateinit var photosAdapter: PhotosAdapter
     private var postlet: ListingEntity? = null
     /**
@@ -133,7 +134,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
         // Leaving delete mode always drops the selection, so the next delete starts from an empty
         // list.
         deletePhotoList.clear()
-        itemTouchHelper?.attachToRecyclerView(photos_recycler_view)
+        itemTouchHelper?.attachToRecyclerView(binding.photosRecyclerView)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
@@ -196,8 +197,8 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
 
     private fun createSnackBar(message: String): Snackbar? {
         // Returns null when the grid view is not available, so callers use ?. on the result.
-        if (photos_recycler_view == null) return null
-        val snackbar = Snackbar.make(photos_recycler_view, message, Snackbar.LENGTH_LONG)
+        if (!::binding.isInitialized) return null
+        val snackbar = Snackbar.make(binding.photosRecyclerView, message, Snackbar.LENGTH_LONG)
         snackbar.show()
         return snackbar.setTextColor(ContextCompat.getColor(applicationContext, R.color.white))
     }
@@ -266,7 +267,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
         if (!canAccessCamera()) {
             requestPermissions(CAMERA_PERMS, CAMERA_REQUEST)
         } else if (Environment.MEDIA_MOUNTED == Environment.getExternalStorageState()) {
-            log_d(logTagWithMethod, "PICTURE_TAKE_REQUEST")
+            log_d(getLogTagWithMethod(), "PICTURE_TAKE_REQUEST")
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             try {
                 // If no media file can be created, the camera is not launched and no message is
@@ -282,7 +283,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
                 startActivityForResult(intent, PICTURE_TAKE_REQUEST)
             } catch (e: Exception) {
-                log_e(logTagWithMethod, e.localizedMessage)
+                log_e(getLogTagWithMethod(), e.localizedMessage)
             }
         } else {
             val errMsg = getString(R.string.no_sd)
@@ -310,12 +311,12 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
                 // An error passed back by PhotoUploaderService is logged and the result is
                 // dropped, whatever its resultCode.
                 if (data.hasExtra(PhotoUploaderService.ERROR)) {
-                    log_e(logTagWithMethod, data.getStringExtra(PhotoUploaderService.ERROR))
+                    log_e(getLogTagWithMethod(), data.getStringExtra(PhotoUploaderService.ERROR))
                     return
                 }
             }
         } catch (e: Exception) {
-            log_e(logTagWithMethod, e.localizedMessage)
+            log_e(getLogTagWithMethod(), e.localizedMessage)
             return
         }
         if (resultCode != Activity.RESULT_OK) return
@@ -330,7 +331,8 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sendScreen(AnalyticsScreen.PhotosEdit.value)
-        setContentView(R.layout.photos_activity)
+        binding = PhotosActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         setUpPage()
         val intent = intent
         // A listing id extra is required. Without a stored listing that has an id, the screen
@@ -340,7 +342,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
             postlet = listingRepository.getListing(listingId!!)
         }
         if (postlet == null || (postlet!!.listingId == null)) {
-            log_e(logTagWithMethod, "Postlet and listingId is null")
+            log_e(getLogTagWithMethod(), "Postlet and listingId is null")
             finish()
             return
         }
@@ -369,16 +371,16 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
                                     // Toggles selection. A selected photo is dimmed to 0.4 alpha
                                     // and kept in deletePhotoList. The delete item is shown only
                                     // while that list is non-empty.
-                                    if (v.findViewById<View>(R.id.img_select).visibility == View.VISIBLE) {
-                                        v.findViewById<View>(R.id.img_select).visibility = View.INVISIBLE
-                                        v.findViewById<View>(R.id.img_un_select).visibility = View.VISIBLE
+                                    if (v.findViewById<View>(R.id.imgSelect).visibility == View.VISIBLE) {
+                                        v.findViewById<View>(R.id.imgSelect).visibility = View.INVISIBLE
+                                        v.findViewById<View>(R.id.imgUnSelect).visibility = View.VISIBLE
                                         deletePhotoList.remove(zrmPhoto)
-                                        v.findViewById<View>(R.id.img_listing_photo).alpha = 1.0f
+                                        v.findViewById<View>(R.id.imgListingPhoto).alpha = 1.0f
                                     } else {
-                                        v.findViewById<View>(R.id.img_select).visibility = View.VISIBLE
-                                        v.findViewById<View>(R.id.img_un_select).visibility = View.INVISIBLE
+                                        v.findViewById<View>(R.id.imgSelect).visibility = View.VISIBLE
+                                        v.findViewById<View>(R.id.imgUnSelect).visibility = View.INVISIBLE
                                         deletePhotoList.add(zrmPhoto)
-                                        v.findViewById<View>(R.id.img_listing_photo).alpha = 0.4f
+                                        v.findViewById<View>(R.id.imgListingPhoto).alpha = 0.4f
                                     }
                                     adjustDeleteMenuVisibility(deletePhotoList.isNotEmpty())
                                     // The action bar title shows the number of selected photos.
@@ -421,7 +423,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
         // Editing is disabled until the move request finishes.
         adjustEditMenuVisibility(false)
         if (postlet == null || postlet?.listingId == null) {
-            log_e(logTagWithMethod, "Postlet is null")
+            log_e(getLogTagWithMethod(), "Postlet is null")
             return
         }
         GlobalScope.launch {
@@ -462,7 +464,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
             if (!show) {
                 itemTouchHelper?.attachToRecyclerView(null)
             } else {
-                itemTouchHelper?.attachToRecyclerView(photos_recycler_view)
+                itemTouchHelper?.attachToRecyclerView(binding.photosRecyclerView)
             }
         }
     }
@@ -526,17 +528,17 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
                 }
             }
         } else {
-            log_e(logTagWithMethod, "Postlet is null")
+            log_e(getLogTagWithMethod(), "Postlet is null")
         }
     }
 
     private fun setUpRecyclerView() {
         // The grid has three columns.
-        photos_recycler_view.layoutManager = GridLayoutManager(this, 3)
-        photos_recycler_view.adapter = photosAdapter
+        binding.photosRecyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.photosRecyclerView.adapter = photosAdapter
         val callback = ItemTouchHelperCallback(photosAdapter)
         itemTouchHelper = ItemTouchHelper(callback)
-        itemTouchHelper?.attachToRecyclerView(photos_recycler_view)
+        itemTouchHelper?.attachToRecyclerView(binding.photosRecyclerView)
     }
 
     private fun setUpPage() {
@@ -556,7 +558,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
                 actionBarTitle?.setSpan(ForegroundColorSpan(Color.WHITE), 0, actionBarTitle?.length!!, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 setSupportActionBarTitle(actionBarTitle.toString())
             } catch (e: PackageManager.NameNotFoundException) {
-                log_e(logTagWithMethod, e.message)
+                log_e(getLogTagWithMethod(), e.message)
             }
         } else {
             setSupportActionBarTitle(actionBarTitle.toString())
@@ -604,7 +606,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
                 // stored result.
                 photoProcessor(requestCode, resultCode, data)
             } catch (e: Exception) {
-                log_e(logTagWithMethod, e.localizedMessage)
+                log_e(getLogTagWithMethod(), e.localizedMessage)
                 thereHasBeenAnError("Photo not captured - Please Retry")
             }
             onActivityQueue.remove(onActivityResult)
@@ -652,7 +654,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
         if (sourceUri.isEmpty()) return null
         val zrmPhoto = ZRMPhoto()
         if (postlet == null || postlet?.listingId == null) {
-            log_e(logTagWithMethod, "Postlet is null")
+            log_e(getLogTagWithMethod(), "Postlet is null")
             return zrmPhoto
         }
         zrmPhoto.run {
@@ -678,13 +680,13 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
                     fileFullPath = try {
                         Util.renameFile(outputFile, "${UUID.randomUUID()}.jpeg")
                     } catch (e: Exception) {
-                        log_e(logTagWithMethod, e.message)
+                        log_e(getLogTagWithMethod(), e.message)
                         null
                     }
                 }
             }
         } catch (e: IOException) {
-            log_e(logTagWithMethod, e.message)
+            log_e(getLogTagWithMethod(), e.message)
         }
         return fileFullPath
     }
@@ -714,7 +716,7 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
         }
         // A true result means the image is below the 320 and 220 thresholds, so it is rejected.
         if (Util.checkMinPhotoSize(zrmPhoto.sourceUri, 320, 220)) {
-            log_e(logTagWithMethod, "PHOTO TOO SMALL")
+            log_e(getLogTagWithMethod(), "PHOTO TOO SMALL")
             val errMsg = getString(R.string.photo_too_small)
             createSnackBar(errMsg)
             photosViewModel.delete(zrmPhoto)
@@ -723,21 +725,21 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
         try {
             PhotosManager.uploadPhoto(zrmPhoto)
         } catch (e: Exception) {
-            log_e(logTagWithMethod, e.localizedMessage)
+            log_e(getLogTagWithMethod(), e.localizedMessage)
         }
     }
 
     private fun showPhotos(photos: List<ZRMPhoto>) {
-        photosAdapter.submitList(photos)
+        photosAdapter.submitList(photos.toMutableList())
         // A list holding only the ADD placeholder counts as empty and shows the empty layout.
         if (photos.size == 1 && photos[0].photoType == PhotoType.ADD.ordinal) {
-            photos_recycler_view?.visibility = View.GONE
-            photos_empty_layout?.visibility = View.VISIBLE
+            binding.photosRecyclerView.visibility = View.GONE
+            binding.photosEmptyLayout.root.visibility = View.VISIBLE
             adjustEditMenuVisibility(false)
             setActivityTitle()
         } else {
-            photos_recycler_view?.visibility = View.VISIBLE
-            photos_empty_layout?.visibility = View.GONE
+            binding.photosRecyclerView.visibility = View.VISIBLE
+            binding.photosEmptyLayout.root.visibility = View.GONE
         }
     }
 

@@ -18,7 +18,7 @@ import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.util.Util
 import com.galvedex.postlet.util.Util.connected
-import com.galvedex.postlet.util.Util.logTagWithMethod
+import com.galvedex.postlet.util.Util.getLogTagWithMethod
 import com.galvedex.postlet.util.Util.log_d
 import com.galvedex.postlet.util.Util.log_e
 
@@ -68,7 +68,7 @@ object PhotosManager {
             }
         }
         catch (e: Exception){
-            log_e(logTagWithMethod, e.localizedMessage)
+            log_e(getLogTagWithMethod(), e.localizedMessage)
         }
     }
 
@@ -87,7 +87,7 @@ object PhotosManager {
                 Uri.parse(photo.url).lastPathSegment!!.split(".")[0]
             } catch (e: Exception) {
                 // fall back to the server id; photos without one are skipped
-                log_d(Util.logTagWithMethod, "Error in parsing primary key")
+                log_d(Util.getLogTagWithMethod(), "Error in parsing primary key")
                 photo.id ?: continue
             }
             photo.photoId = photoId
@@ -115,14 +115,14 @@ object PhotosManager {
         }
 
         var propertiesPhotoListUrl = "https://" + AppConfigManager.environmentType.apiHost + "/rental-manager-api/api/v1/users/properties/details?propertyId=" + postlet.listingId
-        log_d(logTagWithMethod, propertiesPhotoListUrl)
+        log_d(getLogTagWithMethod(), propertiesPhotoListUrl)
         try {
             val httpConn = PostletNetworkStack()
             val listingJson = httpConn.makeApiCall(propertiesPhotoListUrl, HashMap<String, String>(), PhotosManager.TAG)
-            log_d(logTagWithMethod, listingJson)
+            log_d(getLogTagWithMethod(), listingJson)
             val photoList = Gson().fromJson(listingJson, UsersPropertiesDetails::class.java) ?: return resources.getString(R.string.something_went_wrong)
             if(photoList.success == false || photoList.httpStatus != 200){
-                log_e(logTagWithMethod, photoList.toString())
+                log_e(getLogTagWithMethod(), photoList.toString())
                 // A failed response returns its toString() rather than a resource string.
                 return photoList.toString()
             }
@@ -142,13 +142,13 @@ object PhotosManager {
             }
         }
         catch (e: SocketException){
-            log_e(logTagWithMethod, "Error synchronizing photos")
+            log_e(getLogTagWithMethod(), "Error synchronizing photos")
             return resources.getString(R.string.something_went_wrong)
         } catch (e: IOException){
-            log_e(logTagWithMethod, "Error synchronizing photos")
+            log_e(getLogTagWithMethod(), "Error synchronizing photos")
             return resources.getString(R.string.something_went_wrong)
         } catch (e: Exception) {
-            log_e(logTagWithMethod, "Error synchronizing photos")
+            log_e(getLogTagWithMethod(), "Error synchronizing photos")
             return resources.getString(R.string.something_went_wrong)
         }
         return resources.getString(R.string.sync_done)
@@ -167,17 +167,17 @@ object PhotosManager {
                 // leaves later photos unprocessed.
                 photosTable.delete(photo)
                 val deletePhotoUrl = "https://" + AppConfigManager.environmentType.apiHost + "/rental-manager-api/api/v1/users/properties/photos/delete?photoId=" + photo.id
-                log_d(logTagWithMethod, deletePhotoUrl)
+                log_d(getLogTagWithMethod(), deletePhotoUrl)
                 val httpConn = PostletNetworkStack()
                 val responseJson = httpConn.makeApiCall(deletePhotoUrl, HashMap<String, String>())
-                log_d(logTagWithMethod, responseJson)
+                log_d(getLogTagWithMethod(), responseJson)
                 val deletePhoto = Gson().fromJson(responseJson, StandardResponse::class.java) ?: return resources.getString(R.string.something_went_wrong)
                 if( !deletePhoto.isSuccess || deletePhoto.httpStatus != 200) {
-                    log_e(logTagWithMethod, deletePhoto.toString())
+                    log_e(getLogTagWithMethod(), deletePhoto.toString())
                     return resources.getString(R.string.something_went_wrong)
                 }
             } catch (e: Exception) {
-                log_e(logTagWithMethod, Log.getStackTraceString(e))
+                log_e(getLogTagWithMethod(), Log.getStackTraceString(e))
             }
         }
         return resources.getString(R.string.deleted)
@@ -277,7 +277,7 @@ object PhotosManager {
         // Drops the trailing comma, e.g. {"id":"p1","rank":1},{"id":"p2","rank":2}, before the
         // brackets are added.
         listingPhotosArray = listingPhotosArray.substring(0, listingPhotosArray.length - 1)
-        log_d(Util.logTagWithMethod, listingPhotosArray)
+        log_d(Util.getLogTagWithMethod(), listingPhotosArray)
 
         listingPhotosArray = "[" + listingPhotosArray + "]"
         // The array is sent as a query parameter, so it is URL-encoded after the brackets are
@@ -286,28 +286,28 @@ object PhotosManager {
 
         try{
             val propertiesPhotoReOrderUrl = "https://" + AppConfigManager.environmentType.apiHost + "/rental-manager-api/api/v1/users/properties/photos/rank?propertyId=" + listingId + RANK + listingPhotosArray
-            log_d(Util.logTagWithMethod, propertiesPhotoReOrderUrl)
+            log_d(Util.getLogTagWithMethod(), propertiesPhotoReOrderUrl)
 
             val httpConn = PostletNetworkStack()
             val photoReOrderingJson = httpConn.makeApiCall(propertiesPhotoReOrderUrl, HashMap<String, String>())
-            log_d(Util.logTagWithMethod, photoReOrderingJson)
+            log_d(Util.getLogTagWithMethod(), photoReOrderingJson)
 
             val photoReOrderings = Gson().fromJson(photoReOrderingJson, PhotoReorder::class.java) ?: return resources.getString(R.string.something_went_wrong)
             photoReOrderings.let {
                 if (it.success == false || photoReOrderings.httpStatus != 200) {
-                    log_e(Util.logTagWithMethod, photoReOrderings.toString())
+                    log_e(Util.getLogTagWithMethod(), photoReOrderings.toString())
                     return resources.getString(R.string.something_went_wrong)
                 }
             }
         }
         catch (e: SocketException){
-            log_e(logTagWithMethod, e.message)
+            log_e(getLogTagWithMethod(), e.message)
             return resources.getString(R.string.something_went_wrong)
         } catch (e: IOException){
-            log_e(logTagWithMethod, e.message)
+            log_e(getLogTagWithMethod(), e.message)
             return resources.getString(R.string.something_went_wrong)
         } catch (e: Exception){
-            log_e(logTagWithMethod, e.message)
+            log_e(getLogTagWithMethod(), e.message)
             return resources.getString(R.string.something_went_wrong)
         }
         return resources.getString(R.string.moved)

@@ -27,11 +27,11 @@ class PhotosViewHolder(
         }
 
         // Handle selection/non selection of item
-        val imgSelect: View = itemView.findViewById<View>(R.id.img_select) as ImageView
+        val imgSelect: View = itemView.findViewById<View>(R.id.imgSelect) as ImageView
         // Both selection marks are hidden on every bind.
         imgSelect.visibility = View.GONE
 
-        val imgUnSelect: View = itemView.findViewById<View>(R.id.img_un_select) as ImageView
+        val imgUnSelect: View = itemView.findViewById<View>(R.id.imgUnSelect) as ImageView
         imgUnSelect.visibility = View.GONE
 
         // data binding variable id of the photo model

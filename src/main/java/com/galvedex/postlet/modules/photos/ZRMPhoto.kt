@@ -1,11 +1,17 @@
 package com.galvedex.postlet.modules.photos
 
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.galvedex.postlet.R
 import com.galvedex.postlet.model.PostletsApplication
 import com.galvedex.postlet.modules.listing.ListingEntity
 
+@Entity(tableName = "zrmphoto", indices = [Index(value = ["url"], unique = true)])
 class ZRMPhoto {
+    @PrimaryKey(autoGenerate = true)
     var zrmPhotoId = 0L
 
     var photoId: String? = null
@@ -27,9 +33,11 @@ class ZRMPhoto {
     var listingId: String? = null
 
     // boolean for if deleteMode should be shown
+    @Ignore
     var deleteMode: Boolean = false
 
     // Photo type text
+    @Ignore
     var photoTypeText: String = ""
         get() {
             // Reads the computed photoType, so ADD and UPLOADED get an empty label. Values

@@ -1,45 +1,64 @@
 package com.galvedex.postlet.modules.photos
 
 import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
 
+/**
+ * photoType holds the PhotoType ordinal stored with each row: 0 ADD, 1 LOCAL, 3 UPLOADED, 4 DELETED.
+ */
+@Dao
 interface ZRMPhotoDao {
     /**
      * @return [ZRMPhoto]
      */
+    @Query("SELECT * FROM zrmphoto WHERE listingId = :listingId ORDER BY rank ASC, zrmPhotoId ASC")
     fun getAllPhotos(listingId: String): List<ZRMPhoto>
 
     /**
      * @return [ZRMPhoto]
      */
+    @Query("SELECT * FROM zrmphoto WHERE listingId = :listingId AND photoType != 0 ORDER BY rank ASC, zrmPhotoId ASC")
     fun getPhotosList(listingId: String): List<ZRMPhoto>
 
     /**
      * @return [ZRMPhoto]
      */
+    @Query("SELECT * FROM zrmphoto WHERE listingId = :listingId ORDER BY rank ASC, zrmPhotoId ASC")
     fun getPhotosLiveData(listingId: String): LiveData<List<ZRMPhoto>>
 
+    @Query("SELECT COUNT(*) FROM zrmphoto WHERE listingId = :listingId AND photoType != 0")
     fun getPhotosForListingCount(listingId: String): Int
 
     /**
      * @return First [ZRMPhoto] of the listing
      */
+    @Query("SELECT * FROM zrmphoto WHERE listingId = :listingId AND url IS NOT NULL ORDER BY rank ASC, zrmPhotoId ASC LIMIT 1")
     fun getFirstPhoto(listingId: String): ZRMPhoto?
 
     /**
      * @return List of dirty Photos
      */
+    @Query("SELECT * FROM zrmphoto WHERE photoType = 1")
     fun dirtyPhotos(): List<ZRMPhoto>
 
     /**
      * @return List of deleted Photos
      */
+    @Query("SELECT * FROM zrmphoto WHERE photoType = 4")
     fun deletedPhotos(): List<ZRMPhoto>
 
     /**
      * @return List of dirty Photos for the listing
      */
+    @Query("SELECT * FROM zrmphoto WHERE listingId = :listingId AND photoType = 1")
     fun dirtyPhotosForListing(listingId: String): LiveData<List<ZRMPhoto>>
 
+    @Query("SELECT * FROM zrmphoto WHERE listingId = :listingId AND photoType = 0")
     fun getAddPhotoType(listingId: String): List<ZRMPhoto>
 
     /**
@@ -47,6 +66,7 @@ interface ZRMPhotoDao {
      *
      * @param entities List of entities to insert
      */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entities: List<ZRMPhoto>)
 
     /**
@@ -54,6 +74,7 @@ interface ZRMPhotoDao {
      *
      * @param zrmPhoto Entity to insert
      */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(zrmPhoto: ZRMPhoto): Long
 
     /**
@@ -61,6 +82,7 @@ interface ZRMPhotoDao {
      *
      * @param entities Entities to update
      */
+    @Update
     fun update(entities: List<ZRMPhoto>)
 
     /**
@@ -68,6 +90,7 @@ interface ZRMPhotoDao {
      *
      * @param entities Entity to update
      */
+    @Update
     fun update(entities: ZRMPhoto)
 
     /**
@@ -75,6 +98,7 @@ interface ZRMPhotoDao {
      *
      * @param entities Entities to delete
      */
+    @Delete
     fun delete(entities: List<ZRMPhoto>)
 
     /**
@@ -82,13 +106,16 @@ interface ZRMPhotoDao {
      *
      * @param zrmPhoto Entity to delete
      */
+    @Delete
     fun delete(zrmPhoto: ZRMPhoto)
 
     /**
      * Delete all entities from the table
      */
+    @Query("DELETE FROM zrmphoto")
     fun deleteAll()
 
+    @Query("DELETE FROM zrmphoto WHERE listingId = :listingId")
     fun deleteByListingId(listingId: String)
 
     /**
