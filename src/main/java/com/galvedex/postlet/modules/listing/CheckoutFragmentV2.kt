@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.postlet.AnalyticsEventCategory
@@ -62,11 +62,11 @@ class CheckoutFragmentV2 : BaseFragment(){
         }
         // Loaded by alias, while the payment URL uses the listing id.
         viewModel.getListing(args.argsListingAlias)
-        viewModel.setPublishListener {
+        viewModel.publishListener = {
             if (it.isSuccess)
                 // Needs listing to be loaded, since its listingId picks the PDP destination.
                 findNavController().navigate(
-                    CheckoutFragmentV2Directions.actionCheckoutToPdp(listing.listingId, PDPContentType.LISTING.name,showRefugeeModal = it.showRefugeeModal)
+                    CheckoutFragmentV2Directions.actionCheckoutToPdp(listing.listingId, PDPContentType.LISTING.name,afghanRefugeeModal = it.showRefugeeModal)
                 )
         }
     }
@@ -79,7 +79,7 @@ class CheckoutFragmentV2 : BaseFragment(){
         binding.textViewStatus.text = getString(R.string.loading)
         showWebPage()
 
-        viewModel.setPublishListener {
+        viewModel.publishListener = {
             when (it.isSuccess) {
                 true -> Util.log_d(Util.getLogTagWithMethod(), "Listing activated")
                 else -> {
@@ -105,13 +105,13 @@ class CheckoutFragmentV2 : BaseFragment(){
 
     private fun showWebPage() {
         val zrmWebViewClient = ZRMWebViewClient(
-            onLoadingFinish = { binding.textViewStatus.visibility = View.GONE }
+            onPageLoaded = { binding.textViewStatus.visibility = View.GONE }
         )
         val webView = binding.webView
         // For listing id "123" the path is
         // /rental-manager/properties/123/payToActivate?hostApp=android.
         val url =
-            "https://${AppConfigManager.environmentType.webViewHost}/rental-manager/properties/${args.argsListingId}/payToActivate?hostApp=android"
+            "https://${AppConfigManager.getEnvironmentType().webViewHost}/rental-manager/properties/${args.argsListingId}/payToActivate?hostApp=android"
         webView.setWebViewClient(zrmWebViewClient)
         webView.settings.javaScriptEnabled = true
         // Allow web page to load content URLs

@@ -40,7 +40,7 @@ class NotificationsPreferencesRepository(
                 deviceGroup = DeviceGroup.NATIVE_MOBILE.name,
                 typeGroup = preference.typeGroup.name,
                 optedOut = preference.optedOut,
-                timestamp = Util.getFormattedDateTime(Date().toString(), "MMM dd, yyyy hh:mm:ss aa")
+                created = Util.getFormattedDateTime(Date().toString(), "MMM dd, yyyy hh:mm:ss aa")
             )
         }
         val response = service.updateNotificationSettings(request)
