@@ -117,7 +117,7 @@ fun initializeZDocsSDK(): ZDocs{
     val zDocsSigner = ZDocsSigner.getInstance(
         ZRMApplication.instance,
         DocumentSignerConfiguration(
-            documentAccessToken = object : DocumentAccessTokenProvider {
+            tokenProvider = object : DocumentAccessTokenProvider {
                 override fun token(documentIds: Array<String>): String {
                     var documentSignerToken: String = ""
                     return documentSignerToken
