@@ -47,7 +47,7 @@ class AuthDialogFragment : BottomSheetDialogFragment() {
         val authView = view?.findViewById<ZRMAuthView>(R.id.global_auth_view)
         authView?.initialize()
 
-        view?.findViewById<ZRMAuthView>(R.id.global_auth_view)?.onAuthenticated = {
+        view?.findViewById<ZRMAuthView>(R.id.global_auth_view)?.onAuthenticated = onAuthenticated@{
             isAuthenticated = true
 
             // The flag is already set, so the UI work is skipped when the activity is finishing or

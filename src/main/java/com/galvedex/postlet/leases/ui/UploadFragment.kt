@@ -179,9 +179,9 @@ class UploadFragment : BaseDialogFragment() {
                     }
                 },
                 null,
-                maxConcurrentUpload = 5,
-                additionalUploadOptions = listOf(capture.uploadCaptureOption()),
-                mergeUploadsIntoOneDocument = captureData.size != 1
+                maxConcurrentUploads = 5,
+                uploadOption = listOf(capture.uploadCaptureOption()),
+                startMergingAfterCapture = captureData.size != 1
             )
 
             // One file reports through onUploadComplete with UploadedFile results. Two or more are

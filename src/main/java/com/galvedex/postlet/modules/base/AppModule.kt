@@ -117,7 +117,7 @@ fun initializeZDocsSDK(): ZDocs{
     val zDocsSigner = ZDocsSigner.getInstance(
         ZRMApplication.instance,
         DocumentSignerConfiguration(
-            tokenProvider = object : DocumentAccessTokenProvider {
+            documentAccessToken = object : DocumentAccessTokenProvider {
                 override fun token(documentIds: Array<String>): String {
                     var documentSignerToken: String = ""
                     return documentSignerToken
