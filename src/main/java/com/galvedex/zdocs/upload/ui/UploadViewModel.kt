@@ -99,7 +99,12 @@ internal class UploadViewModel @Inject constructor(
         uploadOptionLiveData.value = uploadOption
     }
 
-    fun uploadByConfiguration(vararg uris: Uri) {
+    fun uploadByConfiguration(vararg pickedUris: Uri) {
+        // At most maxPageCount files of one pick are uploaded; the rest are left out.
+        if (pickedUris.size > uploadConfiguration.maxPageCount) {
+            Timber.w("Only the first ${uploadConfiguration.maxPageCount} of ${pickedUris.size} files are uploaded")
+        }
+        val uris = pickedUris.take(uploadConfiguration.maxPageCount).toTypedArray()
         // The configuration decides between one merged document and separate per-file uploads.
         if (uploadConfiguration.startMergingAfterCapture) {
             uploadAndMerge(*uris)
