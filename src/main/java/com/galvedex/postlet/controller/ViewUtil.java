@@ -28,10 +28,10 @@ import com.galvedex.postlet.AnalyticsBrandHDP;
 import com.galvedex.postlet.AnalyticsTool;
 import com.galvedex.postlet.AppConfigManager;
 import com.galvedex.postlet.R;
-import com.galvedex.postlet.jobs.response_types.users_properties_multi.Hotpads;
+import com.galvedex.postlet.modules.myProperties.Hotpads;
 import com.galvedex.postlet.jobs.response_types.users_properties_multi.SyndicationMulti;
-import com.galvedex.postlet.jobs.response_types.users_properties_multi.Trulia;
-import com.galvedex.postlet.jobs.response_types.users_properties_multi.Zillow;
+import com.galvedex.postlet.modules.myProperties.Trulia;
+import com.galvedex.postlet.modules.myProperties.Zillow;
 import com.galvedex.postlet.model.PostletsApplication;
 import com.galvedex.postlet.modules.listing.ListingEntity;
 

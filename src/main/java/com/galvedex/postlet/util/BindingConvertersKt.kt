@@ -1,3 +1,5 @@
+@file:JvmName("BindingConvertersKt")
+
 package com.galvedex.postlet.util
 
 import android.view.View
