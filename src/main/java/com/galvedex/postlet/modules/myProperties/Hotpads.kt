@@ -9,5 +9,7 @@ data class Hotpads(
     @SerializedName("displayStatus")
     var displayStatus: String?,
     @SerializedName("status")
-    var status: String?
+    var status: String?,
+    @SerializedName("url")
+    var url: String? = null
 )
