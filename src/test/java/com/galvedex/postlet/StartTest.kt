@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
+import stub.backend.ConfigApi
 
 /** The start: the launcher shows onboarding to a signed-out user and hands a signed-in one to MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +41,9 @@ class StartTest {
 
     @Test
     fun signedInUserLandsInMainActivityWithFiveTabs() {
+        // The hub tab shows only with its flag, which comes from the app config the start loads.
+        ConfigApi.setFeature(Feature.IreneHub.key, true)
+        AppConfigManager.getAppConfigFromServer()
         signIn()
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val next = shadowOf(intro).nextStartedActivity
@@ -49,6 +53,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         assertEquals(5, tabs.menu.size())
+        assertEquals(R.id.navigation_hub, tabs.selectedItemId)
         tabs.selectedItemId = R.id.navigation_notifications
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigation_notifications, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)

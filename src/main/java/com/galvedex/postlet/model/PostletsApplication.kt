@@ -14,6 +14,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.galvedex.postlet.AdjustAnalyticsTool
 import com.galvedex.postlet.AnalyticsTool
 import com.galvedex.postlet.AppConfigManager
+import com.galvedex.postlet.Feature
+import com.galvedex.android.authentication.ZillowAuthLibrary
+import com.galvedex.satellite.CrashInterfaceListener
+import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.SatelliteLibrary
+import com.galvedex.satellite.ui.ga.SatelliteGlobalEventListener
 import com.galvedex.postlet.FirebaseCrashlyticsTool
 import com.galvedex.postlet.controller.apprater.ZRMAppRater
 import com.galvedex.postlet.controller.gcm.ZRMNotification
@@ -21,6 +27,7 @@ import com.galvedex.postlet.live_data.ZRMMutableLiveData
 import com.galvedex.postlet.live_data.error.AppError
 import com.galvedex.postlet.modules.ZRMApplication
 import com.galvedex.postlet.modules.base.initializeABTestManager
+import com.galvedex.postlet.modules.base.zrmCookieJar
 import com.galvedex.postlet.modules.base.zrmOkHttpClient
 import com.galvedex.postlet.util.Util
 
@@ -93,8 +100,26 @@ open class PostletsApplication : Application() {
         FirebaseCrashlyticsTool.enableReporting()
         initializeABTestManager()
 
-        // The sign-in library (ZillowAuthLibrary.initialize) and the messaging library
-        // (SatelliteLibrary.initialize) are started here as their parts come in.
+        // The sign-in library shares the app's client, so the session cookie of its sign-in
+        // reaches the app's own requests.
+        ZillowAuthLibrary.initialize(
+            app = this,
+            httpClient = zrmOkHttpClient,
+            config = AppConfigManager.getCurrentEnvironmentConfig(),
+            facebookApplicationId = "",
+            fingerprintFeatureEnabled = AppConfigManager.hasFeature(Feature.FingerPrintAuth)
+        )
+        SatelliteLibrary.initialize(
+            this,
+            object : SatelliteGlobalEventListener {},
+            object : CrashInterfaceListener {
+                override fun onLog_e(tag: String, message: String) =
+                    FirebaseCrashlyticsTool.logErrorMessage(tag, message)
+            },
+            object : NativeActionEventListener {},
+            AppConfigManager.getCurrentEnvironmentConfig(),
+            zrmCookieJar
+        )
 
         Util.log_d(Util.getLogTagWithMethod(), "Application created")
     }
