@@ -197,7 +197,7 @@ public final class ZRMDatabase_Impl extends ZRMDatabase {
 
       // Runs after the tables exist, so registered callbacks can seed rows or run queries safely.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -239,7 +239,7 @@ public final class ZRMDatabase_Impl extends ZRMDatabase {
       // only one table shows up in the failure message. The order of blocks therefore decides
       // which problem is reported first.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           SupportSQLiteDatabase _db) {
         // The capacity equals the 91 columns below. HashMap rounds it up to 128 buckets with a
         // resize threshold of 96, so filling the map never rehashes. The map is only a sizing hint
