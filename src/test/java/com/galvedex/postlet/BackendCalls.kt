@@ -1,11 +1,19 @@
 package com.galvedex.postlet
 
+import android.os.Looper
+import com.galvedex.android.authentication.data.model.LoginResult
+import com.galvedex.postlet.controller.authsdk.AuthLoginActivity
 import okhttp3.Cookie
+import android.os.Looper
+import com.galvedex.android.authentication.data.model.LoginResult
+import com.galvedex.postlet.controller.authsdk.AuthLoginActivity
 import okhttp3.CookieJar
 import okhttp3.FormBody
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** Calls a test makes to the backend stand-in to set up a signed-in user, as the sign-in screens would. */
 object BackendCalls {
@@ -24,5 +32,12 @@ object BackendCalls {
             .execute().close()
         val get = "https://${env.apiHost}/rental-manager-api/api/v2/users/get?includePrivileges=true&includeSummary=true"
         return client.newCall(Request.Builder().url(get).build()).execute().use { it.body!!.string() }
+    }
+
+    /** Registers the user with the backend and stores the sign-in's result as the sign-in screen does. */
+    fun signIn(email: String = "owner@example.com", password: String = "correct-horse-9") {
+        val login = Robolectric.buildActivity(AuthLoginActivity::class.java).setup().get()
+        login.onLoginCompleted(LoginResult(null, registerAndSignIn(email, password), null))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.findNavController
 import androidx.viewpager.widget.ViewPager
-import com.galvedex.android.authentication.data.model.LoginResult
 import com.galvedex.postlet.controller.authsdk.AuthLoginActivity
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -44,7 +43,7 @@ class StartTest {
         // The hub tab shows only with its flag, which comes from the app config the start loads.
         ConfigApi.setFeature(Feature.IreneHub.key, true)
         AppConfigManager.getAppConfigFromServer()
-        signIn()
+        BackendCalls.signIn()
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val next = shadowOf(intro).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
@@ -57,13 +56,5 @@ class StartTest {
         tabs.selectedItemId = R.id.navigation_notifications
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.navigation_notifications, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
-    }
-
-    /** Signs a registered user in with the backend and stores the result as the sign-in screen does. */
-    private fun signIn() {
-        val userSettings = BackendCalls.registerAndSignIn("renter.owner@example.com", "correct-horse-9")
-        val login = Robolectric.buildActivity(AuthLoginActivity::class.java).setup().get()
-        login.onLoginCompleted(LoginResult(null, userSettings, null))
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
