@@ -4,9 +4,6 @@ import android.os.Looper
 import com.galvedex.android.authentication.data.model.LoginResult
 import com.galvedex.postlet.controller.authsdk.AuthLoginActivity
 import okhttp3.Cookie
-import android.os.Looper
-import com.galvedex.android.authentication.data.model.LoginResult
-import com.galvedex.postlet.controller.authsdk.AuthLoginActivity
 import okhttp3.CookieJar
 import okhttp3.FormBody
 import okhttp3.HttpUrl
