@@ -2,7 +2,8 @@
 # Stand-in backend: makes in OUTDIR what lets the app's hosts reach the local stand-in server:
 #   hosts           a jdk.net.hosts.file mapping localhost, this machine's name and every *.example host
 #                   the app's sources name (all environments of AppEnvironmentType, abtest, document
-#                   service ...) to 127.0.0.1
+#                   service ...) to 127.0.0.1, or to the loopback address in $BACKEND_ADDRESS (e.g.
+#                   127.0.0.7), so that test runs of several checkouts at once don't share port 443
 #   backend.p12     the server's key and self-signed certificate (SAN: those hosts), password changeit
 #   truststore.p12  a trust store holding that certificate, password changeit
 # Does nothing when OUTDIR already holds all three for the same host list.
@@ -16,7 +17,7 @@ mkdir -p "$out"
 
 hosts=$( { echo localhost; grep -rhoE '[a-z0-9-]+(\.[a-z0-9-]+)*\.example\b' "$sources" --include='*.kt' --include='*.java'; } \
     | sort -u)
-wanted=$(for host in $hosts $(hostname); do echo "127.0.0.1 $host"; done)
+wanted=$(for host in $hosts $(hostname); do echo "${BACKEND_ADDRESS:-127.0.0.1} $host"; done)
 
 if [ -f "$out/hosts" ] && [ -f "$out/backend.p12" ] && [ -f "$out/truststore.p12" ] \
     && [ "$(cat "$out/hosts")" = "$wanted" ]; then

@@ -33,7 +33,8 @@ public final class Backend {
             ConfigApi::register,
             SignInApi::register,
             UsersApi::register,
-            ConversationApi::register);
+            ConversationApi::register,
+            NotificationsApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;
@@ -66,7 +67,8 @@ public final class Backend {
             api.accept(router);
         }
 
-        HttpsServer created = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // The address the hosts file gives localhost: the one the app's hosts reach (prepare.sh).
+        HttpsServer created = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), port), 0);
         created.setHttpsConfigurator(new HttpsConfigurator(ssl));
         created.createContext("/", router);
         executor = Executors.newCachedThreadPool(task -> {
