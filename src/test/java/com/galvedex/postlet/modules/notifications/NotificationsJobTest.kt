@@ -1,0 +1,88 @@
+package com.galvedex.postlet.modules.notifications
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.R
+import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.Backend
+import stub.backend.NotificationsApi
+import stub.backend.State
+
+/** Notifications tab: the list comes from the backend, a tap marks one read and opens its listing, a swipe deletes one. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsJobTest {
+
+    @Before
+    fun startBackend() = Backend.start()
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun tabListsNotificationsMarksReadOnTapAndDeletesOnSwipe() {
+        BackendCalls.signIn()
+        val owner = State.userByEmail("owner@example.com")
+        val expired = NotificationsApi.addNotification(owner, "LISTING_EXPIRED", "L1", "Your listing expired")
+        val nearly = NotificationsApi.addNotification(owner, "LISTING_NEARLY_EXPIRED", "L2", "Your listing expires soon")
+        val main = openMain()
+        val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
+        tabs.selectedItemId = R.id.navigation_notifications
+        awaitMain { main.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        awaitMain { tabs.getBadge(R.id.navigation_notifications)?.number == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        // Newest first: the swipe takes the first row, the tap the second.
+        val swipe = list.findViewHolderForAdapterPosition(0)!!
+        assertEquals(nearly, (list.adapter as NotificationAdapter).getNotification(0)!!.notificationId)
+        touchHelper(list).onSwiped(swipe, ItemTouchHelper.LEFT)
+        awaitMain { list.adapter!!.itemCount == 1 && status(owner, nearly) == "DELETED" }
+
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitMain { status(owner, expired) == "READ" }
+        awaitMain { tabs.getBadge(R.id.navigation_notifications) == null }
+        assertEquals(R.id.PropertyContainerFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    private fun openMain(): MainActivity {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        val next: Intent = shadowOf(intro).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun touchHelper(list: RecyclerView): ItemTouchHelper.Callback {
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        return ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+    }
+
+    private fun status(owner: State.User, id: String): String = synchronized(State::class.java) {
+        NotificationsApi.inbox(owner).notifications.single { it["notificationId"].asString == id }["status"].asString
+    }
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", done())
+    }
+}
