@@ -17,7 +17,10 @@ object BackendCalls {
     private val env = AppEnvironmentType.Production
     private val jar = mutableListOf<Cookie>()
     private val client = OkHttpClient.Builder().cookieJar(object : CookieJar {
-        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) { jar += cookies }
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+            jar.removeAll { old -> cookies.any { it.name == old.name } }
+            jar += cookies
+        }
         override fun loadForRequest(url: HttpUrl) = jar.filter { it.matches(url) }
     }).build()
 

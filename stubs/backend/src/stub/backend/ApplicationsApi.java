@@ -1,0 +1,227 @@
+/*
+ * Stand-in backend: rental applications (the app's ApplicationAPI, "capps"). A user enrols once
+ * (createCappsUser); each listing's applications live in state: an invitation starts one with an
+ * invited applicant, and a renter's submitted application (addApplication, for tests, as a renter's
+ * submission through the renter site would) starts one with a completed applicant.
+ *
+ * GET  .../v1/users/capps/getRentalApplicationsBrownoutWarningMessage
+ *   200 {"success":true,...,"response":{"data":{"brownoutWarningMessage":text set by setBrownoutMessage or ""}}}
+ * GET  .../v1/users/capps/isCappsUser
+ *   200 ...{"data":{"isCappsUser":bool}}
+ * POST .../v1/users/capps/createCappsUser {"email"}
+ *   200 ...{"data":{"isCappsUser":true}}; 400 when the email is not the signed-in user's
+ * GET  .../v1/users/capps/getListingApplicationOverviews?listingId
+ *   200 ...{"data":{"applicationList":[{"applicationId","applicationIsViewed","statusType","applicants":
+ *        [{"email","firstName","lastName","name","status","invitationDate","submitDate","userId"}]}],
+ *        "totalNumberOfApplications"}}; 403 for a user not enrolled
+ * POST .../v1/users/capps/handleApplicationInvitation {"listingId","renterFirstName","renterLastName","toEmail"}
+ *   200 ...{"data":{"applicationId"}}; 400 for a missing name or an invalid email; 403 for a user not enrolled
+ * GET  .../v1/users/capps/getApplicationSnapshots?listingId&applicationId
+ *   200 ...{"data":{"applicantsData":[{"applicationId","userId","statusType","invitedTime","submittedTime",
+ *        "isPrimaryApplicant","questionMap":{"firstName","lastName","email","phoneNumber","occupants","smoker"}}],
+ *        "pageConfigs":[]}}; 404 for an application not of that listing; 403 for a user not enrolled
+ * Every route needs a signed-in user (401 otherwise).
+ */
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public final class ApplicationsApi {
+
+    private static final String CAPPS = Router.API + "v1/users/capps/";
+    private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
+
+    private ApplicationsApi() {
+    }
+
+    static void register(Router router) {
+        router.get(CAPPS + "getRentalApplicationsBrownoutWarningMessage", ApplicationsApi::brownout);
+        router.get(CAPPS + "isCappsUser", ApplicationsApi::isCappsUser);
+        router.post(CAPPS + "createCappsUser", ApplicationsApi::createCappsUser);
+        router.get(CAPPS + "getListingApplicationOverviews", ApplicationsApi::overviews);
+        router.post(CAPPS + "handleApplicationInvitation", ApplicationsApi::invite);
+        router.get(CAPPS + "getApplicationSnapshots", ApplicationsApi::snapshots);
+    }
+
+    /** The zuids of enrolled users. */
+    private static Set<String> enrolled() {
+        return State.area("cappsUsers", HashSet::new);
+    }
+
+    /** Each listing's applications (by listingId), oldest first. */
+    private static Map<String, List<JsonObject>> byListing() {
+        return State.area("applications", HashMap::new);
+    }
+
+    /** The brown-out warning the service shows while it is degraded ("" when none). */
+    public static void setBrownoutMessage(String message) {
+        synchronized (State.class) {
+            State.area("brownout", () -> new String[] {""})[0] = message;
+        }
+    }
+
+    /** Enrols the user, as createCappsUser does. */
+    public static void enrol(State.User user) {
+        synchronized (State.class) {
+            enrolled().add(user.zuid);
+        }
+    }
+
+    /** A renter's submitted application for the listing; returns its applicationId. */
+    public static String addApplication(String listingId, String firstName, String lastName, String email) {
+        synchronized (State.class) {
+            long now = System.currentTimeMillis();
+            JsonObject applicant = applicant(firstName, lastName, email, "completed", now - 86_400_000L);
+            applicant.addProperty("submitDate", now);
+            return addApplication(listingId, applicant);
+        }
+    }
+
+    private static String addApplication(String listingId, JsonObject applicant) {
+        String applicationId = State.newId().substring(0, 10);
+        JsonObject application = new JsonObject();
+        application.addProperty("applicationId", applicationId);
+        application.addProperty("applicationIsViewed", false);
+        application.addProperty("statusType", "active");
+        JsonArray applicants = new JsonArray();
+        applicants.add(applicant);
+        application.add("applicants", applicants);
+        byListing().computeIfAbsent(listingId, id -> new ArrayList<>()).add(application);
+        return applicationId;
+    }
+
+    private static JsonObject applicant(String firstName, String lastName, String email, String status, long invited) {
+        JsonObject applicant = new JsonObject();
+        applicant.addProperty("email", email);
+        applicant.addProperty("firstName", firstName);
+        applicant.addProperty("lastName", lastName);
+        applicant.addProperty("name", firstName + " " + lastName);
+        applicant.addProperty("status", status);
+        applicant.addProperty("invitationDate", invited);
+        applicant.addProperty("userId", "renter-" + email.toLowerCase().hashCode());
+        return applicant;
+    }
+
+    private static Reply data(JsonObject data) {
+        JsonObject response = new JsonObject();
+        response.add("data", data);
+        return Reply.ok(response);
+    }
+
+    private static State.User requireEnrolled(Call call) {
+        State.User user = call.requireUser();
+        if (!enrolled().contains(user.zuid)) {
+            throw Reply.fail(403, "NOT_CAPPS_USER", "Accept the rental applications terms first");
+        }
+        return user;
+    }
+
+    private static Reply brownout(Call call) {
+        call.requireUser();
+        JsonObject data = new JsonObject();
+        data.addProperty("brownoutWarningMessage", State.area("brownout", () -> new String[] {""})[0]);
+        return data(data);
+    }
+
+    private static Reply isCappsUser(Call call) {
+        State.User user = call.requireUser();
+        JsonObject data = new JsonObject();
+        data.addProperty("isCappsUser", enrolled().contains(user.zuid));
+        return data(data);
+    }
+
+    private static Reply createCappsUser(Call call) {
+        State.User user = call.requireUser();
+        JsonObject body = call.jsonObject();
+        String email = body.has("email") ? body.get("email").getAsString() : "";
+        if (user.email == null || !user.email.equalsIgnoreCase(email)) {
+            throw Reply.fail(400, "EMAIL_MISMATCH", "The email is not the signed-in user's");
+        }
+        enrolled().add(user.zuid);
+        JsonObject data = new JsonObject();
+        data.addProperty("isCappsUser", true);
+        return data(data);
+    }
+
+    private static Reply overviews(Call call) {
+        requireEnrolled(call);
+        String listingId = call.query("listingId");
+        if (listingId == null || listingId.isEmpty()) {
+            throw Reply.fail(400, "MISSING_LISTING", "listingId is required");
+        }
+        JsonArray list = new JsonArray();
+        byListing().getOrDefault(listingId, List.of()).forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("applicationList", list);
+        data.addProperty("totalNumberOfApplications", list.size());
+        data.addProperty("isCappsUser", true);
+        return data(data);
+    }
+
+    private static Reply invite(Call call) {
+        requireEnrolled(call);
+        JsonObject body = call.jsonObject();
+        String listingId = text(body, "listingId");
+        String first = text(body, "renterFirstName");
+        String last = text(body, "renterLastName");
+        String email = text(body, "toEmail");
+        if (listingId.isEmpty() || first.isEmpty() || last.isEmpty()) {
+            throw Reply.fail(400, "MISSING_FIELD", "Listing, first and last name are required");
+        }
+        if (!EMAIL.matcher(email).matches()) {
+            throw Reply.fail(400, "INVALID_EMAIL", "Enter a valid email address");
+        }
+        String applicationId = addApplication(listingId,
+                applicant(first, last, email, "invited", System.currentTimeMillis()));
+        JsonObject data = new JsonObject();
+        data.addProperty("applicationId", applicationId);
+        return data(data);
+    }
+
+    private static Reply snapshots(Call call) {
+        requireEnrolled(call);
+        String applicationId = call.query("applicationId");
+        JsonObject application = byListing().getOrDefault(call.query("listingId"), List.of()).stream()
+                .filter(a -> a.get("applicationId").getAsString().equals(applicationId)).findFirst()
+                .orElseThrow(() -> Reply.fail(404, "NOT_FOUND", "No application " + applicationId + " for this listing"));
+        JsonArray applicantsData = new JsonArray();
+        boolean primary = true;
+        for (var element : application.getAsJsonArray("applicants")) {
+            JsonObject applicant = element.getAsJsonObject();
+            JsonObject answers = new JsonObject();
+            answers.add("firstName", applicant.get("firstName"));
+            answers.add("lastName", applicant.get("lastName"));
+            answers.add("email", applicant.get("email"));
+            answers.addProperty("phoneNumber", "2065550100");
+            answers.addProperty("occupants", "2");
+            answers.addProperty("smoker", "no");
+            JsonObject data = new JsonObject();
+            data.addProperty("applicationId", applicationId);
+            data.add("userId", applicant.get("userId"));
+            data.add("statusType", applicant.get("status"));
+            data.add("invitedTime", applicant.get("invitationDate"));
+            data.add("submittedTime", applicant.get("submitDate"));
+            data.addProperty("isPrimaryApplicant", primary);
+            data.addProperty("zgAuthZone", "zillow");
+            data.add("questionMap", answers);
+            applicantsData.add(data);
+            primary = false;
+        }
+        JsonObject data = new JsonObject();
+        data.add("applicantsData", applicantsData);
+        data.add("pageConfigs", new JsonArray());
+        return data(data);
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString().trim() : "";
+    }
+}
