@@ -191,7 +191,7 @@ public final class ApplicationsApi {
         String applicationId = call.query("applicationId");
         JsonObject application = byListing().getOrDefault(call.query("listingId"), List.of()).stream()
                 .filter(a -> a.get("applicationId").getAsString().equals(applicationId)).findFirst()
-                .orElseThrow(() -> Reply.fail(404, "NOT_FOUND", "No application " + applicationId + " for this listing"));
+                .orElseThrow(() -> Reply.fail(404, "NOT_FOUND", "No application " + applicationId + " for listing " + call.query("listingId")));
         JsonArray applicantsData = new JsonArray();
         boolean primary = true;
         for (var element : application.getAsJsonArray("applicants")) {

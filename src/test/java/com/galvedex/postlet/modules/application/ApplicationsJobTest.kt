@@ -18,6 +18,7 @@ import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.application.report.CreditAndBackgroundReportFragment
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragment
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragmentDirections
+import com.galvedex.postlet.modules.base.zrmDatabase
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingTable
 import org.junit.After
@@ -47,6 +48,8 @@ class ApplicationsJobTest {
     @Before
     fun signedInOwnerWithListing() {
         Backend.start()
+        // The app's database outlives one test in this JVM: start from empty tables, as after a sign-out.
+        zrmDatabase.clearAllTables()
         BackendCalls.signIn(OWNER)
         // The listing as the properties list stores it.
         listingTable.insert(ListingEntity(aliasEncoded = "A1", listingId = LISTING, street = "12 Oak St", active = true))
@@ -102,7 +105,6 @@ class ApplicationsJobTest {
         ApplicationsApi.enrol(State.userByEmail(OWNER))
         ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
         val overview = openOverview()
-        org.robolectric.shadows.ShadowLog.stream = System.out
         awaitMain { row(overview, R.id.rvSimpleApplicants) != null }
         assertEquals("Ann Lee", row(overview, R.id.rvSimpleApplicants)!!.findViewById<TextView>(R.id.tvApplicantName).text.toString())
     }
