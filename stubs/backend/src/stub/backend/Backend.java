@@ -34,7 +34,11 @@ public final class Backend {
             SignInApi::register,
             UsersApi::register,
             ConversationApi::register,
+<<<<<<< HEAD
             NotificationsApi::register);
+=======
+            ApplicationsApi::register);
+>>>>>>> apps2
 
     private static HttpsServer server;
     private static ExecutorService executor;
