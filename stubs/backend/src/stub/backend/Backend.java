@@ -35,10 +35,14 @@ public final class Backend {
             UsersApi::register,
             ConversationApi::register,
 <<<<<<< HEAD
+<<<<<<< HEAD
             NotificationsApi::register);
 =======
             ApplicationsApi::register);
 >>>>>>> apps2
+=======
+            LeasesApi::register);
+>>>>>>> leases2
 
     private static HttpsServer server;
     private static ExecutorService executor;
