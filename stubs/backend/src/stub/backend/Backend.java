@@ -34,15 +34,9 @@ public final class Backend {
             SignInApi::register,
             UsersApi::register,
             ConversationApi::register,
-<<<<<<< HEAD
-<<<<<<< HEAD
-            NotificationsApi::register);
-=======
-            ApplicationsApi::register);
->>>>>>> apps2
-=======
+            NotificationsApi::register,
+            ApplicationsApi::register,
             LeasesApi::register);
->>>>>>> leases2
 
     private static HttpsServer server;
     private static ExecutorService executor;
