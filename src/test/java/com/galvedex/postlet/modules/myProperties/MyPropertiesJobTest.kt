@@ -1,0 +1,84 @@
+package com.galvedex.postlet.modules.myProperties
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.R
+import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.Backend
+import stub.backend.PropertiesApi
+import stub.backend.State
+
+/** My properties tab: the owner's listings synced from the server, by status; a tap opens the property screen. */
+@RunWith(RobolectricTestRunner::class)
+class MyPropertiesJobTest {
+
+    @Before
+    fun signedInOwnerWithListings() {
+        Backend.start()
+        BackendCalls.signIn()
+        val owner = State.userByEmail("owner@example.com")
+        PropertiesApi.addListing(owner, "12 Oak St, Seattle, WA 98101", "", 6, 1, true)
+        PropertiesApi.addListing(owner, "7 Elm Rd, Portland, OR 97201", "", 7, 1, false)
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun listingsShowByStatusAndOpenThePropertyScreen() {
+        val main = openMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        val list = awaitRows(main) { it.findViewById<RecyclerView>(R.id.recycler_view) }
+        assertEquals(1, list.adapter!!.itemCount)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("12 Oak St", row.findViewById<TextView>(R.id.listing_address_1).text.toString())
+
+        // The destination changes at once; the property screen's listing tab is the listing editor's part.
+        row.performClick()
+        assertEquals(R.id.PropertyContainerFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    companion object {
+        fun openMain(): MainActivity {
+            val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+            idle()
+            return main
+        }
+
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+        /** Runs the main looper until the shown list (found by [find]) has laid-out rows (10 s at most). */
+        fun awaitRows(main: MainActivity, find: (View) -> RecyclerView?): RecyclerView {
+            val deadline = System.currentTimeMillis() + 10_000
+            var list: RecyclerView? = null
+            while (System.currentTimeMillis() < deadline) {
+                idle()
+                list = find(main.window.decorView)?.takeIf { it.isShown }
+                if (list != null && (list.adapter?.itemCount ?: 0) > 0) {
+                    list.measure(0, 0)
+                    list.layout(0, 0, 1080, 1920)
+                    if (list.findViewHolderForAdapterPosition(0) != null) return list
+                }
+                Thread.sleep(20)
+            }
+            assertTrue("no rows in time", false)
+            return list!!
+        }
+    }
+}

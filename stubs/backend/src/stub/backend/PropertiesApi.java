@@ -1,0 +1,269 @@
+/*
+ * Stand-in backend: the owner's properties (my properties list, add a property, property details) and the
+ * address services the add-property screen calls. Known street addresses come from data/addresses.json;
+ * each user's listings live in memory (what create stores, list and details return).
+ *
+ * GET /rental-manager-api/api/v1/properties/addresses/autocomplete?partialAddress  {"addresses":[{"name"}]}
+ * GET .../v1/properties/addresses/details?fullAddress      {"propertyTypeCode","streetAddress",...}; 404 unknown
+ * GET .../v1/properties/addresses/verification?fullAddress&unitNumber  {"street","city",...,"normalizedAddress"}; 404
+ * GET .../v1/users/properties/locations/restrictions?fullAddress&listingTypeCode&unitNumber
+ *     {"duplicateExists","duplicateAccountListingId","restrictedFromNyc","willAppear",...}
+ * GET .../v1/users/properties/create?fullAddress&propertyTypeCode&listingTypeCode&unitNumber
+ *     {"success":true,"propertyId","addressDetails","addressRestriction"}; 400 without an address or type
+ * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
+ * GET .../v2/users/properties/details?propertyId  one listing; 404 unknown
+ */
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class PropertiesApi {
+
+    /** Listing type code of a room for rent; rooms may not be listed in New York City. */
+    private static final int ROOM = 2;
+
+    private PropertiesApi() {
+    }
+
+    static void register(Router router) {
+        router.get(Router.API + "v1/properties/addresses/autocomplete", PropertiesApi::autocomplete);
+        router.get(Router.API + "v1/properties/addresses/details", PropertiesApi::addressDetails);
+        router.get(Router.API + "v1/properties/addresses/verification", PropertiesApi::verification);
+        router.get(Router.API + "v1/users/properties/locations/restrictions", PropertiesApi::restrictions);
+        router.get(Router.API + "v1/users/properties/create", PropertiesApi::create);
+        router.get(Router.API + "v1/users/properties/list", PropertiesApi::list);
+        router.get(Router.API + "v2/users/properties/details", PropertiesApi::details);
+    }
+
+    /** Each user's listings by zuid, in the order they were made. */
+    private static Map<String, List<JsonObject>> listings() {
+        return State.area("properties", HashMap::new);
+    }
+
+    public static List<JsonObject> listingsOf(State.User user) {
+        return listings().computeIfAbsent(user.zuid, key -> new ArrayList<>());
+    }
+
+    /** Stores a listing for the user at a known street address, as create does, and returns it. */
+    public static JsonObject addListing(State.User user, String fullAddress, String unit, int propertyTypeCode,
+            int listingTypeCode, boolean active) {
+        JsonObject address = knownAddress(fullAddress);
+        if (address == null) {
+            throw new IllegalArgumentException("unknown address " + fullAddress);
+        }
+        String id = String.valueOf(2000000 + listings().values().stream().mapToInt(List::size).sum() + 1);
+        JsonObject listing = new JsonObject();
+        listing.addProperty("listingId", id);
+        listing.addProperty("aliasEncoded", "a" + id);
+        listing.addProperty("listingAlias", "a" + id);
+        for (String field : new String[] {"street", "city", "state", "zip"}) {
+            listing.add(field, address.get(field));
+        }
+        listing.addProperty("unit", unit);
+        JsonObject geo = new JsonObject();
+        geo.add("lat", address.get("lat"));
+        geo.add("lon", address.get("lon"));
+        listing.add("geo", geo);
+        listing.addProperty("active", active);
+        listing.addProperty("isEditable", true);
+        listing.add("status", code(active ? "ACTIVE" : "OFF_MARKET", active ? "Active" : "Off market"));
+        listing.add("propertyType", code(propertyTypeCode, null));
+        listing.add("listingType", code(listingTypeCode, null));
+        listing.addProperty("dateCreatedTimestamp", System.currentTimeMillis());
+        listingsOf(user).add(listing);
+        return listing;
+    }
+
+    private static JsonObject code(Object code, String text) {
+        JsonObject value = new JsonObject();
+        if (code instanceof Number) {
+            value.addProperty("code", (Number) code);
+        } else {
+            value.addProperty("code", (String) code);
+        }
+        value.addProperty(code instanceof Number ? "display" : "message", text);
+        return value;
+    }
+
+    private static String fullAddress(JsonObject address) {
+        return address.get("street").getAsString() + ", " + address.get("city").getAsString() + ", "
+                + address.get("state").getAsString() + " " + address.get("zip").getAsString();
+    }
+
+    /** The known address whose full form or street the text names (case and spacing aside), or null. */
+    private static JsonObject knownAddress(String text) {
+        if (text == null) {
+            return null;
+        }
+        String wanted = text.trim().toLowerCase(Locale.ROOT).replaceAll("\\s+", " ");
+        for (JsonElement element : State.area("addresses", () -> State.seed("addresses.json")).getAsJsonArray("addresses")) {
+            JsonObject address = element.getAsJsonObject();
+            if (fullAddress(address).toLowerCase(Locale.ROOT).equals(wanted)
+                    || address.get("street").getAsString().toLowerCase(Locale.ROOT).equals(wanted)) {
+                return address;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject requireAddress(Call call) {
+        JsonObject address = knownAddress(call.query("fullAddress"));
+        if (address == null) {
+            throw Reply.fail(404, "ADDRESS_NOT_FOUND", "We could not find that address");
+        }
+        return address;
+    }
+
+    private static Reply autocomplete(Call call) {
+        String partial = String.valueOf(call.query("partialAddress")).trim().toLowerCase(Locale.ROOT);
+        JsonArray names = new JsonArray();
+        for (JsonElement element : State.area("addresses", () -> State.seed("addresses.json")).getAsJsonArray("addresses")) {
+            String full = fullAddress(element.getAsJsonObject());
+            if (!partial.isEmpty() && full.toLowerCase(Locale.ROOT).startsWith(partial)) {
+                JsonObject name = new JsonObject();
+                name.addProperty("name", full);
+                names.add(name);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("addresses", names);
+        return Reply.ok(response);
+    }
+
+    private static JsonObject addressDetailsOf(JsonObject address) {
+        JsonObject details = new JsonObject();
+        for (String field : new String[] {"street", "city", "state", "zip", "lat", "lon"}) {
+            details.add(field, address.get(field));
+        }
+        details.addProperty("country", "US");
+        details.addProperty("normalizedAddress", fullAddress(address));
+        return details;
+    }
+
+    private static Reply addressDetails(Call call) {
+        JsonObject address = requireAddress(call);
+        JsonObject response = new JsonObject();
+        response.add("propertyTypeCode", address.get("propertyTypeCode"));
+        response.addProperty("streetAddress", address.get("street").getAsString());
+        return Reply.ok(response);
+    }
+
+    private static Reply verification(Call call) {
+        return Reply.ok(addressDetailsOf(requireAddress(call)));
+    }
+
+    private static JsonObject restrictionsFor(State.User user, JsonObject address, String unit, int listingTypeCode) {
+        JsonObject restriction = new JsonObject();
+        String duplicate = null;
+        for (JsonObject listing : listingsOf(user)) {
+            if (listing.get("street").getAsString().equals(address.get("street").getAsString())
+                    && listing.get("unit").getAsString().equalsIgnoreCase(unit)) {
+                duplicate = listing.get("listingId").getAsString();
+            }
+        }
+        boolean nyc = listingTypeCode == ROOM && "New York".equals(address.get("city").getAsString());
+        restriction.addProperty("duplicateExists", duplicate != null);
+        restriction.addProperty("duplicateAccountListingId", duplicate);
+        restriction.addProperty("restrictedFromNyc", nyc);
+        restriction.addProperty("forSaleExists", false);
+        restriction.addProperty("paidListingExists", false);
+        restriction.addProperty("willAppear", duplicate == null && !nyc);
+        return restriction;
+    }
+
+    private static int intQuery(Call call, String name, int otherwise) {
+        try {
+            return Integer.parseInt(call.query(name));
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    private static String unit(Call call) {
+        return call.query("unitNumber") == null ? "" : call.query("unitNumber").trim();
+    }
+
+    private static Reply restrictions(Call call) {
+        State.User user = call.requireUser();
+        return Reply.ok(restrictionsFor(user, requireAddress(call), unit(call), intQuery(call, "listingTypeCode", 1)));
+    }
+
+    private static Reply create(Call call) {
+        State.User user = call.requireUser();
+        int propertyTypeCode = intQuery(call, "propertyTypeCode", 0);
+        if (propertyTypeCode <= 0) {
+            throw Reply.fail(400, "INVALID_PROPERTY_TYPE", "Choose a property type");
+        }
+        JsonObject address = requireAddress(call);
+        int listingTypeCode = intQuery(call, "listingTypeCode", 1);
+        JsonObject restriction = restrictionsFor(user, address, unit(call), listingTypeCode);
+        if (restriction.get("duplicateExists").getAsBoolean()) {
+            JsonObject data = new JsonObject();
+            data.add("duplicateListingId", restriction.get("duplicateAccountListingId"));
+            return Reply.error(400, "DUPLICATE_LISTING", "You already have a listing at this address", data);
+        }
+        if (restriction.get("restrictedFromNyc").getAsBoolean()) {
+            return Reply.error(400, "RESTRICTED_LOCATION", "Rooms for rent can't be listed in New York City");
+        }
+        JsonObject listing = addListing(user, call.query("fullAddress"), unit(call), propertyTypeCode, listingTypeCode, true);
+        JsonObject response = new JsonObject();
+        response.addProperty("success", true);
+        response.add("propertyId", listing.get("listingId"));
+        response.add("floorPlanId", listing.get("listingId"));
+        response.add("addressDetails", addressDetailsOf(address));
+        response.add("addressRestriction", restriction);
+        return Reply.ok(response);
+    }
+
+    private static Reply list(Call call) {
+        State.User user = call.requireUser();
+        List<JsonObject> all = listingsOf(user);
+        String text = call.query("searchText") == null ? "" : call.query("searchText").toLowerCase(Locale.ROOT);
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject listing : all) {
+            if (fullAddress(listing).toLowerCase(Locale.ROOT).contains(text)) {
+                matching.add(listing);
+            }
+        }
+        int start = 0;
+        String after = call.query("startKeyExclusive");
+        for (int i = 0; after != null && i < matching.size(); i++) {
+            if (matching.get(i).get("listingId").getAsString().equals(after)) {
+                start = i + 1;
+            }
+        }
+        int end = Math.min(matching.size(), start + Math.max(1, intQuery(call, "limit", 20)));
+        JsonArray page = new JsonArray();
+        matching.subList(start, end).forEach(listing -> page.add(listing.deepCopy()));
+        JsonObject pager = new JsonObject();
+        pager.addProperty("startKey", after);
+        pager.addProperty("endKey", end > start ? matching.get(end - 1).get("listingId").getAsString() : null);
+        pager.addProperty("hasMore", end < matching.size());
+        long active = all.stream().filter(listing -> listing.get("active").getAsBoolean()).count();
+        JsonObject response = new JsonObject();
+        response.add("listings", page);
+        response.add("pager", pager);
+        response.addProperty("numTotalListings", all.size());
+        response.addProperty("numActiveListings", active);
+        response.addProperty("numInactiveListings", all.size() - active);
+        return Reply.ok(response);
+    }
+
+    private static Reply details(Call call) {
+        State.User user = call.requireUser();
+        for (JsonObject listing : listingsOf(user)) {
+            if (listing.get("listingId").getAsString().equals(call.query("propertyId"))
+                    || listing.get("aliasEncoded").getAsString().equals(call.query("propertyId"))) {
+                return Reply.ok(listing.deepCopy());
+            }
+        }
+        return Reply.error(404, "LISTING_NOT_FOUND", "No such listing");
+    }
+}
