@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.security.KeyStore;
@@ -33,7 +34,8 @@ public final class Backend {
             ConfigApi::register,
             SignInApi::register,
             UsersApi::register,
-            ConversationApi::register);
+            ConversationApi::register,
+            ListingApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;
@@ -66,7 +68,18 @@ public final class Backend {
             api.accept(router);
         }
 
-        HttpsServer created = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // Test runs of other worktrees on this machine use the same port: wait for it (6 min at most).
+        HttpsServer created = null;
+        for (long deadline = System.currentTimeMillis() + 360_000; created == null; ) {
+            try {
+                created = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (BindException busy) {
+                if (System.currentTimeMillis() > deadline) {
+                    throw busy;
+                }
+                Thread.sleep(100);
+            }
+        }
         created.setHttpsConfigurator(new HttpsConfigurator(ssl));
         created.createContext("/", router);
         executor = Executors.newCachedThreadPool(task -> {
