@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: the owner's properties (my properties list, add a property, property details) and the
  * address services the add-property screen calls. Known street addresses come from data/addresses.json;
- * each user's listings live in memory (what create stores, list and details return).
+ * what create stores, list returns.
  *
  * GET /rental-manager-api/api/v1/properties/addresses/autocomplete?partialAddress  {"addresses":[{"name"}]}
  * GET .../v1/properties/addresses/details?fullAddress      {"propertyTypeCode","streetAddress",...}; 404 unknown
@@ -11,7 +11,7 @@
  * GET .../v1/users/properties/create?fullAddress&propertyTypeCode&listingTypeCode&unitNumber
  *     {"success":true,"propertyId","addressDetails","addressRestriction"}; 400 without an address or type
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
- * GET .../v2/users/properties/details?propertyId  one listing; 404 unknown
+ * The listings are ListingApi's (which answers their details); an owner's are listed in the order they were made.
  */
 package stub.backend;
 
@@ -19,10 +19,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 
 public final class PropertiesApi {
 
@@ -39,26 +37,27 @@ public final class PropertiesApi {
         router.get(Router.API + "v1/users/properties/locations/restrictions", PropertiesApi::restrictions);
         router.get(Router.API + "v1/users/properties/create", PropertiesApi::create);
         router.get(Router.API + "v1/users/properties/list", PropertiesApi::list);
-        router.get(Router.API + "v2/users/properties/details", PropertiesApi::details);
     }
 
-    /** Each user's listings by zuid, in the order they were made. */
-    private static Map<String, List<JsonObject>> listings() {
-        return State.area("properties", HashMap::new);
-    }
-
-    public static List<JsonObject> listingsOf(State.User user) {
-        return listings().computeIfAbsent(user.zuid, key -> new ArrayList<>());
+    private static List<JsonObject> listingsOf(State.User user) {
+        return ListingApi.ownedBy(user);
     }
 
     /** Stores a listing for the user at a known street address, as create does, and returns it. */
     public static JsonObject addListing(State.User user, String fullAddress, String unit, int propertyTypeCode,
             int listingTypeCode, boolean active) {
+        synchronized (State.class) {
+            return add(user, fullAddress, unit, propertyTypeCode, listingTypeCode, active);
+        }
+    }
+
+    private static JsonObject add(State.User user, String fullAddress, String unit, int propertyTypeCode,
+            int listingTypeCode, boolean active) {
         JsonObject address = knownAddress(fullAddress);
         if (address == null) {
             throw new IllegalArgumentException("unknown address " + fullAddress);
         }
-        String id = String.valueOf(2000000 + listings().values().stream().mapToInt(List::size).sum() + 1);
+        String id = State.newId().substring(0, 10);
         JsonObject listing = new JsonObject();
         listing.addProperty("listingId", id);
         listing.addProperty("aliasEncoded", "a" + id);
@@ -77,7 +76,7 @@ public final class PropertiesApi {
         listing.add("propertyType", code(propertyTypeCode, null));
         listing.add("listingType", code(listingTypeCode, null));
         listing.addProperty("dateCreatedTimestamp", System.currentTimeMillis());
-        listingsOf(user).add(listing);
+        ListingApi.put(user, listing);
         return listing;
     }
 
@@ -212,7 +211,7 @@ public final class PropertiesApi {
         if (restriction.get("restrictedFromNyc").getAsBoolean()) {
             return Reply.error(400, "RESTRICTED_LOCATION", "Rooms for rent can't be listed in New York City");
         }
-        JsonObject listing = addListing(user, call.query("fullAddress"), unit(call), propertyTypeCode, listingTypeCode, true);
+        JsonObject listing = add(user, call.query("fullAddress"), unit(call), propertyTypeCode, listingTypeCode, true);
         JsonObject response = new JsonObject();
         response.addProperty("success", true);
         response.add("propertyId", listing.get("listingId"));
@@ -254,16 +253,5 @@ public final class PropertiesApi {
         response.addProperty("numActiveListings", active);
         response.addProperty("numInactiveListings", all.size() - active);
         return Reply.ok(response);
-    }
-
-    private static Reply details(Call call) {
-        State.User user = call.requireUser();
-        for (JsonObject listing : listingsOf(user)) {
-            if (listing.get("listingId").getAsString().equals(call.query("propertyId"))
-                    || listing.get("aliasEncoded").getAsString().equals(call.query("propertyId"))) {
-                return Reply.ok(listing.deepCopy());
-            }
-        }
-        return Reply.error(404, "LISTING_NOT_FOUND", "No such listing");
     }
 }
