@@ -3,6 +3,7 @@
  * A test adds a listing with addListing; the app then reads and changes it:
  *
  * GET  v2/users/properties/details?propertyId=<listingId or alias>   200 ok(listing details)
+ * GET  v1/users/properties/details?propertyId=   the same with paidInclusionDetails
  * POST v1/users/properties/multi  {"property":{"id",...},"floorPlans":[{"id",...}]}
  *      stores the changed fields; 200 ok({success,property:{success,errors},floorPlans:[...],listingDetails})
  * GET  v1/users/properties/activate|deactivate?propertyId=  sets active; 200 ok({expirationDateTimestamp,...})
@@ -41,6 +42,7 @@ public final class ListingApi {
 
     static void register(Router router) {
         router.get(Router.API + "v2/users/properties/details", ListingApi::details);
+        router.get(V1 + "details", ListingApi::propertyDetails);
         router.post(V1 + "multi", ListingApi::multi);
         router.get(V1 + "activate", call -> setActive(call, true));
         router.get(V1 + "deactivate", call -> setActive(call, false));
@@ -124,6 +126,17 @@ public final class ListingApi {
 
     private static Reply details(Call call) {
         return Reply.ok(find(call, call.query("propertyId")).details.deepCopy());
+    }
+
+    /** The v1 details: the listing with its paid-inclusion state (this stand-in lists for free). */
+    private static Reply propertyDetails(Call call) {
+        JsonObject details = find(call, call.query("propertyId")).details.deepCopy();
+        JsonObject paid = new JsonObject();
+        paid.addProperty("isPaymentRequired", false);
+        paid.addProperty("isPaymentValid", false);
+        paid.addProperty("isAutoBillEnabled", false);
+        details.add("paidInclusionDetails", paid);
+        return Reply.ok(details);
     }
 
     private static Reply multi(Call call) {
