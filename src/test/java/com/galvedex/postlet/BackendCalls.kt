@@ -17,7 +17,11 @@ object BackendCalls {
     private val env = AppEnvironmentType.Production
     private val jar = mutableListOf<Cookie>()
     private val client = OkHttpClient.Builder().cookieJar(object : CookieJar {
-        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) { jar += cookies }
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+            // A new cookie replaces the one of the same name (a later test's session, say).
+            jar.removeAll { old -> cookies.any { it.name == old.name && it.domain == old.domain } }
+            jar += cookies
+        }
         override fun loadForRequest(url: HttpUrl) = jar.filter { it.matches(url) }
     }).build()
 

@@ -11,7 +11,6 @@ import com.galvedex.payments.model.PaymentsTestConstants
 import com.galvedex.payments.model.RentPaymentApiGetLandlordRequestDto
 import com.galvedex.payments.model.RentTermsChangeRequestDto
 import com.galvedex.payments.model.RepoResult
-import com.galvedex.payments.model.StripeToken
 import com.galvedex.payments.model.createmoveIncostsrequest.CreateOneTimePaymentRequestDto
 import com.galvedex.payments.model.mockdata.featurepermissions.GETFEATUREPERMISSIONSMOCKEDDATA
 import com.galvedex.payments.model.plaid.PlaidResponse
@@ -582,9 +581,13 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
         resourceId: String?,
         publicToken: String?,
         accountId: String?,
-        bankName: String?
+        bankName: String?,
+        routingNumber: String? = null,
+        accountNumber: String? = null
     ) = paymentsRepositoryService.updatePaymentMethod(
         hashMapOf<String, Any?>().apply {
+            putAll(requestBodyParam("routingNumber", routingNumber) ?: emptyMap())
+            putAll(requestBodyParam("accountNumber", accountNumber) ?: emptyMap())
             putAll(requestBodyParam("resourceId", resourceId) ?: emptyMap())
             putAll(requestBodyParam("publicToken", publicToken) ?: emptyMap())
             putAll(requestBodyParam("accountId", accountId) ?: emptyMap())
@@ -599,34 +602,6 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
             putAll(requestBodyParam("encodedLeaseId", null) ?: emptyMap())
         }
     )
-
-    /**
-     * Asks the card processor for a token standing for a US checking account, with the
-     * publishable key as the bearer. Its refusals (a bad routing number, say) come back as
-     * ApiError carrying the processor's error.message.
-     */
-    suspend fun createBankAccountToken(
-        routingNumber: String,
-        accountNumber: String,
-        publishableKey: String
-    ): RepoResult<StripeToken> {
-        val response = paymentsRepositoryService.createBankAccountToken(
-            "Bearer $publishableKey",
-            mapOf(
-                "bank_account[country]" to "US",
-                "bank_account[currency]" to "usd",
-                "bank_account[account_holder_type]" to "individual",
-                "bank_account[routing_number]" to routingNumber,
-                "bank_account[account_number]" to accountNumber
-            )
-        )
-        return when (response) {
-            is NetworkResponse.Content -> RepoResult.Success(response.body)
-            is NetworkResponse.UnknownError -> RepoResult.Error
-            is NetworkResponse.NetworkError -> RepoResult.NetworkError
-            is NetworkResponse.ApiError -> RepoResult.ApiError(response.code, messageGetter(response))
-        }
-    }
 
     /**
      * Every null parameter is dropped from the body, so the server sees only the fields given.

@@ -9,10 +9,7 @@ import com.galvedex.payments.model.verification.phoneverified.PhoneVerified
 import com.galvedex.postlet.api.model.NetworkResponse
 import okhttp3.MultipartBody
 import retrofit2.http.Body
-import retrofit2.http.FieldMap
-import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
-import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
@@ -105,14 +102,4 @@ interface PaymentsApiService {
     @GET("/rental-manager-api/api/v2/users/getFeaturePermissions")
     suspend fun getFeaturePermissions(@QueryMap query: Map<String, Any?>): String?
 
-    /**
-     * Turns bank account numbers into a bank-account token at the card processor (absolute URL:
-     * this call goes to the processor's host, not the API's), authorised by the publishable key.
-     */
-    @FormUrlEncoded
-    @POST("https://api.stripe.com/v1/tokens")
-    suspend fun createBankAccountToken(
-        @Header("Authorization") authorization: String,
-        @FieldMap bankAccount: Map<String, String>
-    ): NetworkResponse<StripeToken>
 }

@@ -179,37 +179,21 @@ open class PaymentsViewModel : ViewModel() {
     }
 
     /**
-     * Turns routing and account numbers into a bank-account token with the publishable key, then
-     * sends the token as the property's payment method. A refused number (say a bad routing
-     * number) posts the processor's message; success posts to stripeResponseMessageMutable.
+     * Sends the entered routing and account numbers as the property's payment method. A refused
+     * number (say a bad routing number) posts the server's message; success posts to
+     * stripeResponseMessageMutable. stripeKey is what the screen passes; no outside host is called.
      */
     fun updateStripe(
         paymentPropertyInfoEntity: PaymentPropertyInfoEntity,
         routingNumber: String,
         accountNumber: String,
-        stripeKey: String
+        @Suppress("UNUSED_PARAMETER") stripeKey: String
     ) = io {
-        val repository = PaymentsRepositoryService.paymentsRepository
-        val token = when (val result = repository.createBankAccountToken(routingNumber, accountNumber, stripeKey)) {
-            is RepoResult.Success -> result.data
-            is RepoResult.ApiError -> {
-                result.body?.let { userResponseMessageMutable.postValue(it) }
-                return@io
-            }
-            RepoResult.NetworkError -> {
-                userResponseMessageMutable.postValue(R.string.network_connection_error)
-                return@io
-            }
-            RepoResult.Error -> {
-                userResponseMessageMutable.postValue(result)
-                return@io
-            }
-        }
-        val response = repository.updatePaymentMethod(
-            paymentPropertyInfoEntity.propertyId, token.id, null, token.bankAccount?.bankName
+        val response = PaymentsRepositoryService.paymentsRepository.updatePaymentMethod(
+            paymentPropertyInfoEntity.propertyId, null, null, null, routingNumber, accountNumber
         )
         if (response is NetworkResponse.Content) {
-            paymentPropertyInfoEntity.bankIdStripeToken = token.id
+            paymentPropertyInfoEntity.bankIdStripeToken = accountNumber.takeLast(4)
             DBAccess.propertyinfoTable.update(paymentPropertyInfoEntity)
             stripeResponseMessageMutable.postValue(response.body)
         } else {

@@ -1,0 +1,98 @@
+package com.galvedex.payments
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.modules.payments.PaymentPropertyInfoEntity
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.Backend
+import java.util.concurrent.Executors
+
+/** Rent payments jobs, from the property's payments tab (the landing page) through the setup wizard. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentsJobTest {
+
+    private lateinit var main: MainActivity
+    private lateinit var nav: NavController
+
+    @Before
+    fun signedInOwner() {
+        Backend.start()
+        BackendCalls.signIn(OWNER)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        nav = main.findNavController(com.galvedex.postlet.R.id.nav_host_fragment)
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun landingChecksTheLandlordAndGoesOnToTheChecklist() {
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        val start = main.findViewById<View>(R.id.lp_start_collecting_button)
+        awaitMain { start.visibility == View.VISIBLE }
+        assertEquals("notStarted", stored()!!.statusLandLord)
+
+        start.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun monthlyRentOutOfBoundsShowsTheErrorAndAGoodOneIsCached() {
+        nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        val rent = main.findViewById<EditText>(R.id.monthlyRent)
+        val save = main.findViewById<View>(R.id.sav_btn)
+
+        rent.setText("50")
+        save.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.required_field), main.findViewById<TextInputLayout>(R.id.mnthRent).error)
+        assertEquals(com.galvedex.postlet.R.id.monthlyRentFragment, nav.currentDestination!!.id)
+
+        rent.setText("1250.00")
+        save.performClick()
+        awaitMain { stored()?.rentTermsAmount == 125000 }
+        assertEquals(com.galvedex.postlet.R.id.whenSendRentFragment, nav.currentDestination!!.id)
+    }
+
+    /** The property's row in the payments cache, read off the main thread as Room wants. */
+    private fun stored(): PaymentPropertyInfoEntity? =
+        Executors.newSingleThreadExecutor().submit<PaymentPropertyInfoEntity?> {
+            DBAccess.propertyinfoTable.getPaymentPropertyInfo(PROPERTY)
+        }.get()
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", done())
+    }
+
+    private companion object {
+        const val OWNER = "owner@example.com"
+        const val PROPERTY = "P1"
+    }
+}

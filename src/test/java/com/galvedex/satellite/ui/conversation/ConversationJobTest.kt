@@ -1,0 +1,113 @@
+package com.galvedex.satellite.ui.conversation
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.callano.networking.commonModule.config.EnvironmentConfig
+import com.galvedex.postlet.AppEnvironmentType
+import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.R
+import com.galvedex.satellite.SatelliteLibrary
+import com.google.gson.JsonObject
+import okhttp3.CookieJar
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.backend.Backend
+import stub.backend.ConversationApi
+import stub.backend.State
+
+/** Conversation job: the messages of a renter's inquiry load, and the owner's reply is sent with addMessage. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationJobTest {
+
+    private lateinit var conversationId: String
+
+    @Before
+    fun signedInOwnerWithInquiry() {
+        Backend.start()
+        val env = AppEnvironmentType.Production
+        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
+        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
+            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
+        val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
+        OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
+            .execute().close()
+        val owner = State.userByEmail(OWNER)
+        SatelliteLibrary.setUserToken(owner.userToken)
+        conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun replyIsSentToTheConversation() {
+        val activity = openConversation()
+        activity.findViewById<EditText>(R.id.et_message).setText("Yes, come see it Friday.")
+        activity.findViewById<android.view.View>(R.id.btn_message_send).performClick()
+
+        awaitMain { storedMessages().size == 2 }
+        assertEquals("Yes, come see it Friday.", storedMessages()[1].get("message").asString)
+        assertEquals("", activity.findViewById<EditText>(R.id.et_message).text.toString())
+    }
+
+    @Test
+    fun blankMessageIsNotSent() {
+        val activity = openConversation()
+        activity.findViewById<EditText>(R.id.et_message).setText("   ")
+        activity.findViewById<android.view.View>(R.id.btn_message_send).performClick()
+        idleFor(500)
+        assertEquals(1, storedMessages().size)
+    }
+
+    /** Opens the conversation as the inbox does and waits until its messages show. */
+    private fun openConversation(): MessageActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageActivity::class.java)
+            .putExtra(MessageActivity.EXTRA_CONVERSATION_ID, conversationId)
+            .putExtra(MessageActivity.EXTRA_LISTING_ID, "L1")
+        val activity = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.message_recycler_view)
+        awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
+        return activity
+    }
+
+    private fun storedMessages(): List<JsonObject> = synchronized(State::class.java) {
+        val byUser: Map<String, List<JsonObject>> = State.area("conversations") { HashMap() }
+        byUser.values.flatten().first { it.get("conversationId").asString == conversationId }
+            .getAsJsonArray("conversation").map { it.asJsonObject }
+    }
+
+    private fun idleFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", done())
+    }
+
+    private companion object {
+        const val OWNER = "owner@example.com"
+    }
+}

@@ -1,0 +1,214 @@
+/*
+ * Stand-in backend: rent payments (the payments module's PaymentsApiService). Each user is a landlord
+ * once createLandlord ran; each of the user's properties (resourceId) keeps its rent terms and its
+ * deposit account, and getLandlordStatus reads them back. Answers are RentPaymentApiResponseDto's shape,
+ * {"success":true,"httpStatus":200,"config":{...},"data":{...}}; errors Reply.error's shape.
+ *
+ * POST .../v2/users/rentPayment/getLandlordStatus   {resourceId,...}  the landlord's and the property's state
+ * POST .../v2/users/rentPayment/createLandlord      {acceptTerms,email,resourceId,...}  400 without acceptTerms
+ * POST .../v2/users/rentPayment/createRentTerms     {resourceId,amount,firstDueDate,monthToMonth|numberOfPayments}
+ *   400 for a missing or non-positive amount or a missing due date; 409 when the property has terms
+ * POST .../v2/users/rentPayment/updateRentTerms     the changed fields with rentTermsKey (or resourceId); 404 no such terms
+ * POST .../v2/users/rentPayment/updatePaymentMethod {resourceId, publicToken+accountId | routingNumber+accountNumber}
+ *   400 for a routing number that is not 9 digits with a valid check digit
+ * Every route needs a signed-in user (401 otherwise).
+ */
+package stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PaymentsApi {
+
+    private static final String RENT_PAYMENT = Router.API + "v2/users/rentPayment/";
+
+    private PaymentsApi() {
+    }
+
+    static void register(Router router) {
+        router.post(RENT_PAYMENT + "getLandlordStatus", PaymentsApi::getLandlordStatus);
+        router.post(RENT_PAYMENT + "createLandlord", PaymentsApi::createLandlord);
+        router.post(RENT_PAYMENT + "createRentTerms", PaymentsApi::createRentTerms);
+        router.post(RENT_PAYMENT + "updateRentTerms", PaymentsApi::updateRentTerms);
+        router.post(RENT_PAYMENT + "updatePaymentMethod", PaymentsApi::updatePaymentMethod);
+    }
+
+    /** A landlord: email, status, and its properties' state by resourceId. */
+    public static final class Landlord {
+        public String email;
+        public String status = "notStarted";
+        public final Map<String, JsonObject> properties = new HashMap<>();
+    }
+
+    /** The user's landlord record, or null before createLandlord. */
+    public static Landlord landlord(State.User user) {
+        Map<String, Landlord> landlords = State.area("paymentLandlords", HashMap::new);
+        return landlords.get(user.zuid);
+    }
+
+    private static Landlord requireLandlord(State.User user) {
+        Landlord landlord = landlord(user);
+        if (landlord == null) {
+            throw Reply.fail(400, "LANDLORD_NOT_FOUND", "Accept the payment terms first");
+        }
+        return landlord;
+    }
+
+    private static JsonObject property(Landlord landlord, String resourceId) {
+        return landlord.properties.computeIfAbsent(resourceId, id -> {
+            JsonObject current = new JsonObject();
+            current.addProperty("propertyId", id);
+            current.addProperty("status", "notStarted");
+            current.addProperty("tenantOnBoarded", false);
+            return current;
+        });
+    }
+
+    private static String string(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static Reply answer(Landlord landlord, String resourceId) {
+        JsonObject config = new JsonObject();
+        config.addProperty("bypassPhoneVerification", false);
+        config.addProperty("enableLatePayments", true);
+        config.addProperty("fastPayoutFeeInCents", 0);
+        JsonObject data = new JsonObject();
+        data.addProperty("status", landlord == null ? "notStarted" : landlord.status);
+        if (landlord != null) {
+            data.addProperty("email", landlord.email);
+            JsonObject current = property(landlord, resourceId);
+            JsonObject info = new JsonObject();
+            info.add("current", current.deepCopy());
+            data.add("propertyInfoV2", info);
+            if (current.has("account")) {
+                data.add("accountInfo", current.get("account").deepCopy());
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("httpStatus", 200);
+        body.add("config", config);
+        body.add("data", data);
+        return Reply.json(200, body);
+    }
+
+    private static Reply getLandlordStatus(Call call) {
+        State.User user = call.requireUser();
+        return answer(landlord(user), string(call.jsonObject(), "resourceId"));
+    }
+
+    private static Reply createLandlord(Call call) {
+        State.User user = call.requireUser();
+        JsonObject body = call.jsonObject();
+        if (!body.has("acceptTerms") || !body.get("acceptTerms").getAsBoolean()) {
+            throw Reply.fail(400, "TERMS_NOT_ACCEPTED", "The payment terms must be accepted");
+        }
+        Map<String, Landlord> landlords = State.area("paymentLandlords", HashMap::new);
+        Landlord landlord = landlords.computeIfAbsent(user.zuid, zuid -> new Landlord());
+        String email = string(body, "email");
+        landlord.email = email != null ? email : user.email;
+        if (landlord.status.equals("notStarted")) {
+            landlord.status = "created";
+        }
+        String resourceId = string(body, "resourceId");
+        if (resourceId != null) {
+            property(landlord, resourceId);
+        }
+        return answer(landlord, resourceId);
+    }
+
+    /** Copies the rent-term fields of body into terms, checking the amount and the due date. */
+    private static void applyTerms(JsonObject body, JsonObject terms) {
+        for (String name : new String[] {"amount", "firstDueDate", "monthToMonth", "numberOfPayments", "dueLastDayOfMonth"}) {
+            if (body.has(name) && !body.get(name).isJsonNull()) {
+                terms.add(name, body.get(name));
+            }
+        }
+        if (!terms.has("amount") || terms.get("amount").getAsInt() <= 0) {
+            throw Reply.fail(400, "INVALID_AMOUNT", "Enter a monthly rent above zero");
+        }
+        if (!terms.has("firstDueDate")) {
+            throw Reply.fail(400, "INVALID_DUE_DATE", "Enter the first due date");
+        }
+    }
+
+    private static Reply createRentTerms(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        String resourceId = string(body, "resourceId");
+        JsonObject current = property(landlord, resourceId);
+        if (current.has("rentTerms")) {
+            throw Reply.fail(409, "RENT_TERMS_EXIST", "This property already has rent terms");
+        }
+        JsonObject terms = new JsonObject();
+        applyTerms(body, terms);
+        terms.addProperty("rentTermsKey", State.newId().substring(0, 12));
+        current.add("rentTerms", terms);
+        current.addProperty("status", "rentTermsSet");
+        landlord.status = "rentTermsSet";
+        return answer(landlord, resourceId);
+    }
+
+    private static Reply updateRentTerms(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        JsonObject fields = body.has("rentTerms") ? body.getAsJsonObject("rentTerms") : body;
+        String key = string(fields, "rentTermsKey");
+        for (Map.Entry<String, JsonObject> property : landlord.properties.entrySet()) {
+            JsonObject terms = property.getValue().getAsJsonObject("rentTerms");
+            boolean same = key != null ? terms != null && terms.get("rentTermsKey").getAsString().equals(key)
+                    : terms != null && property.getKey().equals(string(fields, "resourceId"));
+            if (same) {
+                JsonObject changed = terms.deepCopy();
+                applyTerms(fields, changed);
+                property.getValue().add("rentTerms", changed);
+                return answer(landlord, property.getKey());
+            }
+        }
+        throw Reply.fail(404, "RENT_TERMS_NOT_FOUND", "No rent terms " + key);
+    }
+
+    /** A US routing number: nine digits whose weighted sum (3, 7, 1 repeating) is a multiple of ten. */
+    static boolean validRoutingNumber(String number) {
+        if (number == null || !number.matches("\\d{9}")) {
+            return false;
+        }
+        int[] weights = {3, 7, 1};
+        int sum = 0;
+        for (int i = 0; i < 9; i++) {
+            sum += (number.charAt(i) - '0') * weights[i % 3];
+        }
+        return sum % 10 == 0;
+    }
+
+    private static Reply updatePaymentMethod(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        String resourceId = string(body, "resourceId");
+        JsonObject account = new JsonObject();
+        String routingNumber = string(body, "routingNumber");
+        String accountNumber = string(body, "accountNumber");
+        if (routingNumber != null || accountNumber != null) {
+            if (!validRoutingNumber(routingNumber)) {
+                throw Reply.fail(400, "INVALID_ROUTING_NUMBER", "The routing number is not valid");
+            }
+            if (accountNumber == null || !accountNumber.matches("\\d{4,17}")) {
+                throw Reply.fail(400, "INVALID_ACCOUNT_NUMBER", "The account number is not valid");
+            }
+            account.addProperty("accountLast4", accountNumber.substring(accountNumber.length() - 4));
+            account.addProperty("accountType", "checking");
+        } else if (string(body, "publicToken") != null && string(body, "accountId") != null) {
+            account.addProperty("accountName", string(body, "bankName"));
+            account.addProperty("accountNumberAbbreviation", string(body, "accountId"));
+            account.addProperty("accountType", "linked");
+        } else {
+            throw Reply.fail(400, "NO_ACCOUNT", "Give a linked account or routing and account numbers");
+        }
+        property(landlord, resourceId).add("account", account);
+        return answer(landlord, resourceId);
+    }
+}
