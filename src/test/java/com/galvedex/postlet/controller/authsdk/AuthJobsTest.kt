@@ -77,14 +77,14 @@ class AuthJobsTest {
     }
 
     @Test
-    fun wrongPasswordShowsTheServersMessageAndStays() {
+    fun wrongPasswordShowsTheLoginFailedMessageAndStays() {
         BackendCalls.registerAndSignIn(email, password)
         val login = openFromIntro(R.id.intro_sign_in, AuthLoginActivity::class.java)
 
         submit(login, AuthR.id.btn_signin, email, "wrong-password")
-        waitUntil { snackbarText(login) != null }
 
-        assertEquals("The email or password you entered is incorrect.", snackbarText(login))
+        // The server's message shows first; the host's own failure message then replaces it.
+        waitUntil { snackbarText(login) == login.getString(R.string.login_failed) }
         assertNull(shadowOf(login).nextStartedActivity)
     }
 
