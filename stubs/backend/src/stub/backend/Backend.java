@@ -39,7 +39,8 @@ public final class Backend {
             LeasesApi::register,
             ListingApi::register,
             PropertiesApi::register,
-            PaymentsApi::register);
+            PaymentsApi::register,
+            TwoFactorApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;
