@@ -74,7 +74,7 @@ class ListingEditorJobTest {
         awaitMain { handler.listingActionsViewState == ListingActionsViewState.PublishedFree }
         assertTrue(ListingApi.listing(listingId)["active"].asBoolean)
 
-        editor.requireView().findViewById<View>(R.id.btn_action).performClick()
+        editor.requireView().findViewById<View>(R.id.img_cancel).performClick()
         editor.requireView().findViewById<View>(R.id.default_floating_btn_action).performClick()
         awaitMain { handler.listingActionsViewState == ListingActionsViewState.DeactivateNow }
         assertFalse(ListingApi.listing(listingId)["active"].asBoolean)
