@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.galvedex.postlet.AppConfigManager
@@ -16,6 +17,7 @@ import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.modules.rg.data.rpDisclaimerDataStore
 import com.galvedex.postlet.modules.rg.ui.DropRentalProtectionFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionManagementFragmentArgs
+import com.galvedex.postlet.modules.rg.ui.RentalProtectionReviewFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionUpdateDepositFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.UpdateDepositFlow
 import com.google.android.material.textfield.TextInputLayout
@@ -36,7 +38,7 @@ import stub.backend.ListingApi
 import stub.backend.State
 
 /**
- * Rental protection jobs: the management page, dropping a listing's protection, updating its deposit (a bad amount shows the
+ * Rental protection jobs: enabling it from the flow's review, the management page, dropping a listing's protection, updating its deposit (a bad amount shows the
  * screen's error), and the legal disclaimer kept in the proto DataStore.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,23 @@ class RentalProtectionJobTest {
 
     @After
     fun stopBackend() = Backend.stop()
+
+    @Test
+    fun enablingFromTheReviewEndsInManagement() {
+        listingRepository.getListingDetailsFromServerV2(listingId)
+        awaitMain { listingRepository.getListing(listingId) != null }
+        val (main, nav) = openMain()
+        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
+            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionProductFragment }
+        val data = RentalProtectionData(alias, "12 Oak St", 1800.0, false, 25.0, 2000.0, false, false, "", false)
+        nav.navigate(R.id.rentalProtectionReviewFragment, RentalProtectionReviewFragmentArgs(data).toBundle())
+        awaitMain { main.findViewById<View>(R.id.rpReviewNext) != null }
+
+        main.findViewById<View>(R.id.rpReviewNext).performClick()
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
+        assertEquals(1800.0, ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
+    }
 
     @Test
     fun managementShowsThePolicysStepsAndState() {
