@@ -91,6 +91,18 @@ public final class ListingApi {
         }
     }
 
+    /** Stores a listing the owner made elsewhere (PropertiesApi's create) under its listingId. */
+    static void put(State.User owner, JsonObject details) {
+        listings().put(details.get("listingId").getAsString(), new Listing(owner, details));
+    }
+
+    /** The owner's listings' stored details, in the order they were made. */
+    static java.util.List<JsonObject> ownedBy(State.User owner) {
+        java.util.List<JsonObject> owned = new java.util.ArrayList<>();
+        listings().values().stream().filter(listing -> listing.owner == owner).forEach(listing -> owned.add(listing.details));
+        return owned;
+    }
+
     /** The stored details of a listing (a copy), for a test to check what the app sent. */
     public static JsonObject listing(String listingId) {
         synchronized (State.class) {

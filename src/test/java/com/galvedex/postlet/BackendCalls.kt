@@ -17,13 +17,17 @@ object BackendCalls {
     private val env = AppEnvironmentType.Production
     private val jar = mutableListOf<Cookie>()
     private val client = OkHttpClient.Builder().cookieJar(object : CookieJar {
-        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) { jar += cookies }
+        override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
+            jar.removeAll { old -> cookies.any { it.name == old.name } }
+            jar += cookies
+        }
         override fun loadForRequest(url: HttpUrl) = jar.filter { it.matches(url) }
     }).build()
 
     /** Registers the user and returns the users/get answer that the sign-in hands to the app as userSettings. */
     fun registerAndSignIn(email: String, password: String): String {
-        jar.clear() // a session of an earlier test's backend is gone
+        // Each sign-in starts a new session: a cookie of an earlier test's backend state would be sent first.
+        jar.clear()
         val form = FormBody.Builder().add("email", email).add("pwd", password).add("remember", "true")
             .add("json", "true").add("jsonver", "2").add("v", "2").add("zws-id", env.zwsdId).build()
         client.newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
