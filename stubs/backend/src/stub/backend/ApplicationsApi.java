@@ -20,6 +20,13 @@
  *   200 ...{"data":{"applicantsData":[{"applicationId","userId","statusType","invitedTime","submittedTime",
  *        "isPrimaryApplicant","questionMap":{"firstName","lastName","email","phoneNumber","occupants","smoker"}}],
  *        "pageConfigs":[]}}; 404 for an application not of that listing; 403 for a user not enrolled
+ * GET  .../v1/users/capps/getTermSet?termSetId=landlordScreening  (raw, not the standard wrapper)
+ *   200 {"data":{"id","type":"termSet","attributes":{"status":"never"|"current"}},"included":[{"id","type":"term",
+ *        "attributes":{"title","currentVersion","acceptedVersion","isAccepted","isCurrent"}}]}
+ * POST .../v1/users/termsAndConditions/markAcceptedTerms {"termsAndConditions":[{"type":term id,"version"}]}
+ *   200 {"acceptanceDate"}; 400 (standard error) when a term is unknown or not at its current version
+ * GET  .../v1/users/idVerification/isIdentified  (raw)
+ *   200 {"identificationStatusType":"NOT_IDENTIFIED"|"CURRENTLY_IDENTIFIED"}
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -49,6 +56,9 @@ public final class ApplicationsApi {
         router.get(CAPPS + "getListingApplicationOverviews", ApplicationsApi::overviews);
         router.post(CAPPS + "handleApplicationInvitation", ApplicationsApi::invite);
         router.get(CAPPS + "getApplicationSnapshots", ApplicationsApi::snapshots);
+        router.get(CAPPS + "getTermSet", ApplicationsApi::termSet);
+        router.post(Router.API + "v1/users/termsAndConditions/markAcceptedTerms", ApplicationsApi::markAcceptedTerms);
+        router.get(Router.API + "v1/users/idVerification/isIdentified", ApplicationsApi::isIdentified);
     }
 
     /** The zuids of enrolled users. */
@@ -219,6 +229,87 @@ public final class ApplicationsApi {
         data.add("applicantsData", applicantsData);
         data.add("pageConfigs", new JsonArray());
         return data(data);
+    }
+
+    /** The screening terms a landlord accepts before reports: id, title, current version. */
+    private static final String[][] TERMS = {{"fcraNotice", "the notice to users of consumer reports", "2"},
+            {"screeningTerms", "the screening terms of use", "3"}};
+
+    /** Each user's accepted version of each term (by zuid, then term id). */
+    private static Map<String, Map<String, Integer>> accepted() {
+        return State.area("acceptedTerms", HashMap::new);
+    }
+
+    /** Users whose identity check passed (by zuid). */
+    private static Set<String> identified() {
+        return State.area("identified", HashSet::new);
+    }
+
+    private static Reply termSet(Call call) {
+        State.User user = call.requireUser();
+        Map<String, Integer> mine = accepted().getOrDefault(user.zuid, Map.of());
+        JsonArray included = new JsonArray();
+        boolean allCurrent = true;
+        for (String[] term : TERMS) {
+            int current = Integer.parseInt(term[2]);
+            Integer version = mine.get(term[0]);
+            JsonObject attributes = new JsonObject();
+            attributes.addProperty("title", term[1]);
+            attributes.addProperty("currentVersion", current);
+            attributes.addProperty("acceptedVersion", version);
+            attributes.addProperty("isAccepted", version != null);
+            attributes.addProperty("isCurrent", version != null && version == current);
+            allCurrent &= version != null && version == current;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", term[0]);
+            item.addProperty("type", "term");
+            item.add("attributes", attributes);
+            included.add(item);
+        }
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("status", allCurrent ? "current" : mine.isEmpty() ? "never" : "previous");
+        JsonObject data = new JsonObject();
+        data.addProperty("id", call.query("termSetId"));
+        data.addProperty("type", "termSet");
+        data.add("attributes", attributes);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        body.add("included", included);
+        return Reply.json(200, body);
+    }
+
+    private static Reply markAcceptedTerms(Call call) {
+        State.User user = call.requireUser();
+        JsonArray terms = call.jsonObject().getAsJsonArray("termsAndConditions");
+        Map<String, Integer> accepting = new HashMap<>();
+        for (var element : terms == null ? new JsonArray() : terms) {
+            JsonObject term = element.getAsJsonObject();
+            String id = text(term, "type");
+            int version = term.has("version") && !term.get("version").isJsonNull() ? term.get("version").getAsInt() : -1;
+            boolean known = false;
+            for (String[] t : TERMS) {
+                known |= t[0].equals(id) && Integer.parseInt(t[2]) == version;
+            }
+            if (!known) {
+                throw Reply.fail(400, "INVALID_TERM", "Term " + id + " version " + version + " is not current");
+            }
+            accepting.put(id, version);
+        }
+        if (accepting.isEmpty()) {
+            throw Reply.fail(400, "NO_TERMS", "No terms to accept");
+        }
+        accepted().computeIfAbsent(user.zuid, zuid -> new HashMap<>()).putAll(accepting);
+        JsonObject body = new JsonObject();
+        body.addProperty("acceptanceDate", java.time.Instant.now().toString());
+        return Reply.json(200, body);
+    }
+
+    private static Reply isIdentified(Call call) {
+        State.User user = call.requireUser();
+        JsonObject body = new JsonObject();
+        body.addProperty("identificationStatusType",
+                identified().contains(user.zuid) ? "CURRENTLY_IDENTIFIED" : "NOT_IDENTIFIED");
+        return Reply.json(200, body);
     }
 
     private static String text(JsonObject body, String name) {

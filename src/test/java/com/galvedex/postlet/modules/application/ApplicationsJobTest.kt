@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
@@ -19,6 +20,9 @@ import com.galvedex.postlet.modules.application.report.CreditAndBackgroundReport
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragment
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragmentDirections
 import com.galvedex.postlet.modules.base.zrmDatabase
+import com.galvedex.postlet.modules.verify.ApplicationVerifyFragment
+import com.galvedex.postlet.modules.verify.AppsVerifyViewState
+import com.galvedex.postlet.modules.verify.TermsFragment
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingTable
 import org.junit.After
@@ -71,6 +75,8 @@ class ApplicationsJobTest {
         getStarted.performClick()
         awaitMain { row(tab, R.id.rvReceivedApplicants) != null }
         assertEquals("Ann Lee", row(tab, R.id.rvReceivedApplicants)!!.findViewById<TextView>(R.id.text2).text.toString())
+        // The latest applicant's line comes from the applicant rows stored for this application.
+        assertTrue(row(tab, R.id.rvReceivedApplicants)!!.findViewById<TextView>(R.id.text3).text.startsWith("Ann Lee "))
         awaitMain { tab.requireView().findViewById<View>(R.id.apps_overview_container).visibility == View.VISIBLE }
     }
 
@@ -120,6 +126,45 @@ class ApplicationsJobTest {
         val webView = navHostChild<CreditAndBackgroundReportFragment>()!!.requireView().findViewById<WebView>(R.id.report_web_view)
         val url = shadowOf(webView).lastLoadedUrl
         assertTrue(url, url.contains("/rental-manager/applications/$applicationId/applicants/zillow/renter-7/screening/creditreport"))
+    }
+
+    @Test
+    fun identityVerificationAcceptsTheTermsAndMovesToTheNameStep() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToApplicationVerifyFragment(applicationId))
+        awaitMain { navHostChild<ApplicationVerifyFragment>() != null }
+        val wizard = navHostChild<ApplicationVerifyFragment>()!!
+        val pager = wizard.requireView().findViewById<ViewPager2>(R.id.apps_verify_view_pager)
+        awaitMain { layoutScreen(); wizard.childFragmentManager.fragments.any { it is TermsFragment && it.view != null } }
+        val terms = wizard.childFragmentManager.fragments.filterIsInstance<TermsFragment>().first()
+
+        terms.binding.getStartedSection.primaryButton.performClick()
+        awaitMain { (terms.binding.rvTerms.adapter?.itemCount ?: 0) == 2 }
+        assertFalse(terms.binding.btnAgree.isEnabled)
+        for (position in 0 until 2) {
+            awaitMain { rowAt(terms.binding.rvTerms, position) != null }
+            rowAt(terms.binding.rvTerms, position)!!.performClick()
+            idle()
+        }
+        assertTrue(terms.binding.btnAgree.isEnabled)
+        terms.binding.btnAgree.performClick()
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step2Name.ordinal }
+        assertEquals("current", applicationRepository.getApplicationTermsStatus())
+    }
+
+    private fun layoutScreen() {
+        val root = main.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private fun rowAt(recycler: RecyclerView, position: Int): View? {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        recycler.layout(0, 0, 1080, 1920)
+        return recycler.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     /** The tab's first received application, tapped. */
