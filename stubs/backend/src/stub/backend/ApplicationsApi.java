@@ -27,6 +27,15 @@
  *   200 {"acceptanceDate"}; 400 (standard error) when a term is unknown or not at its current version
  * GET  .../v1/users/idVerification/isIdentified  (raw)
  *   200 {"identificationStatusType":"NOT_IDENTIFIED"|"CURRENTLY_IDENTIFIED"}
+ * POST .../v1/users/idVerification/performIdentityCheck {"firstName","lastName","ssn","currentAddress","currentCity",
+ *        "currentState","currentZip"}  (raw)
+ *   200 {"httpResponseCode":200,"success":true,"responseType":"SUCCESS","questionSet":[{"questionText","questionChoices"}]}
+ *        with questions made from the given address; {"httpResponseCode":400,"success":false,
+ *        "responseType":"INVALID_REQUEST_PARAMETERS","message"} for a missing name or an SSN not of 9 digits
+ * POST .../v1/users/idVerification/submitIdentityAnswers {"answers":[choice positions]}  (raw)
+ *   200 {"httpResponseCode":200,"success":true,"responseType":"SUCCESS","identificationStatusType":"CURRENTLY_IDENTIFIED"};
+ *        a wrong set: {"success":false,"responseType":"INCORRECT_ANSWERS","remainingAttempts"} (3 attempts),
+ *        then "USER_LOCKED_OUT"; 400 without a pending question set
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -59,6 +68,8 @@ public final class ApplicationsApi {
         router.get(CAPPS + "getTermSet", ApplicationsApi::termSet);
         router.post(Router.API + "v1/users/termsAndConditions/markAcceptedTerms", ApplicationsApi::markAcceptedTerms);
         router.get(Router.API + "v1/users/idVerification/isIdentified", ApplicationsApi::isIdentified);
+        router.post(Router.API + "v1/users/idVerification/performIdentityCheck", ApplicationsApi::identityCheck);
+        router.post(Router.API + "v1/users/idVerification/submitIdentityAnswers", ApplicationsApi::identityAnswers);
     }
 
     /** The zuids of enrolled users. */
@@ -310,6 +321,83 @@ public final class ApplicationsApi {
         body.addProperty("identificationStatusType",
                 identified().contains(user.zuid) ? "CURRENTLY_IDENTIFIED" : "NOT_IDENTIFIED");
         return Reply.json(200, body);
+    }
+
+    /** Each user's pending identity check (by zuid): the right choice positions, and attempts left. */
+    private static Map<String, int[]> pendingChecks() {
+        return State.area("identityChecks", HashMap::new);
+    }
+
+    private static Reply identityCheck(Call call) {
+        State.User user = call.requireUser();
+        JsonObject body = call.jsonObject();
+        if (text(body, "firstName").isEmpty() || text(body, "lastName").isEmpty()
+                || !text(body, "ssn").matches("\\d{9}")) {
+            JsonObject reply = result(400, false, "INVALID_REQUEST_PARAMETERS");
+            reply.addProperty("message", "Name and a 9-digit SSN are required");
+            return Reply.json(200, reply);
+        }
+        // Two questions from the given address; the right choice sits at a place set by the SSN.
+        int ssnDigit = text(body, "ssn").charAt(8) - '0';
+        String[][] asked = {{"Which of these streets have you lived on?", text(body, "currentAddress"), "100 Pine Rd", "9 Elm Ct"},
+                {"Which of these ZIP codes has been yours?", text(body, "currentZip"), "10001", "60601"}};
+        JsonArray questionSet = new JsonArray();
+        int[] check = new int[asked.length + 1];
+        for (int q = 0; q < asked.length; q++) {
+            int right = (ssnDigit + q) % 3;
+            JsonArray choices = new JsonArray();
+            for (int c = 0, other = 2; c < 3; c++) {
+                choices.add(c == right ? asked[q][1] : asked[q][other++]);
+            }
+            choices.add("None of the above");
+            JsonObject question = new JsonObject();
+            question.addProperty("questionText", asked[q][0]);
+            question.add("questionChoices", choices);
+            questionSet.add(question);
+            check[q] = right;
+        }
+        int[] previous = pendingChecks().get(user.zuid);
+        check[asked.length] = previous == null ? 3 : previous[previous.length - 1];
+        pendingChecks().put(user.zuid, check);
+        JsonObject reply = result(200, true, "SUCCESS");
+        reply.add("questionSet", questionSet);
+        return Reply.json(200, reply);
+    }
+
+    private static Reply identityAnswers(Call call) {
+        State.User user = call.requireUser();
+        int[] check = pendingChecks().get(user.zuid);
+        if (check == null) {
+            throw Reply.fail(400, "NO_QUESTIONS", "Start an identity check first");
+        }
+        int attempts = check[check.length - 1];
+        if (attempts <= 0) {
+            return Reply.json(200, result(403, false, "USER_LOCKED_OUT"));
+        }
+        JsonArray answers = call.jsonObject().getAsJsonArray("answers");
+        boolean right = answers != null && answers.size() == check.length - 1;
+        for (int q = 0; right && q < check.length - 1; q++) {
+            right = String.valueOf(check[q]).equals(answers.get(q).getAsString());
+        }
+        if (!right) {
+            check[check.length - 1] = --attempts;
+            JsonObject reply = result(200, false, attempts > 0 ? "INCORRECT_ANSWERS" : "USER_LOCKED_OUT");
+            reply.addProperty("remainingAttempts", attempts);
+            return Reply.json(200, reply);
+        }
+        pendingChecks().remove(user.zuid);
+        identified().add(user.zuid);
+        JsonObject reply = result(200, true, "SUCCESS");
+        reply.addProperty("identificationStatusType", "CURRENTLY_IDENTIFIED");
+        return Reply.json(200, reply);
+    }
+
+    private static JsonObject result(int code, boolean success, String responseType) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("httpResponseCode", code);
+        reply.addProperty("success", success);
+        reply.addProperty("responseType", responseType);
+        return reply;
     }
 
     private static String text(JsonObject body, String name) {

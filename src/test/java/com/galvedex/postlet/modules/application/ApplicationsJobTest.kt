@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import com.galvedex.postlet.modules.base.zrmDatabase
 import com.galvedex.postlet.modules.verify.ApplicationVerifyFragment
 import com.galvedex.postlet.modules.verify.AppsVerifyViewState
 import com.galvedex.postlet.modules.verify.TermsFragment
+import com.galvedex.postlet.modules.verify.VerifyViewModel
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingTable
 import org.junit.After
@@ -152,6 +154,32 @@ class ApplicationsJobTest {
         terms.binding.btnAgree.performClick()
         awaitMain { pager.currentItem == AppsVerifyViewState.Step2Name.ordinal }
         assertEquals("current", applicationRepository.getApplicationTermsStatus())
+    }
+
+    @Test
+    fun wrongIdentityAnswersLeaveTheUserUnverifiedWithAttemptsLeft() {
+        val model = VerifyViewModel()
+        model.firstName.set("Owen")
+        model.lastName.set("Reed")
+        model.ssn.set("123-45-6789")
+        model.street.set("12 Oak St")
+        model.city.set("Springfield")
+        model.state.set("WA")
+        model.zipCode.set("98101")
+        model.performIdVerification()
+        awaitMain { model.loadQuestionsCallback.value != null }
+        val questions = model.loadQuestionsCallback.value!!.questionSet!!
+        model.initializeAnswerList(questions)
+        // "None of the above" is never right here.
+        questions.forEachIndexed { i, question -> model.addToAnswerArray(i, (question.questionChoices!!.size - 1).toString()) }
+        model.submitAnswersCallback = MutableLiveData()
+        model.submitVerificationAnswers()
+        awaitMain { model.submitAnswersCallback!!.value != null }
+
+        val result = model.submitAnswersCallback!!.value!!
+        assertEquals(ApplicationApiState.IncorrectAnswers.value, result.responseType)
+        assertEquals(2, result.remainingAttempts)
+        assertEquals(ScreeningReportStatus.UserNotIdentified.value, applicationRepository.getUserIdVerificationStatus())
     }
 
     private fun layoutScreen() {
