@@ -36,6 +36,9 @@
  *   200 {"httpResponseCode":200,"success":true,"responseType":"SUCCESS","identificationStatusType":"CURRENTLY_IDENTIFIED"};
  *        a wrong set: {"success":false,"responseType":"INCORRECT_ANSWERS","remainingAttempts"} (3 attempts),
  *        then "USER_LOCKED_OUT"; 400 without a pending question set
+ * GET  .../v1/users/rad/retrieveSharedDocuments?userId&applicationId&documentIds=[id, ...]  (raw)
+ *   200 {"areDocumentsExpired":false,"documentInfoList":[{"documentId","fileName","previewUrl","expirationDateUtc"}]}
+ *        of the applicant's shared income documents among those ids; 404 (standard error) for none
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -66,6 +69,7 @@ public final class ApplicationsApi {
         router.post(CAPPS + "handleApplicationInvitation", ApplicationsApi::invite);
         router.get(CAPPS + "getApplicationSnapshots", ApplicationsApi::snapshots);
         router.get(CAPPS + "getTermSet", ApplicationsApi::termSet);
+        router.get(Router.API + "v1/users/rad/retrieveSharedDocuments", ApplicationsApi::sharedDocuments);
         router.post(Router.API + "v1/users/termsAndConditions/markAcceptedTerms", ApplicationsApi::markAcceptedTerms);
         router.get(Router.API + "v1/users/idVerification/isIdentified", ApplicationsApi::isIdentified);
         router.post(Router.API + "v1/users/idVerification/performIdentityCheck", ApplicationsApi::identityCheck);
@@ -102,6 +106,8 @@ public final class ApplicationsApi {
             long now = System.currentTimeMillis();
             JsonObject applicant = applicant(firstName, lastName, email, "completed", now - 86_400_000L);
             applicant.addProperty("submitDate", now);
+            applicant.addProperty("documentId", "doc-" + State.newId().substring(0, 8));
+            applicant.addProperty("documentName", "pay-stub-" + firstName.toLowerCase() + ".pdf");
             return addApplication(listingId, applicant);
         }
     }
@@ -224,6 +230,19 @@ public final class ApplicationsApi {
             answers.addProperty("phoneNumber", "2065550100");
             answers.addProperty("occupants", "2");
             answers.addProperty("smoker", "no");
+            if (applicant.has("documentId")) {
+                JsonObject income = new JsonObject();
+                income.addProperty("incomeType", "employed");
+                income.addProperty("employerName", "Acme Works");
+                income.addProperty("jobTitle", "Clerk");
+                income.addProperty("monthlyIncome", "4000");
+                JsonArray documentIds = new JsonArray();
+                documentIds.add(applicant.get("documentId"));
+                income.add("documentIds", documentIds);
+                JsonArray incomes = new JsonArray();
+                incomes.add(income);
+                answers.addProperty("currentIncome", incomes.toString());
+            }
             JsonObject data = new JsonObject();
             data.addProperty("applicationId", applicationId);
             data.add("userId", applicant.get("userId"));
@@ -240,6 +259,37 @@ public final class ApplicationsApi {
         data.add("applicantsData", applicantsData);
         data.add("pageConfigs", new JsonArray());
         return data(data);
+    }
+
+    private static Reply sharedDocuments(Call call) {
+        call.requireUser();
+        String ids = call.query("documentIds");
+        JsonArray documents = new JsonArray();
+        for (List<JsonObject> applications : byListing().values()) {
+            for (JsonObject application : applications) {
+                if (!application.get("applicationId").getAsString().equals(call.query("applicationId"))) {
+                    continue;
+                }
+                for (var element : application.getAsJsonArray("applicants")) {
+                    JsonObject applicant = element.getAsJsonObject();
+                    if (applicant.has("documentId") && applicant.get("userId").getAsString().equals(call.query("userId"))
+                            && ids != null && ids.contains(applicant.get("documentId").getAsString())) {
+                        JsonObject document = new JsonObject();
+                        document.add("documentId", applicant.get("documentId"));
+                        document.add("fileName", applicant.get("documentName"));
+                        document.addProperty("previewUrl", "");
+                        documents.add(document);
+                    }
+                }
+            }
+        }
+        if (documents.isEmpty()) {
+            throw Reply.fail(404, "NOT_FOUND", "No shared documents of those ids");
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("areDocumentsExpired", false);
+        body.add("documentInfoList", documents);
+        return Reply.json(200, body);
     }
 
     /** The screening terms a landlord accepts before reports: id, title, current version. */

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.modules.application.detail.ApplicationDetailFragment
 import com.galvedex.postlet.modules.application.invite.ApplicationInviteFragment
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.application.report.CreditAndBackgroundReportFragment
@@ -128,6 +129,24 @@ class ApplicationsJobTest {
         val webView = navHostChild<CreditAndBackgroundReportFragment>()!!.requireView().findViewById<WebView>(R.id.report_web_view)
         val url = shadowOf(webView).lastLoadedUrl
         assertTrue(url, url.contains("/rental-manager/applications/$applicationId/applicants/zillow/renter-7/screening/creditreport"))
+    }
+
+    @Test
+    fun applicationDetailListsTheApplicantsIncomeDocuments() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToApplicationDetailFragment(0, LISTING, applicationId))
+        awaitMain { navHostChild<ApplicationDetailFragment>() != null }
+        val detail = navHostChild<ApplicationDetailFragment>()!!
+        awaitMain { layoutScreen(); textShown(detail.requireView(), "pay-stub-ann.pdf") }
+    }
+
+    /** Whether a TextView under [root] shows [text]. */
+    private fun textShown(root: View, text: String): Boolean = when (root) {
+        is TextView -> root.text.toString() == text
+        is android.view.ViewGroup -> (0 until root.childCount).any { textShown(root.getChildAt(it), text) }
+        else -> false
     }
 
     @Test
