@@ -80,6 +80,8 @@ class ApplicationsJobTest {
         assertEquals("Ann Lee", row(tab, R.id.rvReceivedApplicants)!!.findViewById<TextView>(R.id.text2).text.toString())
         // The latest applicant's line comes from the applicant rows stored for this application.
         assertTrue(row(tab, R.id.rvReceivedApplicants)!!.findViewById<TextView>(R.id.text3).text.startsWith("Ann Lee "))
+        // No brown-out warning today.
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.brown_out_container).visibility)
         awaitMain { tab.requireView().findViewById<View>(R.id.apps_overview_container).visibility == View.VISIBLE }
     }
 
@@ -107,6 +109,16 @@ class ApplicationsJobTest {
         awaitMain { main.supportFragmentManager.fragments.any { it is ApplicationsFragment && it.view != null && row(it, R.id.rvInvitedApplicants) != null } }
         val back = main.supportFragmentManager.fragments.filterIsInstance<ApplicationsFragment>().first { it.view != null }
         assertEquals("bo.park@example.com", row(back, R.id.rvInvitedApplicants)!!.findViewById<TextView>(R.id.text3).text.toString())
+    }
+
+    @Test
+    fun brownOutWarningShowsAboveTheApplications() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        ApplicationsApi.setBrownoutMessage("Screening reports are delayed today")
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val tab = openApplicationsTab()
+        awaitMain { row(tab, R.id.rvReceivedApplicants) != null }
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.brown_out_container).visibility)
     }
 
     @Test
