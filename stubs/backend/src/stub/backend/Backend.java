@@ -34,7 +34,12 @@ public final class Backend {
             SignInApi::register,
             UsersApi::register,
             ConversationApi::register,
-            ApplicationsApi::register);
+            NotificationsApi::register,
+            ApplicationsApi::register,
+            LeasesApi::register,
+            ListingApi::register,
+            PropertiesApi::register,
+            PaymentsApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;
@@ -67,7 +72,8 @@ public final class Backend {
             api.accept(router);
         }
 
-        HttpsServer created = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        // The address the hosts file gives localhost: the one the app's hosts reach (prepare.sh).
+        HttpsServer created = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("localhost"), port), 0);
         created.setHttpsConfigurator(new HttpsConfigurator(ssl));
         created.createContext("/", router);
         executor = Executors.newCachedThreadPool(task -> {
