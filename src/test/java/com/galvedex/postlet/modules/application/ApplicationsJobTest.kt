@@ -7,18 +7,25 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.modules.application.detail.ApplicationDetailFragment
 import com.galvedex.postlet.modules.application.invite.ApplicationInviteFragment
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.application.report.CreditAndBackgroundReportFragment
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragment
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragmentDirections
 import com.galvedex.postlet.modules.base.zrmDatabase
+import com.galvedex.postlet.modules.verify.ApplicationVerifyFragment
+import com.galvedex.postlet.modules.verify.AppsVerifyViewState
+import com.galvedex.postlet.modules.verify.TermsFragment
+import com.galvedex.postlet.modules.verify.VerifyViewModel
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingTable
 import org.junit.After
@@ -71,6 +78,10 @@ class ApplicationsJobTest {
         getStarted.performClick()
         awaitMain { row(tab, R.id.rvReceivedApplicants) != null }
         assertEquals("Ann Lee", row(tab, R.id.rvReceivedApplicants)!!.findViewById<TextView>(R.id.text2).text.toString())
+        // The latest applicant's line comes from the applicant rows stored for this application.
+        assertTrue(row(tab, R.id.rvReceivedApplicants)!!.findViewById<TextView>(R.id.text3).text.startsWith("Ann Lee "))
+        // No brown-out warning today.
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.brown_out_container).visibility)
         awaitMain { tab.requireView().findViewById<View>(R.id.apps_overview_container).visibility == View.VISIBLE }
     }
 
@@ -101,6 +112,16 @@ class ApplicationsJobTest {
     }
 
     @Test
+    fun brownOutWarningShowsAboveTheApplications() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        ApplicationsApi.setBrownoutMessage("Screening reports are delayed today")
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val tab = openApplicationsTab()
+        awaitMain { row(tab, R.id.rvReceivedApplicants) != null }
+        assertEquals(View.VISIBLE, tab.requireView().findViewById<View>(R.id.brown_out_container).visibility)
+    }
+
+    @Test
     fun applicationOverviewShowsTheApplicantsSnapshot() {
         ApplicationsApi.enrol(State.userByEmail(OWNER))
         ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
@@ -120,6 +141,89 @@ class ApplicationsJobTest {
         val webView = navHostChild<CreditAndBackgroundReportFragment>()!!.requireView().findViewById<WebView>(R.id.report_web_view)
         val url = shadowOf(webView).lastLoadedUrl
         assertTrue(url, url.contains("/rental-manager/applications/$applicationId/applicants/zillow/renter-7/screening/creditreport"))
+    }
+
+    @Test
+    fun applicationDetailListsTheApplicantsIncomeDocuments() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToApplicationDetailFragment(0, LISTING, applicationId))
+        awaitMain { navHostChild<ApplicationDetailFragment>() != null }
+        val detail = navHostChild<ApplicationDetailFragment>()!!
+        awaitMain { layoutScreen(); textShown(detail.requireView(), "pay-stub-ann.pdf") }
+    }
+
+    /** Whether a TextView under [root] shows [text]. */
+    private fun textShown(root: View, text: String): Boolean = when (root) {
+        is TextView -> root.text.toString() == text
+        is android.view.ViewGroup -> (0 until root.childCount).any { textShown(root.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun identityVerificationAcceptsTheTermsAndMovesToTheNameStep() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToApplicationVerifyFragment(applicationId))
+        awaitMain { navHostChild<ApplicationVerifyFragment>() != null }
+        val wizard = navHostChild<ApplicationVerifyFragment>()!!
+        val pager = wizard.requireView().findViewById<ViewPager2>(R.id.apps_verify_view_pager)
+        awaitMain { layoutScreen(); wizard.childFragmentManager.fragments.any { it is TermsFragment && it.view != null } }
+        val terms = wizard.childFragmentManager.fragments.filterIsInstance<TermsFragment>().first()
+
+        terms.binding.getStartedSection.primaryButton.performClick()
+        awaitMain { (terms.binding.rvTerms.adapter?.itemCount ?: 0) == 2 }
+        assertFalse(terms.binding.btnAgree.isEnabled)
+        for (position in 0 until 2) {
+            awaitMain { rowAt(terms.binding.rvTerms, position) != null }
+            rowAt(terms.binding.rvTerms, position)!!.performClick()
+            idle()
+        }
+        assertTrue(terms.binding.btnAgree.isEnabled)
+        terms.binding.btnAgree.performClick()
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step2Name.ordinal }
+        assertEquals("current", applicationRepository.getApplicationTermsStatus())
+    }
+
+    @Test
+    fun wrongIdentityAnswersLeaveTheUserUnverifiedWithAttemptsLeft() {
+        val model = VerifyViewModel()
+        model.firstName.set("Owen")
+        model.lastName.set("Reed")
+        model.ssn.set("123-45-6789")
+        model.street.set("12 Oak St")
+        model.city.set("Springfield")
+        model.state.set("WA")
+        model.zipCode.set("98101")
+        model.performIdVerification()
+        awaitMain { model.loadQuestionsCallback.value != null }
+        val questions = model.loadQuestionsCallback.value!!.questionSet!!
+        model.initializeAnswerList(questions)
+        // "None of the above" is never right here.
+        questions.forEachIndexed { i, question -> model.addToAnswerArray(i, (question.questionChoices!!.size - 1).toString()) }
+        model.submitAnswersCallback = MutableLiveData()
+        model.submitVerificationAnswers()
+        awaitMain { model.submitAnswersCallback!!.value != null }
+
+        val result = model.submitAnswersCallback!!.value!!
+        assertEquals(ApplicationApiState.IncorrectAnswers.value, result.responseType)
+        assertEquals(2, result.remainingAttempts)
+        assertEquals(ScreeningReportStatus.UserNotIdentified.value, applicationRepository.getUserIdVerificationStatus())
+    }
+
+    private fun layoutScreen() {
+        val root = main.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private fun rowAt(recycler: RecyclerView, position: Int): View? {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        recycler.layout(0, 0, 1080, 1920)
+        return recycler.findViewHolderForAdapterPosition(position)?.itemView
     }
 
     /** The tab's first received application, tapped. */
