@@ -1,0 +1,92 @@
+package com.galvedex.postlet.modules.addProperty
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.R
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.awaitRows
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.idle
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.openMain
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.Backend
+
+/** Add a property: from my properties' empty state, an address and a type create the property, which then shows in my properties. */
+// Native graphics: the screen's error texts are styled, which the legacy typeface stand-in can't measure.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner::class)
+class AddPropertyJobTest {
+
+    private lateinit var main: MainActivity
+
+    @Before
+    fun signedInOwnerOnAddProperty() {
+        Backend.start()
+        BackendCalls.signIn()
+        main = openMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        idle()
+        main.findViewById<View>(R.id.add_property_button).performClick()
+        idle()
+        assertEquals(R.id.addPropertyFragment, destination())
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun newPropertyIsCreatedAndShowsInMyProperties() {
+        main.findViewById<EditText>(R.id.addressLocation).setText("12 Oak St, Seattle, WA 98101")
+        main.findViewById<Spinner>(R.id.propertyType).setSelection(PropertyType.House.ordinal)
+        main.findViewById<View>(R.id.addProperty).performClick()
+        await { destination() == R.id.PropertyContainerFragment }
+
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        val list = awaitRows(main) { it.findViewById<RecyclerView>(R.id.recycler_view) }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("12 Oak St", row.findViewById<TextView>(R.id.listing_address_1).text.toString())
+    }
+
+    @Test
+    fun roomForRentInNewYorkShowsTheRestriction() {
+        main.findViewById<EditText>(R.id.addressLocation).setText("210 Bleecker St, New York, NY 10012")
+        main.findViewById<CheckBox>(R.id.roomForRent_checkbox).isChecked = true
+        val error = main.findViewById<TextView>(R.id.errordisp)
+        await { error.visibility == View.VISIBLE }
+        assertTrue(error.text.toString().startsWith(main.getString(R.string.nyc0)))
+    }
+
+    @Test
+    fun missingPropertyTypeShowsTheErrorAndCreatesNothing() {
+        main.findViewById<EditText>(R.id.addressLocation).setText("12 Oak St, Seattle, WA 98101")
+        main.findViewById<View>(R.id.addProperty).performClick()
+        idle()
+        assertEquals(main.getString(R.string.please_select_property_type), main.findViewById<TextView>(R.id.errordisp).text.toString())
+        assertEquals(R.id.addPropertyFragment, destination())
+    }
+
+    private fun destination() = main.findNavController(R.id.nav_host_fragment).currentDestination!!.id
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", done())
+    }
+}
