@@ -33,7 +33,8 @@ public final class Backend {
             ConfigApi::register,
             SignInApi::register,
             UsersApi::register,
-            ConversationApi::register);
+            ConversationApi::register,
+            DocumentsApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;

@@ -88,6 +88,11 @@ public final class Call {
         return pathParams.get(name);
     }
 
+    /** The body as text. */
+    public String body() {
+        return body;
+    }
+
     /** The body parsed as JSON; a body that is not JSON fails the call with 400. */
     public JsonElement json() {
         try {
