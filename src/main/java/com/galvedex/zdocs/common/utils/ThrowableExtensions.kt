@@ -11,7 +11,7 @@ fun Throwable.httpErrorCode(): Int? = (this as? HttpException)?.response()?.code
 
 fun Throwable.isRetriable(): Boolean = when (this) {
     is HttpException -> isRetriable()
-    is ZdocsClientError -> isRetriable()
+    is ZdocsClientError -> isRetriable
     else -> true
 }
 
