@@ -40,7 +40,8 @@ public final class Backend {
             ListingApi::register,
             PropertiesApi::register,
             PaymentsApi::register,
-            TwoFactorApi::register);
+            TwoFactorApi::register,
+            DocumentsApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;
