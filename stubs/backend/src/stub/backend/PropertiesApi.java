@@ -25,7 +25,7 @@ import java.util.Locale;
 public final class PropertiesApi {
 
     /** Listing type code of a room for rent; rooms may not be listed in New York City. */
-    private static final int ROOM = 2;
+    private static final int ROOM = 5;
 
     private PropertiesApi() {
     }

@@ -65,8 +65,8 @@ class AddPropertyJobTest {
         main.findViewById<EditText>(R.id.addressLocation).setText("210 Bleecker St, New York, NY 10012")
         main.findViewById<CheckBox>(R.id.roomForRent_checkbox).isChecked = true
         val error = main.findViewById<TextView>(R.id.errordisp)
-        await { error.visibility == View.VISIBLE }
-        assertTrue(error.text.toString().startsWith(main.getString(R.string.nyc0)))
+        await { error.visibility == View.VISIBLE && error.text.isNotEmpty() }
+        assertTrue(error.text.toString(), error.text.toString().startsWith(main.getString(R.string.nyc0)))
     }
 
     @Test
