@@ -13,9 +13,13 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 public final class LeasesApi {
 
@@ -23,11 +27,11 @@ public final class LeasesApi {
 
     /** Node id, section and its required fields. */
     private static final Object[][] NODES = {
-            {1L, "LandlordInformation", List.of("landlordFirstName", "landlordLastName", "landlordEmail")},
-            {2L, "TenantInformation", List.of("tenantFirstName", "tenantLastName", "tenantEmail")},
-            {3L, "LeaseTerms", List.of("leaseStartDate", "leaseEndDate")},
-            {4L, "RentalProtectionBaseRent", List.of("monthlyRent")},
-            {5L, "RentalProtectionSecurityDeposit", List.of("securityDeposit")},
+            {1L, "LandlordInformation", List.of("landlord_firstName", "landlord_lastName", "landlord_email")},
+            {2L, "TenantInformation", List.of("tenant0_firstName", "tenant0_lastName", "tenant0_email")},
+            {3L, "LeaseTerms", List.of("terms_startDate")},
+            {4L, "RentalProtectionBaseRent", List.of("baseRent_amount")},
+            {5L, "RentalProtectionSecurityDeposit", List.of("securityDeposit_amount")},
     };
 
     static final class Lease {
@@ -39,6 +43,8 @@ public final class LeasesApi {
         boolean archived;
         final long created = System.currentTimeMillis();
         long updated = created;
+        /** Names of the documents stored for the lease (storeDocumentId). */
+        final List<String> documents = new ArrayList<>();
         /** Node id to its submitted field values. */
         final Map<Long, Map<String, String>> values = new LinkedHashMap<>();
 
@@ -65,6 +71,10 @@ public final class LeasesApi {
         router.get(BASE + "getLease", LeasesApi::getLease);
         router.post(BASE + "getWorkflowForLease", LeasesApi::getWorkflow);
         router.post(BASE + "submitData", LeasesApi::submitData);
+        router.post(BASE + "submitMiniWorkflowData", LeasesApi::submitData);
+        router.post(BASE + "getLeaseStatusForSpecificNode", LeasesApi::specificNode);
+        router.post(BASE + "getLeaseStatusForNextNode", LeasesApi::nextNode);
+        router.post(BASE + "storeDocumentId", LeasesApi::storeDocument);
         router.post(BASE + "getLeaseSummaryMobile", LeasesApi::getSummary);
         router.get(BASE + "getUploadedFileDetails", LeasesApi::uploadedFiles);
         router.post(BASE + "archiveLease", call -> changeLease(call, lease -> lease.archived = true));
@@ -98,7 +108,7 @@ public final class LeasesApi {
         if (id == null || !id.matches("\\d+")) {
             throw Reply.fail(400, "INVALID_LEASE_ID", "leaseId is required");
         }
-        return lease(call, new com.google.gson.JsonPrimitive(Long.parseLong(id)));
+        return lease(call, new JsonPrimitive(Long.parseLong(id)));
     }
 
     private static Reply createNewLease(Call call) {
@@ -245,7 +255,7 @@ public final class LeasesApi {
     }
 
     private static List<Long> missing(Lease lease) {
-        java.util.ArrayList<Long> missing = new java.util.ArrayList<>();
+        ArrayList<Long> missing = new ArrayList<>();
         for (Object[] node : NODES) {
             if (!complete(lease.values.get((Long) node[0]), (List<?>) node[2])) {
                 missing.add((Long) node[0]);
@@ -294,13 +304,99 @@ public final class LeasesApi {
     }
 
     private static Reply uploadedFiles(Call call) {
-        leaseFromQuery(call);
+        Lease lease = leaseFromQuery(call);
+        JsonArray documents = new JsonArray();
+        for (int i = 0; i < lease.documents.size(); i++) {
+            JsonObject document = new JsonObject();
+            document.addProperty("id", lease.id * 100 + i);
+            document.addProperty("name", lease.documents.get(i));
+            document.addProperty("creationDate", lease.updated);
+            documents.add(document);
+        }
         JsonObject data = new JsonObject();
-        data.add("documentDetails", new JsonArray());
+        data.add("documentDetails", documents);
         return data(data);
     }
 
-    private static Reply changeLease(Call call, java.util.function.Consumer<Lease> change) {
+    /** Stores the uploaded documents' tokens with the lease. */
+    private static Reply storeDocument(Call call) {
+        JsonObject body = call.jsonObject();
+        Lease lease = lease(call, body.get("leaseId"));
+        JsonArray tokens = body.has("messageTokens") ? body.getAsJsonArray("messageTokens") : new JsonArray();
+        if (tokens.isEmpty()) {
+            throw Reply.fail(400, "NO_DOCUMENTS", "messageTokens is required");
+        }
+        for (JsonElement token : tokens) {
+            lease.documents.add(token.getAsString());
+        }
+        lease.updated = System.currentTimeMillis();
+        JsonObject data = new JsonObject();
+        data.addProperty("leaseId", lease.id);
+        return data(data);
+    }
+
+    /**
+     * A node's status: its fields with what was entered (as sectionFieldName/value and
+     * fieldName/enteredValue, the two shapes the app reads from this path) and whether a node follows.
+     */
+    private static JsonObject nodeStatus(Lease lease, Object[] node) {
+        Map<String, String> values = lease.values.get((Long) node[0]);
+        JsonObject data = new JsonObject();
+        data.addProperty("currentNodeId", (Long) node[0]);
+        data.addProperty("uiSection", (String) node[1]);
+        data.addProperty("currentSection", (String) node[1]);
+        data.addProperty("sectionCategory", (String) node[1]);
+        data.addProperty("status", complete(values, (List<?>) node[2]) ? "complete" : "incomplete");
+        data.addProperty("hasPrevious", node != NODES[0]);
+        data.addProperty("hasNext", node != NODES[NODES.length - 1]);
+        data.addProperty("hasVisited", values != null);
+        JsonArray fields = new JsonArray();
+        Map<String, String> all = new LinkedHashMap<>();
+        for (Object name : (List<?>) node[2]) {
+            all.put((String) name, null);
+        }
+        if (values != null) {
+            all.putAll(values);
+        }
+        for (Map.Entry<String, String> field : all.entrySet()) {
+            JsonObject json = new JsonObject();
+            json.addProperty("sectionFieldName", field.getKey());
+            json.addProperty("value", field.getValue());
+            json.addProperty("fieldName", field.getKey());
+            json.addProperty("enteredValue", field.getValue());
+            json.addProperty("optional", !((List<?>) node[2]).contains(field.getKey()));
+            fields.add(json);
+        }
+        data.add("fields", fields);
+        return data;
+    }
+
+    private static Reply specificNode(Call call) {
+        JsonObject body = call.jsonObject();
+        Lease lease = lease(call, body.get("leaseId"));
+        return data(nodeStatus(lease, node(body.get("nodeId").getAsString())));
+    }
+
+    /** The node after the given one: the first later node whose required fields are not all given, else the next. */
+    private static Reply nextNode(Call call) {
+        JsonObject body = call.jsonObject();
+        Lease lease = lease(call, body.get("leaseId"));
+        Object[] current = node(body.get("currentNodeId").getAsString());
+        int index = Arrays.asList(NODES).indexOf(current);
+        if (index == NODES.length - 1) {
+            throw Reply.fail(400, "NO_NEXT_NODE", "The workflow has no node after this one");
+        }
+        Object[] next = NODES[index + 1];
+        for (int i = index + 1; i < NODES.length; i++) {
+            if (!complete(lease.values.get((Long) NODES[i][0]), (List<?>) NODES[i][2])) {
+                next = NODES[i];
+                break;
+            }
+        }
+        return data(nodeStatus(lease, next));
+    }
+
+    private static Reply changeLease(Call call, Consumer<Lease> change) {
         Lease lease = lease(call, call.jsonObject().get("leaseId"));
         change.accept(lease);
         lease.updated = System.currentTimeMillis();

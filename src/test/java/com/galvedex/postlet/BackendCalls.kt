@@ -23,6 +23,7 @@ object BackendCalls {
 
     /** Registers the user and returns the users/get answer that the sign-in hands to the app as userSettings. */
     fun registerAndSignIn(email: String, password: String): String {
+        jar.clear()
         val form = FormBody.Builder().add("email", email).add("pwd", password).add("remember", "true")
             .add("json", "true").add("jsonver", "2").add("v", "2").add("zws-id", env.zwsdId).build()
         client.newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())

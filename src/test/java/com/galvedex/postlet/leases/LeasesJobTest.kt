@@ -41,10 +41,6 @@ class LeasesJobTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        main.findNavController(R.id.nav_host_fragment).navigate(
-            com.galvedex.postlet.R.id.PropertyContainerFragment,
-            PropertyContainerFragmentArgs(PROPERTY, fragmentType = "LEASES").toBundle()
-        )
     }
 
     @After
@@ -52,7 +48,7 @@ class LeasesJobTest {
 
     @Test
     fun dashboardCreatesNewLeaseAndOpensItsReview() {
-        val dashboard = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<LeasesDashboardFragment>().firstOrNull() }
+        val dashboard = openLeasesTab()
         val getStarted = dashboard.requireView().findViewById<View>(R.id.btnEmptyStateGetStarted)
         awaitMain { getStarted.takeIf { it.isShown } }
 
@@ -61,6 +57,14 @@ class LeasesJobTest {
         awaitMain { nav.currentDestination?.takeIf { it.id == R.id.leaseReviewFragment } }
         val leaseId = nav.currentBackStackEntry!!.arguments!!.getLong("leaseId")
         assertEquals("incomplete_draft", LeasesApi.status(leaseId))
+    }
+
+    private fun openLeasesTab(): LeasesDashboardFragment {
+        main.findNavController(R.id.nav_host_fragment).navigate(
+            R.id.PropertyContainerFragment,
+            PropertyContainerFragmentArgs(PROPERTY, fragmentType = "LEASES").toBundle()
+        )
+        return awaitMain { main.supportFragmentManager.fragments.filterIsInstance<LeasesDashboardFragment>().firstOrNull() }
     }
 
     /** Runs the main looper until [value] gives non-null (10 s at most). */
