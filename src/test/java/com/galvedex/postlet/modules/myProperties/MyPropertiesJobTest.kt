@@ -44,9 +44,11 @@ class MyPropertiesJobTest {
         val main = openMain()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
         val list = awaitRows(main) { it.findViewById<RecyclerView>(R.id.recycler_view) }
-        assertEquals(1, list.adapter!!.itemCount)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("12 Oak St", row.findViewById<TextView>(R.id.listing_address_1).text.toString())
+        // The app's database outlives one test in this JVM, so earlier tests' listings may show too.
+        val rows = (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+        val streets = rows.map { it.findViewById<TextView>(R.id.listing_address_1).text.toString() }
+        assertTrue(streets.toString(), "12 Oak St" in streets && "7 Elm Rd" !in streets)
+        val row = rows[streets.indexOf("12 Oak St")]
 
         // The destination changes at once; the property screen's listing tab is the listing editor's part.
         row.performClick()
