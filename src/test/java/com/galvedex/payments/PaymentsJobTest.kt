@@ -46,9 +46,9 @@ class PaymentsJobTest {
     fun landingChecksTheLandlordAndGoesOnToTheChecklist() {
         nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
             bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
-        val start = main.findViewById<View>(R.id.lp_start_collecting_button)
-        awaitMain { start.visibility == View.VISIBLE }
-        assertEquals("notStarted", stored()!!.statusLandLord)
+        shadowOf(Looper.getMainLooper()).idle()
+        val start = screen<View>(R.id.lp_start_collecting_button)
+        awaitMain { start.visibility == View.VISIBLE && stored()?.statusLandLord == "notStarted" }
 
         start.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -56,23 +56,29 @@ class PaymentsJobTest {
     }
 
     @Test
-    fun monthlyRentOutOfBoundsShowsTheErrorAndAGoodOneIsCached() {
+    fun monthlyRentIsCheckedAndCached() {
         nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
             bundleOf("args_property_id" to PROPERTY, "args_cancel" to false))
         shadowOf(Looper.getMainLooper()).idle()
-        val rent = main.findViewById<EditText>(R.id.monthlyRent)
-        val save = main.findViewById<View>(R.id.sav_btn)
+        val rent = screen<EditText>(R.id.monthlyRent)
 
         rent.setText("50")
-        save.performClick()
+        screen<View>(R.id.sav_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(main.getString(R.string.required_field), main.findViewById<TextInputLayout>(R.id.mnthRent).error)
+        assertEquals(main.getString(R.string.required_field), screen<TextInputLayout>(R.id.mnthRent).error)
         assertEquals(com.galvedex.postlet.R.id.monthlyRentFragment, nav.currentDestination!!.id)
 
         rent.setText("1250.00")
-        save.performClick()
+        screen<View>(R.id.sav_btn).performClick()
         awaitMain { stored()?.rentTermsAmount == 125000 }
         assertEquals(com.galvedex.postlet.R.id.whenSendRentFragment, nav.currentDestination!!.id)
+
+    }
+
+    /** The view of the screen now shown in the navigation host. */
+    private fun <T : View> screen(id: Int): T {
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        return host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
     }
 
     /** The property's row in the payments cache, read off the main thread as Room wants. */
