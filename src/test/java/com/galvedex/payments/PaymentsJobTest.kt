@@ -72,7 +72,6 @@ class PaymentsJobTest {
         screen<View>(R.id.sav_btn).performClick()
         awaitMain { stored()?.rentTermsAmount == 125000 }
         assertEquals(com.galvedex.postlet.R.id.whenSendRentFragment, nav.currentDestination!!.id)
-
     }
 
     /** The view of the screen now shown in the navigation host. */
