@@ -5,7 +5,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -17,24 +16,9 @@ public final class JsonHelper {
     private JsonHelper() {
     }
 
-    /** A Map becomes a JSONObject, a Collection or array a JSONArray; anything else is returned as is. */
+    /** A Map becomes a JSONObject, a Collection or array a JSONArray, nested values too (org.json's wrap). */
     public static Object toJSON(Object object) throws JSONException {
-        if (object instanceof Map) {
-            JSONObject json = new JSONObject();
-            for (Map.Entry<?, ?> entry : ((Map<?, ?>) object).entrySet()) {
-                json.put(String.valueOf(entry.getKey()), toJSON(entry.getValue()));
-            }
-            return json;
-        } else if (object instanceof Collection) {
-            JSONArray json = new JSONArray();
-            for (Object value : (Collection<?>) object) {
-                json.put(toJSON(value));
-            }
-            return json;
-        } else if (object != null && object.getClass().isArray()) {
-            return toJSON(toList(new JSONArray(object)));
-        }
-        return object;
+        return JSONObject.wrap(object);
     }
 
     /** The array's values in order, nested arrays as lists and objects as maps. */
