@@ -11,6 +11,10 @@
  * GET .../v1/users/properties/create?fullAddress&propertyTypeCode&listingTypeCode&unitNumber
  *     {"success":true,"propertyId","addressDetails","addressRestriction"}; 400 without an address or type
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
+ * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[],"listings":[{"address","isActive",
+ *     "listingAlias","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
+ *     one entry per listing; each panel's card follows the listing's photos, its applications (ApplicationsApi),
+ *     leases (LeasesApi) and rent terms (PaymentsApi); the reviews card links the web host's reviews page
  * The listings are ListingApi's (which answers their details); an owner's are listed in the order they were made.
  */
 package stub.backend;
@@ -19,7 +23,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 public final class PropertiesApi {
@@ -37,6 +43,7 @@ public final class PropertiesApi {
         router.get(Router.API + "v1/users/properties/locations/restrictions", PropertiesApi::restrictions);
         router.get(Router.API + "v1/users/properties/create", PropertiesApi::create);
         router.get(Router.API + "v1/users/properties/list", PropertiesApi::list);
+        router.get(Router.API + "v1/users/devTools/getMockMobileHubListingsResponse", PropertiesApi::hub);
     }
 
     private static List<JsonObject> listingsOf(State.User user) {
@@ -252,6 +259,83 @@ public final class PropertiesApi {
         response.addProperty("numTotalListings", all.size());
         response.addProperty("numActiveListings", active);
         response.addProperty("numInactiveListings", all.size() - active);
+        return Reply.ok(response);
+    }
+
+    private static JsonObject card(String statusCode, String statusMessage, String title, String actionText,
+            String urlPath) {
+        JsonObject card = new JsonObject();
+        card.add("status", code(statusCode, statusMessage));
+        JsonArray titles = new JsonArray();
+        titles.add(title);
+        card.add("titles", titles);
+        JsonObject action = new JsonObject();
+        action.addProperty("text", actionText);
+        action.addProperty("urlPath", urlPath);
+        card.add("action", action);
+        return card;
+    }
+
+    private static JsonObject panel(String title, String viewAllUrlPath, JsonObject card) {
+        JsonObject panel = new JsonObject();
+        panel.addProperty("title", title);
+        panel.addProperty("viewAllUrlPath", viewAllUrlPath);
+        JsonArray cards = new JsonArray();
+        cards.add(card);
+        panel.add("cards", cards);
+        return panel;
+    }
+
+    /** The owner's listings as the hub shows them, each with its next steps from the other APIs' state. */
+    private static Reply hub(Call call) {
+        State.User user = call.requireUser();
+        // The web pages live on the web host of the API host's domain (api.prod.example: www.prod.example).
+        String web = "https://www." + call.host().substring(call.host().indexOf('.') + 1);
+        Map<String, List<JsonObject>> applications = State.area("applications", HashMap::new);
+        PaymentsApi.Landlord landlord = PaymentsApi.landlord(user);
+        JsonArray listings = new JsonArray();
+        for (JsonObject listing : listingsOf(user)) {
+            String id = listing.get("listingId").getAsString();
+            String path = "/rental-manager/properties/" + listing.get("listingAlias").getAsString();
+            boolean active = listing.get("active").getAsBoolean();
+            JsonObject address = new JsonObject();
+            for (String field : new String[] {"street", "city", "state", "zip", "unit"}) {
+                address.add(field, listing.get(field));
+            }
+            JsonArray panels = new JsonArray();
+            int photos = listing.has("photos") ? listing.getAsJsonArray("photos").size() : 0;
+            panels.add(panel("Listing", path + "/listing", photos == 0
+                    ? card("caution", "No photos yet", "Photos", "Add photos", path + "/listing?action=photo")
+                    : card("success", photos + " photos", "Photos", "Edit listing", path + "/listing")));
+            int received = applications.getOrDefault(id, List.of()).size();
+            panels.add(panel("Applications", path + "/applications", received == 0
+                    ? card("info", "No applications yet", "Applications", "Invite to apply",
+                            path + "/applications?action=inviteToApply")
+                    : card("caution", received + " received", "Applications", "Review", path + "/applications")));
+            long leases = State.area("leases", LeasesApi.Leases::new).byId.values().stream()
+                    .filter(lease -> lease.propertyId.equals(id) && !lease.archived).count();
+            panels.add(panel("Leases", path + "/leasing", leases == 0
+                    ? card("info", "No lease yet", "Lease", "Upload a lease", path + "/leasing?action=upload")
+                    : card("inProgress", leases + " in progress", "Lease", "View", path + "/leasing")));
+            boolean rentTerms = landlord != null && landlord.properties.containsKey(id)
+                    && landlord.properties.get(id).has("rentTerms");
+            panels.add(panel("Payments", path + "/payments", rentTerms
+                    ? card("success", "Rent terms set", "Rent payments", "View", path + "/payments")
+                    : card("info", "Not set up", "Rent payments", "Set up", path + "/payments?action=setup")));
+            String reviews = web + "/rental-manager/properties/" + id + "/reviews";
+            panels.add(panel("Reviews", reviews, card("info", "Renter reviews", "Reviews", "Read reviews", reviews)));
+            JsonObject entry = new JsonObject();
+            entry.add("address", address);
+            entry.addProperty("isActive", active);
+            entry.addProperty("isMultifamily", false);
+            entry.add("listingAlias", listing.get("listingAlias"));
+            entry.add("status", code(active ? "active" : "inactive", active ? "Active" : "Off market"));
+            entry.add("panels", panels);
+            listings.add(entry);
+        }
+        JsonObject response = new JsonObject();
+        response.add("alerts", new JsonArray());
+        response.add("listings", listings);
         return Reply.ok(response);
     }
 }

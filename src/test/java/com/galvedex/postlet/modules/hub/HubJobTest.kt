@@ -1,0 +1,126 @@
+package com.galvedex.postlet.modules.hub
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.postlet.AppConfigManager
+import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.Feature
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.R
+import com.galvedex.postlet.modules.base.ZRMWebViewFragment
+import com.galvedex.postlet.modules.base.ZrmWebViewActivity
+import com.galvedex.postlet.modules.listing.PDPContentType
+import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.idle
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.openMain
+import com.galvedex.postlet.modules.photos.PhotosActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stub.backend.ApplicationsApi
+import stub.backend.Backend
+import stub.backend.ConfigApi
+import stub.backend.PropertiesApi
+import stub.backend.State
+
+/** Hub tab: the owner's listings with their next-step cards from the backend; a card's action opens its target. */
+@RunWith(RobolectricTestRunner::class)
+class HubJobTest {
+
+    private lateinit var alias: String
+    private lateinit var listingId: String
+
+    @Before
+    fun signedInOwnerWithHub() {
+        Backend.start()
+        ConfigApi.setFeature(Feature.IreneHub.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        BackendCalls.signIn()
+        val owner = State.userByEmail("owner@example.com")
+        val listing = PropertiesApi.addListing(owner, "12 Oak St, Seattle, WA 98101", "", 6, 1, true)
+        alias = listing["listingAlias"].asString
+        listingId = listing["listingId"].asString
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun hubShowsTheListingCardAndItsInviteActionOpensTheInvite() {
+        val main = openMain()
+        val row = hubRow(main, "12 Oak St")
+        assertEquals("Seattle, WA 98101", row.findViewById<TextView>(R.id.tvListingAddress2).text.toString())
+
+        button(row, "Invite to apply").performClick()
+        idle()
+        val destination = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
+        assertEquals(R.id.applicationInviteFragment, destination.destination.id)
+    }
+
+    @Test
+    fun receivedApplicationsCardOpensThePropertyScreenAtItsApplicationsTab() {
+        ApplicationsApi.addApplication(listingId, "Ann", "Lee", "ann@example.com")
+        val main = openMain()
+        button(hubRow(main, "12 Oak St"), "Review").performClick()
+        val entry = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
+        assertEquals(R.id.PropertyContainerFragment, entry.destination.id)
+        val args = PropertyContainerFragmentArgs.fromBundle(entry.arguments!!)
+        assertEquals(alias to PDPContentType.APPLICATIONS.value, args.listingId to args.fragmentType)
+    }
+
+    @Test
+    fun photoAndWebPageCardsStartTheirActivities() {
+        val main = openMain()
+        val row = hubRow(main, "12 Oak St")
+
+        button(row, "Add photos").performClick()
+        val photos = shadowOf(main).nextStartedActivity
+        assertEquals(PhotosActivity::class.java.name to alias, photos.component!!.className to photos.getStringExtra("listingId"))
+
+        button(row, "Read reviews").performClick()
+        val web = shadowOf(main).nextStartedActivity
+        assertEquals(ZrmWebViewActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra(ZRMWebViewFragment.URL_KEY)!!.matches(Regex("https://www\\.[^/]+/rental-manager/properties/\\w+/reviews")))
+    }
+
+    /** The hub's row of the listing at [street], laid out with its panels' cards. */
+    private fun hubRow(main: MainActivity, street: String): View {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            val list = main.findViewById<RecyclerView>(R.id.rvPropertiesList)
+            if (list != null && (list.adapter?.itemCount ?: 0) > 0) {
+                list.measure(0, 0)
+                list.layout(0, 0, 1080, 20000)
+                val row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+                    it.findViewById<TextView>(R.id.tvListingAddress1)?.text?.toString() == street
+                }
+                if (row != null) {
+                    row.measure(0, 0)
+                    row.layout(0, 0, 1080, 20000)
+                    return row
+                }
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no hub row for $street in time")
+    }
+
+    private fun button(root: View, text: String): Button {
+        fun find(view: View): Button? = when {
+            view is Button && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return find(root) ?: throw AssertionError("no button $text")
+    }
+}
