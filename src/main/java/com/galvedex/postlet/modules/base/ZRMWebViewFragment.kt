@@ -86,7 +86,7 @@ class ZRMWebViewFragment : BaseFragment(), PropertyAuthenticationListener {
         isSetTitle = arguments?.getBoolean(IS_SET_TITLE) ?: false
         // Defaults to true, matching newInstance, so the host parameter is added unless it is
         // turned off explicitly.
-        isAddHostParam = arguments?.getBoolean(IS_ADD_HOST_PARAM) ?: true
+        isAddHostParam = arguments?.getBoolean(IS_ADD_HOST_PARAM, true) ?: true
         showActionButton = arguments?.getBoolean(SHOW_ACTION_BUTTON) ?: false
         // The fallback title comes from the URL; "analytics" is checked first, so a URL holding
         // both words is titled Analytics.
