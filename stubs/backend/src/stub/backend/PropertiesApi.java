@@ -170,7 +170,7 @@ public final class PropertiesApi {
         String duplicate = null;
         for (JsonObject listing : listingsOf(user)) {
             if (listing.get("street").getAsString().equals(address.get("street").getAsString())
-                    && listing.get("unit").getAsString().equalsIgnoreCase(unit)) {
+                    && (listing.has("unit") ? listing.get("unit").getAsString() : "").equalsIgnoreCase(unit)) {
                 duplicate = listing.get("listingId").getAsString();
             }
         }

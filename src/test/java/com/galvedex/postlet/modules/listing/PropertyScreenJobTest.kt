@@ -1,0 +1,128 @@
+package com.galvedex.postlet.modules.listing
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import com.galvedex.payments.ui.landingpage.PaymentsLandingPageFragment
+import com.galvedex.postlet.AppConfigManager
+import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.Feature
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.R
+import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
+import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
+import com.galvedex.postlet.modules.base.ZRMWebViewFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stub.backend.Backend
+import stub.backend.ConfigApi
+import stub.backend.ListingApi
+import stub.backend.State
+
+/** Property screen: each tab shows its part's fragment in the screen's container. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the listing tab's legal terms' font style is measured by the real text stack
+class PropertyScreenJobTest {
+
+    private lateinit var listingId: String
+    private lateinit var main: MainActivity
+
+    @Before
+    fun signedInOwnerWithListing() {
+        Backend.start()
+        setFeatures(leases = true)
+        BackendCalls.signIn()
+        listingId = ListingApi.addListing(State.userByEmail("owner@example.com"), "12 Oak St", 2000, 2, 1.0)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        idle()
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun eachTabOpensItsFragment() {
+        val tabs = openPropertyScreen()
+        assertEquals(listOf("LISTING", "APPLICATIONS", "LEASES", "PAYMENTS", "ANALYTICS", "REVIEWS"),
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
+        assertTrue(shown() is PDPFragment)
+
+        val expected = mapOf(
+            "APPLICATIONS" to ApplicationsFragment::class.java,
+            "LEASES" to LeasesDashboardFragment::class.java,
+            "PAYMENTS" to PaymentsLandingPageFragment::class.java,
+            "ANALYTICS" to ZRMWebViewFragment::class.java,
+            "REVIEWS" to ZRMWebViewFragment::class.java,
+        )
+        for ((tag, type) in expected) {
+            select(tabs, tag)
+            assertEquals(tag, type, shown().javaClass)
+        }
+        // The web tabs open the listing's pages on the web host.
+        assertTrue(url().endsWith("/rental-manager/properties/$listingId/reviews"))
+    }
+
+    @Test
+    fun withoutTheLeasesFeatureTheLeasesTabOpensTheWebWizard() {
+        setFeatures(leases = false)
+        select(openPropertyScreen(), "LEASES")
+        assertTrue(url(), url().endsWith("/rental-manager/leasing/property/$listingId/onboarding"))
+    }
+
+    @Test
+    fun restrictedPartsHaveNoTab() {
+        // A listing shared with this user under restrictions, as an earlier sync stored it (its own id: the
+        // app's database outlives one test in this JVM).
+        listingTable.insert(ListingEntity("alias-r1", listingId = "R1", street = "3 Pine St",
+            isLeasesRestricted = true, isPaymentsRestricted = true, isReviewsRestricted = true))
+        val tabs = openPropertyScreen("R1")
+        assertEquals(listOf("LISTING", "APPLICATIONS", "ANALYTICS"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
+    }
+
+    private fun setFeatures(leases: Boolean) {
+        ConfigApi.setFeature(Feature.LeasesFeature.key, leases)
+        ConfigApi.setFeature(Feature.NativePayments.key, true)
+        AppConfigManager.getAppConfigFromServer()
+    }
+
+    /** Opens the property screen as my properties does and waits for its tabs past the listing tab. */
+    private fun openPropertyScreen(id: String = listingId): TabLayout {
+        main.findNavController(R.id.nav_host_fragment)
+            .navigate(R.id.PropertyContainerFragment, PropertyContainerFragmentArgs(id).toBundle())
+        awaitMain { main.findViewById<TabLayout>(R.id.navigation_tabs)?.takeIf { it.tabCount > 1 } != null }
+        awaitMain { main.supportFragmentManager.findFragmentById(R.id.pdp_fragment_container) != null }
+        return main.findViewById(R.id.navigation_tabs)
+    }
+
+    private fun select(tabs: TabLayout, tag: String) {
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.tag == tag }.select()
+        idle()
+    }
+
+    private fun shown(): Fragment = main.supportFragmentManager.findFragmentById(R.id.pdp_fragment_container)!!
+
+    private fun url() = shown().requireArguments().getString(ZRMWebViewFragment.URL_KEY)!!
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", done())
+    }
+}
