@@ -13,6 +13,7 @@ import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.base.ZRMWebViewFragment
 import com.galvedex.postlet.modules.base.ZrmWebViewActivity
+import com.galvedex.postlet.modules.leases.LeaseType
 import com.galvedex.postlet.modules.listing.PDPContentType
 import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.idle
@@ -91,6 +92,40 @@ class HubJobTest {
         assertEquals(ZrmWebViewActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra(ZRMWebViewFragment.URL_KEY)!!.matches(Regex("https://www\\.[^/]+/rental-manager/properties/\\w+/reviews")))
     }
+
+    @Test
+    fun leaseUploadCardOpensTheLeaseReview() {
+        val main = openMain()
+        button(hubRow(main, "12 Oak St"), "Upload a lease").performClick()
+        val entry = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
+        assertEquals(R.id.leaseReviewFragment, entry.destination.id)
+        assertEquals(alias to LeaseType.SelfUpload, entry.arguments!!.getString("propertyId") to entry.arguments!!.getSerializable("leaseType"))
+    }
+
+    @Test
+    fun paymentSetupCardOpensThePaymentsChecklist() {
+        val main = openMain()
+        button(hubRow(main, "12 Oak St"), "Set up").performClick()
+        val entry = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
+        assertEquals(R.id.checkListFragment to alias, entry.destination.id to entry.arguments!!.getString("args_property_id"))
+    }
+
+    @Test
+    fun hubThatCannotLoadShowsTheErrorAndNoRows() {
+        Backend.start() // fresh server state: the app's session is no longer known there
+        ConfigApi.setFeature(Feature.IreneHub.key, true)
+        val main = openMain()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (snackbarText(main) == null && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertEquals(main.getString(R.string.something_went_wrong), snackbarText(main))
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.rvPropertiesList).adapter!!.itemCount)
+    }
+
+    private fun snackbarText(main: MainActivity): String? =
+        main.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** The hub's row of the listing at [street], laid out with its panels' cards. */
     private fun hubRow(main: MainActivity, street: String): View {
