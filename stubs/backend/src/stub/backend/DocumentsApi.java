@@ -7,12 +7,14 @@
  * GET  limits                          {"maxSingleFileUploadSize":N}
  * POST documents/actions/upload        multipart, one "file" part a file: each becomes a one-page document
  *        of the token; 200 {"success":[{"fileName","messageToken"}],"failed":[{"fileName","message"}]}
- *        (a file past the size limit fails)
+ *        (a file past the size limit fails; holdUploads keeps uploads waiting, as a slow upload would)
  * POST documents/actions/mergeMessageTokens {"messageTokens":[..],"mergedDocumentName"}: one document with the
  *        pages of all, same reply shape; an unknown token fails the merge
  * GET  documents?include=...           JSON:API documents of the token with pages, pageImage, latestRevision,
  *        fieldDataAcl and processingStatus included
  * GET  documents/{id}/pageImage[?filter[pageNumber]=1,2]  JSON:API documentPageImages with fresh URLs
+ * GET  images/{id}/{pageNumber}?expires=T  the page image (a small PNG drawn here) while the URL is the
+ *        document's current one and unexpired, else 403 (setImageUrlLifetime shortens URLs for tests)
  * POST fieldDataTransactions           JSON:API {"data":{"attributes":{documentId,revision,changed}}}: a new
  *        revision with the changed values and signatures; 409 for a stale revision, 400 for a field the
  *        token may not fill
@@ -22,6 +24,11 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -30,11 +37,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import javax.imageio.ImageIO;
 
 public final class DocumentsApi {
 
     private static final String BASE = "www.paperwork.example/api/v1/";
-    private static final long IMAGE_URL_LIFETIME_MILLIS = 60L * 60 * 1000;
+    private static final String HOST = "www.paperwork.example/";
 
     private DocumentsApi() {
     }
@@ -46,6 +54,7 @@ public final class DocumentsApi {
         router.get(BASE + "documents", DocumentsApi::documents);
         router.get(BASE + "documents/{id}/pageImage", DocumentsApi::pageImages);
         router.post(BASE + "fieldDataTransactions", DocumentsApi::transaction);
+        router.get(HOST + "images/{id}/{pageNumber}", DocumentsApi::image);
     }
 
     /** A document: its pages (image names) and field revisions, newest last. */
@@ -79,6 +88,8 @@ public final class DocumentsApi {
 
     private static final class Data {
         long uploadLimit = 25_000_000L;
+        boolean uploadsHeld;
+        long imageUrlLifetime = 60L * 60 * 1000;
         final Map<String, Doc> documents = new LinkedHashMap<>();
         final Map<String, Token> tokens = new HashMap<>();
         final Map<String, String> messageTokens = new HashMap<>();
@@ -91,6 +102,21 @@ public final class DocumentsApi {
     public static void setUploadLimit(long bytes) {
         synchronized (State.class) {
             data().uploadLimit = bytes;
+        }
+    }
+
+    /** How long page image URLs handed out from now on stay valid. */
+    public static void setImageUrlLifetime(long millis) {
+        synchronized (State.class) {
+            data().imageUrlLifetime = millis;
+        }
+    }
+
+    /** While held, uploads wait before they are stored (an upload in progress, for tests). */
+    public static void holdUploads(boolean held) {
+        synchronized (State.class) {
+            data().uploadsHeld = held;
+            State.class.notifyAll();
         }
     }
 
@@ -205,8 +231,11 @@ public final class DocumentsApi {
         return Reply.json(200, limits);
     }
 
-    private static Reply upload(Call call) {
+    private static Reply upload(Call call) throws InterruptedException {
         Token token = requireToken(call);
+        while (data().uploadsHeld) {
+            State.class.wait(); // the router holds State's lock; waiting lets other calls through
+        }
         String type = call.header("Content-Type");
         int at = type == null ? -1 : type.indexOf("boundary=");
         if (at < 0) {
@@ -362,7 +391,7 @@ public final class DocumentsApi {
     private static List<JsonObject> pageImages(Doc doc, String pageNumbers) {
         long now = System.currentTimeMillis();
         if (doc.imageUrlsExpireAt <= now) {
-            doc.imageUrlsExpireAt = now + IMAGE_URL_LIFETIME_MILLIS;
+            doc.imageUrlsExpireAt = now + data().imageUrlLifetime;
         }
         List<String> wanted = pageNumbers == null ? null : List.of(pageNumbers.split(","));
         List<JsonObject> images = new ArrayList<>();
@@ -379,6 +408,35 @@ public final class DocumentsApi {
         }
         return images;
     }
+
+    /** A page image: a light blue sheet with grey lines of text, its page number's count of lines. */
+    private static Reply image(Call call) throws IOException {
+        Doc doc = data().documents.get(call.param("id"));
+        int pageNumber = Integer.parseInt(call.param("pageNumber"));
+        String expires = call.query("expires");
+        if (doc == null || pageNumber < 1 || pageNumber > doc.pages.size()) {
+            throw Reply.fail(404, "NOT_FOUND", "No such page image");
+        }
+        if (expires == null || Long.parseLong(expires) != doc.imageUrlsExpireAt
+                || doc.imageUrlsExpireAt <= System.currentTimeMillis()) {
+            throw Reply.fail(403, "URL_EXPIRED", "The page image URL has expired");
+        }
+        BufferedImage page = new BufferedImage(85, 110, BufferedImage.TYPE_INT_RGB);
+        Graphics2D canvas = page.createGraphics();
+        canvas.setColor(new Color(PAGE_IMAGE_COLOR));
+        canvas.fillRect(0, 0, 85, 110);
+        canvas.setColor(Color.GRAY);
+        for (int line = 0; line < pageNumber; line++) {
+            canvas.fillRect(10, 20 + 8 * line, 65, 3);
+        }
+        canvas.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(page, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
+    }
+
+    /** The colour of a page image's sheet (RGB). */
+    public static final int PAGE_IMAGE_COLOR = 0xDCE8F5;
 
     private static Reply transaction(Call call) {
         Token token = requireToken(call);

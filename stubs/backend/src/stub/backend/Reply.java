@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.nio.charset.StandardCharsets;
 
 public final class Reply {
 
@@ -17,10 +18,23 @@ public final class Reply {
 
     final int status;
     final String body;
+    final String contentType;
+    final byte[] bytes;
 
     private Reply(int status, String body) {
+        this(status, body, "application/json; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply(int status, String body, String contentType, byte[] bytes) {
         this.status = status;
         this.body = body;
+        this.contentType = contentType;
+        this.bytes = bytes;
+    }
+
+    /** A binary body (an image, say) of the given content type, status 200. */
+    public static Reply bytes(String contentType, byte[] bytes) {
+        return new Reply(200, "", contentType, bytes);
     }
 
     /** Ends a handler early with the given reply. */

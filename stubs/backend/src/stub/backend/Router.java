@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -88,8 +87,8 @@ public final class Router implements HttpHandler {
             e.printStackTrace();
             reply = Reply.error(500, "INTERNAL_ERROR", String.valueOf(e.getMessage()));
         }
-        byte[] body = reply.body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] body = reply.bytes;
+        exchange.getResponseHeaders().set("Content-Type", reply.contentType);
         exchange.sendResponseHeaders(reply.status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
