@@ -1,5 +1,7 @@
 package com.galvedex.zdocs.document.viewer
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -7,6 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.galvedex.postlet.modules.base.zDocs
 import com.galvedex.satellite.SatelliteLibrary
 import com.galvedex.zdocs.pdfviewer.PDFView
+import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stub.backend.Backend
 import stub.backend.DocumentsApi
+import kotlin.math.abs
 
 /**
  * Viewer job: the messaging library's viewer opens a document of the document service with its pages; a
@@ -30,6 +35,8 @@ class ViewerJobTest {
 
     @Before
     fun documentToView() {
+        // The device starts the image loader's provider (declared in the manifest) with the app.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.galvedex.postlet.com.squareup.picasso")
         Backend.start()
         documentId = DocumentsApi.addDocument("Lease for 12 Oak St", 2, "tenant_name", "TEXT").id
         SatelliteLibrary.setUserToken(DocumentsApi.issueToken("Tina Tenant", "TT", "tina@example.com", documentId))
@@ -54,6 +61,30 @@ class ViewerJobTest {
 
         val second = openViewer()
         await { second.childFragmentManager.findFragmentByTag("newerRevisionAvailableFragmentTag") != null }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pageImagesShowAndExpiredUrlsAreRefreshed() {
+        DocumentsApi.setImageUrlLifetime(3_000)
+        val openedAt = System.currentTimeMillis()
+        val first = openViewer().requireView().findViewById<PDFView>(R.id.pdf_view)
+        await { showsPageImage(first) }
+
+        Thread.sleep(maxOf(0, openedAt + 3_500 - System.currentTimeMillis())) // the cached page URLs expire
+        DocumentsApi.setImageUrlLifetime(60 * 60 * 1000)
+        val second = openViewer().requireView().findViewById<PDFView>(R.id.pdf_view)
+        await { showsPageImage(second) }
+    }
+
+    /** Whether the first page is drawn with the stand-in's page image (its sheet colour at the page's top). */
+    private fun showsPageImage(pdfView: PDFView): Boolean {
+        if (pdfView.width == 0 || pdfView.pageCount == 0) return false
+        val drawn = Bitmap.createBitmap(pdfView.width, pdfView.height, Bitmap.Config.ARGB_8888)
+        pdfView.draw(Canvas(drawn))
+        val pixel = drawn.getPixel(pdfView.width / 2, pdfView.paddingPx.toInt() + 4)
+        val sheet = DocumentsApi.PAGE_IMAGE_COLOR
+        return listOf(16, 8, 0).all { shift -> abs((pixel shr shift and 0xFF) - (sheet shr shift and 0xFF)) <= 6 }
     }
 
     private fun openViewer(): DocumentViewerFragment {
