@@ -2,6 +2,8 @@ package com.galvedex.zdocs.document.signer
 
 import android.app.DatePickerDialog
 import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelLazy
@@ -120,6 +122,9 @@ public class DocumentSignerFragment @JvmOverloads constructor(
         }
         viewModel.datePrompt.observe(lifecycleOwner) {
             showDatePickerPrompt(it)
+        }
+        viewModel.textPrompt.observe(lifecycleOwner) {
+            showTextPrompt(it)
         }
         viewModel.completeDocuments.observe(lifecycleOwner) {
             completeSigning(it)
@@ -255,6 +260,18 @@ public class DocumentSignerFragment @JvmOverloads constructor(
                         it.get(Calendar.DAY_OF_MONTH)
                     ).show()
                 }
+        }
+    }
+
+    /** Asks for a text field's value, starting from the value it holds. */
+    private fun showTextPrompt(textField: ConsumableValue<MutableDocumentField>) {
+        textField.handle { field ->
+            val input = EditText(requireContext()).apply { setText(field.displayValue) }
+            AlertDialog.Builder(requireContext())
+                .setView(input)
+                .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.textField(field, input.text.toString()) }
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
         }
     }
 

@@ -96,6 +96,8 @@ class DocumentSignerViewModel @AssistedInject constructor(
         get() = fieldSigner.initialPrompt
     val datePrompt: LiveData<ConsumableValue<Pair<MutableDocumentField, Date>>>
         get() = fieldFiller.datePrompt
+    val textPrompt: LiveData<ConsumableValue<MutableDocumentField>>
+        get() = fieldFiller.textPrompt
     val completeDocuments: LiveData<DocumentSignerResult>
         get() = guidedFlowHelper.completeDocuments
 
@@ -322,6 +324,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
                 // Dates are filled on every selection
                 dateField(field)
             }
+            FieldType.TEXT -> textField(field)
             else -> {
                 // Nothing extra to do here for other field types
             }
@@ -338,6 +341,10 @@ class DocumentSignerViewModel @AssistedInject constructor(
 
     fun dateField(field: MutableDocumentField, date: Date? = null) {
         fieldFiller.dateField(field, date)
+    }
+
+    fun textField(field: MutableDocumentField, text: String? = null) {
+        fieldFiller.textField(field, text)
     }
 
     fun saveDraftsAndClose() {

@@ -15,6 +15,10 @@ class FieldFiller @Inject constructor() {
 
     val datePrompt: LiveData<ConsumableValue<Pair<MutableDocumentField, Date>>> = datePromptSource
 
+    private val textPromptSource = VolatileLiveData<ConsumableValue<MutableDocumentField>>()
+
+    val textPrompt: LiveData<ConsumableValue<MutableDocumentField>> = textPromptSource
+
     /**
      * With a date, the field is filled right away. Without one, a picker is requested and the
      * field is left unchanged.
@@ -24,6 +28,17 @@ class FieldFiller @Inject constructor() {
             field.valueObservable = date.shortDigitFormat()
         } else {
             promptDatePicker(field)
+        }
+    }
+
+    /**
+     * With a text, the field takes it right away. Without one, an input is requested.
+     */
+    fun textField(field: MutableDocumentField, text: String? = null) {
+        if (text != null) {
+            valueField(field, text)
+        } else {
+            textPromptSource.value = ConsumableValue(field)
         }
     }
 
