@@ -3,6 +3,7 @@ package com.galvedex.zdocs.capture
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -55,6 +56,26 @@ class CaptureJobTest {
         assertTrue(File(uris[0].path!!).length() > 0)
     }
 
+    @Test
+    fun pictureWithNoEdgeKeepsTheInsetFrame() {
+        val capture = openCapture()
+        pick(capture, picture("blank.png", withSheet = false))
+        val adjust = awaitFragment<AdjustImageFragment>(capture)
+        val preview = adjust.requireView().findViewById<QuadrangleImageView>(R.id.preview)
+        await { preview.quadrangle != null }
+
+        adjust.requireView().findViewById<View>(R.id.save_button).performClick()
+        val review = awaitFragment<ReviewImagesListFragment>(capture)
+        review.requireView().findViewById<View>(R.id.zdocs_upload_merge_button).performClick()
+        await { capture.isFinishing }
+
+        // No edge: the frame is the picture less a tenth on each side, so the page is 320 x 480 of 400 x 600.
+        val uri = zDocs.feature<ZDocsCapture>(ZDocsCapture.NAME).extractUris(shadowOf(capture).resultIntent).single()
+        val page = File(uri.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
+        assertEquals(320.0, page.width.toDouble(), 2.0)
+        assertEquals(480.0, page.height.toDouble(), 2.0)
+    }
+
     private fun openCapture(): CaptureActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         zDocs.feature<ZDocsCapture>(ZDocsCapture.NAME).launch(host)
@@ -63,12 +84,12 @@ class CaptureJobTest {
         return Robolectric.buildActivity(CaptureActivity::class.java, started.intent).setup().get()
     }
 
-    /** A picture file: a white sheet on a dark table. */
-    private fun picture(name: String): Uri {
+    /** A picture file: a white sheet on a dark table, or the bare table. */
+    private fun picture(name: String, withSheet: Boolean = true): Uri {
         val bitmap = Bitmap.createBitmap(400, 600, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.rgb(40, 40, 40))
-        canvas.drawRect(80f, 100f, 320f, 500f, Paint().apply { color = Color.WHITE })
+        if (withSheet) canvas.drawRect(80f, 100f, 320f, 500f, Paint().apply { color = Color.WHITE })
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
