@@ -141,6 +141,23 @@ class SignerJobTest {
         await { again.requireView().findViewById<ProgressBar>(R.id.zdocs_progressbar).progress == 100 }
     }
 
+    @Test
+    fun submittingOverANewerRevisionWarnsInsteadOfSaving() {
+        documentToSign("tenant_name", "TEXT")
+        val (activity, signer) = openSigner()
+        barButton(signer, R.id.zdocs_main_action_button).performClick()
+        barButton(signer, R.id.zdocs_main_action_button).performClick()
+        answerTextPrompt("Tina Tenant")
+        await { signer.requireView().findViewById<ProgressBar>(R.id.zdocs_progressbar).progress == 100 }
+        DocumentsApi.saveRevision(documentId, "tenant_name", "Tom Tenant") // another signer saves first
+
+        barButton(signer, R.id.zdocs_main_action_button).performClick() // complete
+        await { signer.childFragmentManager.findFragmentByTag("newerRevisionAvailableFragmentTag") != null }
+        assertTrue(!activity.isFinishing)
+        val field = DocumentsApi.document(documentId).latestFields()[0].asJsonObject
+        assertEquals("Tom Tenant", field.get("value").asString)
+    }
+
     private fun openSigner(pagesShown: Boolean = true): Pair<AppCompatActivity, DocumentSignerFragment> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         zDocs.feature<ZDocsSigner>(ZDocsSigner.NAME).launch(host, arrayOf(documentId))
