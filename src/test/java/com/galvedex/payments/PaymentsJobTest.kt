@@ -74,6 +74,34 @@ class PaymentsJobTest {
         assertEquals(com.galvedex.postlet.R.id.whenSendRentFragment, nav.currentDestination!!.id)
     }
 
+    @Test
+    fun dueDateAndLeaseLengthAreSentAsRentTerms() {
+        nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.monthlyRent).setText("1250.00")
+        screen<View>(R.id.sav_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment }
+
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.howLongRentFragment, nav.currentDestination!!.id)
+
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { stored()?.rentTermsNumberOfPayments != null }
+        val terms = awaitTerms()
+        assertEquals(125000, terms.get("amount").asInt)
+        assertEquals(stored()!!.rentTermsNumberOfPayments, terms.get("numberOfPayments").asInt)
+    }
+
+    /** The property's rent terms as the backend stored them (10 s at most). */
+    private fun awaitTerms(): com.google.gson.JsonObject {
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)?.properties?.get(PROPERTY)?.has("rentTerms") == true }
+        return stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("rentTerms")
+    }
+
     /** The view of the screen now shown in the navigation host. */
     private fun <T : View> screen(id: Int): T {
         val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
