@@ -30,6 +30,9 @@ class PaymentsJobTest {
     private lateinit var main: MainActivity
     private lateinit var nav: NavController
 
+    /** A property of its own per test: the payments cache (DBAccess) outlives one test's app. */
+    private val PROPERTY = "P" + System.nanoTime()
+
     @Before
     fun signedInOwner() {
         Backend.start()
@@ -76,6 +79,32 @@ class PaymentsJobTest {
 
     @Test
     fun dueDateAndLeaseLengthAreSentAsRentTerms() {
+        val terms = enterRentTerms()
+        assertEquals(125000, terms.get("amount").asInt)
+        assertEquals(stored()!!.rentTermsNumberOfPayments, terms.get("numberOfPayments").asInt)
+    }
+
+    @Test
+    fun depositAccountRefusesABadRoutingNumberAndKeepsAGoodOne() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whereDeposit, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.link_mnually1).performClick()
+        screen<EditText>(R.id.routing_number).setText("123456789")
+        screen<EditText>(R.id.accounting_number).setText("000123456789")
+        screen<EditText>(R.id.accounting_number_confirm).setText("000123456789")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { snackbarText()?.contains("The routing number is not valid") == true }
+        assertEquals(com.galvedex.postlet.R.id.whereDeposit, nav.currentDestination!!.id)
+
+        screen<EditText>(R.id.routing_number).setText("021000021")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whoWillSendPayment }
+        assertEquals("6789", stored()!!.bankIdStripeToken)
+    }
+
+    /** Monthly rent, due date and lease length, as the wizard walks them; the terms the backend stored. */
+    private fun enterRentTerms(): com.google.gson.JsonObject {
         nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
             bundleOf("args_property_id" to PROPERTY, "args_cancel" to false))
         shadowOf(Looper.getMainLooper()).idle()
@@ -90,10 +119,13 @@ class PaymentsJobTest {
 
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { stored()?.rentTermsNumberOfPayments != null }
-        val terms = awaitTerms()
-        assertEquals(125000, terms.get("amount").asInt)
-        assertEquals(stored()!!.rentTermsNumberOfPayments, terms.get("numberOfPayments").asInt)
+        return awaitTerms()
     }
+
+    /** The text of the snackbar now shown, if any. */
+    private fun snackbarText(): String? =
+        main.window.decorView.findViewById<android.widget.TextView>(
+            com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
     /** The property's rent terms as the backend stored them (10 s at most). */
     private fun awaitTerms(): com.google.gson.JsonObject {
@@ -126,6 +158,5 @@ class PaymentsJobTest {
 
     private companion object {
         const val OWNER = "owner@example.com"
-        const val PROPERTY = "P1"
     }
 }

@@ -300,7 +300,8 @@ class WhereToDepositFragment : Fragment() {
 
             // LiveData hands its current value to a new observer, so a response already held from
             // an earlier save navigates at once. Any emitted value navigates, and its content is
-            // not checked.
+            // not checked. One observer at a time: a retry after an error must not navigate twice.
+            viewModelPayments.stripeResponseMessageMutableLiveData.removeObservers(viewLifecycleOwner)
             viewModelPayments.stripeResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
                 findNavController().navigate(
                     WhereToDepositFragmentDirections.actionWhereDepositToWhoWillSend(
