@@ -11,6 +11,8 @@
  * POST .../v2/users/rentPayment/updateRentTerms     the changed fields with rentTermsKey (or resourceId); 404 no such terms
  * POST .../v2/users/rentPayment/updatePaymentMethod {resourceId, publicToken+accountId | routingNumber+accountNumber}
  *   400 for a routing number that is not 9 digits with a valid check digit
+ * POST .../v2/users/rentPayment/updateRenterInfoByLandlord {resourceId, tenantInfo{firstName,lastName,email}}
+ *   the property's tenant; 400 without the tenant's email
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -33,6 +35,7 @@ public final class PaymentsApi {
         router.post(RENT_PAYMENT + "createRentTerms", PaymentsApi::createRentTerms);
         router.post(RENT_PAYMENT + "updateRentTerms", PaymentsApi::updateRentTerms);
         router.post(RENT_PAYMENT + "updatePaymentMethod", PaymentsApi::updatePaymentMethod);
+        router.post(RENT_PAYMENT + "updateRenterInfoByLandlord", PaymentsApi::updateRenterInfoByLandlord);
     }
 
     /** A landlord: email, status, and its properties' state by resourceId. */
@@ -209,6 +212,21 @@ public final class PaymentsApi {
             throw Reply.fail(400, "NO_ACCOUNT", "Give a linked account or routing and account numbers");
         }
         property(landlord, resourceId).add("account", account);
+        return answer(landlord, resourceId);
+    }
+
+    private static Reply updateRenterInfoByLandlord(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        JsonObject tenant = body.has("tenantInfo") ? body.getAsJsonObject("tenantInfo") : new JsonObject();
+        String email = string(tenant, "email");
+        if (email == null || !email.contains("@")) {
+            throw Reply.fail(400, "INVALID_TENANT_EMAIL", "Enter the renter's email");
+        }
+        String resourceId = string(body, "resourceId");
+        JsonObject current = property(landlord, resourceId);
+        current.addProperty("tenantName", (string(tenant, "firstName") + " " + string(tenant, "lastName")).trim());
+        current.addProperty("tenantEmail", email);
         return answer(landlord, resourceId);
     }
 }

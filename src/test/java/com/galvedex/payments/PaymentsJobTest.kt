@@ -103,6 +103,28 @@ class PaymentsJobTest {
         assertEquals("6789", stored()!!.bankIdStripeToken)
     }
 
+    @Test
+    fun tenantInfoIsCheckedThenSentToTheBackend() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.required_field), screen<TextInputLayout>(R.id.f_name).error)
+        assertEquals(com.galvedex.postlet.R.id.whoWillSendPayment, nav.currentDestination!!.id)
+
+        screen<EditText>(R.id.first_n).setText("Ann")
+        screen<EditText>(R.id.last_n).setText("Lee")
+        screen<EditText>(R.id.e_mail).setText("ann.lee@example.com")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("tenantEmail") }
+        val tenant = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+        assertEquals("ann.lee@example.com", tenant.get("tenantEmail").asString)
+        assertEquals("Ann Lee", tenant.get("tenantName").asString)
+        assertEquals(com.galvedex.postlet.R.id.verifyYourIdentityFragment, nav.currentDestination!!.id)
+    }
+
     /** Monthly rent, due date and lease length, as the wizard walks them; the terms the backend stored. */
     private fun enterRentTerms(): com.google.gson.JsonObject {
         nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,

@@ -414,7 +414,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
 
         val tenantInfo = TenantInfo(
             authZone = authZone,
-            email = paymentPropertyInfoEntity.email ?: "",
+            email = paymentPropertyInfoEntity.tenantEmail ?: "",
             encodedLeaseId = encodedLeaseId,
             firstName = userTotalName[0],
             lastName = userTotalName.getOrElse(1) { "" },
