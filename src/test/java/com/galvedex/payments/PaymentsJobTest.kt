@@ -125,6 +125,18 @@ class PaymentsJobTest {
         assertEquals(com.galvedex.postlet.R.id.verifyYourIdentityFragment, nav.currentDestination!!.id)
     }
 
+    @Test
+    fun checklistShowsTheRentSectionDoneAndLeadsOnToMoveInCosts() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<View>(R.id.moveInContinueButton).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen<View>(R.id.rentContinueButton).visibility)
+
+        screen<View>(R.id.moveInContinueButton).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.securityDepositFragmentPayments }
+    }
+
     /** Monthly rent, due date and lease length, as the wizard walks them; the terms the backend stored. */
     private fun enterRentTerms(): com.google.gson.JsonObject {
         nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
