@@ -13,6 +13,10 @@
  *   400 for a routing number that is not 9 digits with a valid check digit
  * POST .../v2/users/rentPayment/updateRenterInfoByLandlord {resourceId, tenantInfo{firstName,lastName,email}}
  *   the property's tenant; 400 without the tenant's email
+ * GET  .../v2/users/getFeaturePermissions?resourceId=  the move-in cost limits (cents) of the property's rent terms:
+ *   a deposit up to twice the rent, prorated rent and other costs up to one month's rent, each at least 1 dollar
+ * POST .../v2/users/rentPayment/createMoveInCostsRequest {resourceId, rentTermsKey, dueDate, moveInCosts[{type,subType,amount,notes}]}
+ *   stores the property's move-in costs; 400 for an amount outside its limits
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -36,6 +40,8 @@ public final class PaymentsApi {
         router.post(RENT_PAYMENT + "updateRentTerms", PaymentsApi::updateRentTerms);
         router.post(RENT_PAYMENT + "updatePaymentMethod", PaymentsApi::updatePaymentMethod);
         router.post(RENT_PAYMENT + "updateRenterInfoByLandlord", PaymentsApi::updateRenterInfoByLandlord);
+        router.get(Router.API + "v2/users/getFeaturePermissions", PaymentsApi::getFeaturePermissions);
+        router.post(RENT_PAYMENT + "createMoveInCostsRequest", PaymentsApi::createMoveInCostsRequest);
     }
 
     /** A landlord: email, status, and its properties' state by resourceId. */
@@ -227,6 +233,62 @@ public final class PaymentsApi {
         JsonObject current = property(landlord, resourceId);
         current.addProperty("tenantName", (string(tenant, "firstName") + " " + string(tenant, "lastName")).trim());
         current.addProperty("tenantEmail", email);
+        return answer(landlord, resourceId);
+    }
+
+    /** The property's rent terms, or a 400 when it has none yet. */
+    private static JsonObject requireTerms(Landlord landlord, String resourceId) {
+        JsonObject terms = property(landlord, resourceId).getAsJsonObject("rentTerms");
+        if (terms == null) {
+            throw Reply.fail(400, "RENT_TERMS_NOT_FOUND", "Set the rent terms first");
+        }
+        return terms;
+    }
+
+    /** The highest amount in cents a move-in cost of this type may have under these rent terms. */
+    private static int limit(JsonObject terms, String type) {
+        int rent = terms.get("amount").getAsInt();
+        return "deposit".equals(type) ? 2 * rent : rent;
+    }
+
+    private static Reply getFeaturePermissions(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject terms = requireTerms(landlord, call.query("resourceId"));
+        com.google.gson.JsonArray features = new com.google.gson.JsonArray();
+        for (String type : new String[] {"deposit", "prorated-rent", "other"}) {
+            JsonObject feature = new JsonObject();
+            feature.addProperty("featureName", type);
+            feature.addProperty("amountLimit", limit(terms, type));
+            feature.addProperty("amountMinimum", 100);
+            feature.addProperty("isAllowed", true);
+            feature.addProperty("isEnabled", true);
+            feature.addProperty("exhausted", false);
+            features.add(feature);
+        }
+        JsonObject permissions = new JsonObject();
+        permissions.add(terms.get("rentTermsKey").getAsString(), features);
+        JsonObject data = new JsonObject();
+        data.add("featurePermissions", permissions);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.add("data", data);
+        return Reply.json(200, body);
+    }
+
+    private static Reply createMoveInCostsRequest(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        String resourceId = string(body, "resourceId");
+        JsonObject terms = requireTerms(landlord, resourceId);
+        com.google.gson.JsonArray costs = body.getAsJsonArray("moveInCosts");
+        for (JsonElement cost : costs) {
+            JsonObject item = cost.getAsJsonObject();
+            int amount = item.has("amount") ? item.get("amount").getAsInt() : 0;
+            if (amount < 100 || amount > limit(terms, string(item, "type"))) {
+                throw Reply.fail(400, "INVALID_MOVE_IN_COST", "A move-in cost is outside its limits");
+            }
+        }
+        property(landlord, resourceId).add("moveInCosts", costs.deepCopy());
         return answer(landlord, resourceId);
     }
 }

@@ -137,6 +137,29 @@ class PaymentsJobTest {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.securityDepositFragmentPayments }
     }
 
+    @Test
+    fun securityDepositKeepsToTheLimitsOfTheRentTerms() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        val amount = screen<EditText>(R.id.sec_dep_amount)
+        // The limits arrive from getFeaturePermissions; the field's watcher checks them once they have.
+        awaitMain { amount.setText("3000.00"); screen<TextInputLayout>(R.id.sec_dep_amt).error != null }
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.less_than) + " " + penniesToDollars(250000), amount.error)
+        assertEquals(com.galvedex.postlet.R.id.securityDepositFragmentPayments, nav.currentDestination!!.id)
+
+        amount.setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        val deposit = Executors.newSingleThreadExecutor().submit<List<com.galvedex.postlet.modules.payments.MoveInCostsItem>> {
+            DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, stored()!!.rentTermsKey).orEmpty()
+        }.get().single { it.type == "deposit" }
+        assertEquals(100000, deposit.amount)
+    }
+
     /** Monthly rent, due date and lease length, as the wizard walks them; the terms the backend stored. */
     private fun enterRentTerms(): com.google.gson.JsonObject {
         nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
