@@ -17,6 +17,12 @@
  *   a deposit up to twice the rent, prorated rent and other costs up to one month's rent, each at least 1 dollar
  * POST .../v2/users/rentPayment/createMoveInCostsRequest {resourceId, rentTermsKey, dueDate, moveInCosts[{type,subType,amount,notes}]}
  *   stores the property's move-in costs; 400 for an amount outside its limits
+ * POST .../v2/users/rentPayment/sendVerifCode?phone=    texts (here: keeps, see sentCode) a new 5-digit code for the phone
+ * POST .../v2/users/rentPayment/confirmVerifCode?phone=&verificationCode=  success true and the phone verified
+ *   when the code is the one last sent, else success false
+ * GET  .../v2/users/rentPayment/phoneVerified?contact=  {"response":{"verified":...}}
+ * POST .../v2/users/rentPayment/verifyIdentity {resourceId, identityVerificationInfo{...}}  the landlord's identity;
+ *   400 for a missing field or an ssn4 that is not 4 digits
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -42,6 +48,10 @@ public final class PaymentsApi {
         router.post(RENT_PAYMENT + "updateRenterInfoByLandlord", PaymentsApi::updateRenterInfoByLandlord);
         router.get(Router.API + "v2/users/getFeaturePermissions", PaymentsApi::getFeaturePermissions);
         router.post(RENT_PAYMENT + "createMoveInCostsRequest", PaymentsApi::createMoveInCostsRequest);
+        router.post(RENT_PAYMENT + "sendVerifCode", PaymentsApi::sendVerifCode);
+        router.post(RENT_PAYMENT + "confirmVerifCode", PaymentsApi::confirmVerifCode);
+        router.get(RENT_PAYMENT + "phoneVerified", PaymentsApi::phoneVerified);
+        router.post(RENT_PAYMENT + "verifyIdentity", PaymentsApi::verifyIdentity);
     }
 
     /** A landlord: email, status, and its properties' state by resourceId. */
@@ -49,6 +59,7 @@ public final class PaymentsApi {
         public String email;
         public String status = "notStarted";
         public final Map<String, JsonObject> properties = new HashMap<>();
+        public JsonObject identity;
     }
 
     /** The user's landlord record, or null before createLandlord. */
@@ -290,5 +301,71 @@ public final class PaymentsApi {
         }
         property(landlord, resourceId).add("moveInCosts", costs.deepCopy());
         return answer(landlord, resourceId);
+    }
+
+    /** The last code texted to this phone: what the user reads off the message. */
+    public static String sentCode(String phone) {
+        Map<String, String> codes = State.area("paymentPhoneCodes", HashMap::new);
+        return codes.get(phone);
+    }
+
+    private static Reply outcome(boolean success) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", success);
+        body.addProperty("httpStatus", 200);
+        return Reply.json(200, body);
+    }
+
+    private static Reply sendVerifCode(Call call) {
+        call.requireUser();
+        String phone = call.query("phone");
+        if (phone == null || phone.isBlank()) {
+            throw Reply.fail(400, "INVALID_PHONE", "Enter a phone number");
+        }
+        Map<String, String> codes = State.area("paymentPhoneCodes", HashMap::new);
+        codes.put(phone, String.format("%05d", new java.security.SecureRandom().nextInt(100000)));
+        return outcome(true);
+    }
+
+    private static Reply confirmVerifCode(Call call) {
+        State.User user = call.requireUser();
+        String phone = call.query("phone");
+        String code = sentCode(phone);
+        boolean matches = code != null && code.equals(call.query("verificationCode"));
+        if (matches) {
+            Map<String, java.util.Set<String>> verified = State.area("paymentVerifiedPhones", HashMap::new);
+            verified.computeIfAbsent(user.zuid, zuid -> new java.util.HashSet<>()).add(phone);
+        }
+        return outcome(matches);
+    }
+
+    private static Reply phoneVerified(Call call) {
+        State.User user = call.requireUser();
+        Map<String, java.util.Set<String>> verified = State.area("paymentVerifiedPhones", HashMap::new);
+        JsonObject response = new JsonObject();
+        response.addProperty("verified", verified.getOrDefault(user.zuid, java.util.Set.of()).contains(call.query("contact")));
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("httpStatus", 200);
+        body.add("response", response);
+        return Reply.json(200, body);
+    }
+
+    private static Reply verifyIdentity(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        JsonObject info = body.getAsJsonObject("identityVerificationInfo");
+        for (String name : new String[] {"firstName", "lastName", "address", "city", "state", "zip", "dobYear", "ssn4"}) {
+            String value = info == null ? null : string(info, name);
+            if (value == null || value.isBlank()) {
+                throw Reply.fail(400, "MISSING_" + name.toUpperCase(), "Enter the " + name);
+            }
+        }
+        if (!string(info, "ssn4").matches("\\d{4}")) {
+            throw Reply.fail(400, "INVALID_SSN4", "Enter the last four digits of the social security number");
+        }
+        landlord.identity = info.deepCopy();
+        landlord.status = "identityVerified";
+        return answer(landlord, string(body, "resourceId"));
     }
 }

@@ -160,6 +160,32 @@ class PaymentsJobTest {
         assertEquals(100000, deposit.amount)
     }
 
+    @Test
+    fun identityIsSentAndThePhoneConfirmedWithTheTextedCode() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        mapOf(R.id.first_name to "Ann", R.id.last_name to "Lee", R.id.y_home_address to "12 Oak St",
+            R.id.y_home_address_city to "Portland", R.id.stateAutoCompleteView to "OR", R.id.zip to "97201",
+            R.id.phone_vi to "5035550123", R.id.datob_vi to "04/12/1980", R.id.socsec_vi to "1234")
+            .forEach { (id, text) -> screen<EditText>(id).setText(text) }
+        screen<View>(R.id.sav_cont_btn).performClick()
+
+        // Back on the checklist the phone is found unverified: a code is texted and asked for.
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.verifyConfirmationCodeFragment }
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.identity?.get("ssn4")?.asString == "1234" }
+        awaitMain { stub.backend.PaymentsApi.sentCode("5035550123") != null }
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.fragments.last().requireView()
+        stub.backend.PaymentsApi.sentCode("5035550123").forEachIndexed { i, digit ->
+            val box = dialog.findViewById<View>(listOf(R.id.cd0, R.id.cd1, R.id.cd2, R.id.cd3, R.id.cd4)[i])
+            box.findViewById<EditText>(R.id.codeedt).setText(digit.toString())
+        }
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.applicationVerifyFragment }
+    }
+
     /** Monthly rent, due date and lease length, as the wizard walks them; the terms the backend stored. */
     private fun enterRentTerms(): com.google.gson.JsonObject {
         nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,

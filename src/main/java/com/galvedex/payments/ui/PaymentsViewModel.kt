@@ -86,7 +86,7 @@ open class PaymentsViewModel : ViewModel() {
         DBAccess.featurePermissionsTable.getFeaturePermissionsLiveData()
 
     /** The identity form as last saved; screens read and show this same object. */
-    val verification = Verification()
+    var verification = Verification()
     var requestPaymentSent = false
     var lastContactPhone = ""
     var lastverificationCode = ""
@@ -124,18 +124,9 @@ open class PaymentsViewModel : ViewModel() {
     fun cacheMoveInCostsDirty(moveInCostsItem: MoveInCostsItem) =
         io { cacheMoveInCostsDirty(Ref.ObjectRef<Long?>(), moveInCostsItem) }
 
+    /** A new object, so a screen still holding the one it opened with can tell what changed. */
     fun cacheVerificationDirty(verificationSave: Verification) {
-        with(verification) {
-            firstName = verificationSave.firstName
-            lastName = verificationSave.lastName
-            homeAddress = verificationSave.homeAddress
-            city = verificationSave.city
-            state = verificationSave.state
-            zip = verificationSave.zip
-            phone = verificationSave.phone
-            date = verificationSave.date
-            lastFourSSN = verificationSave.lastFourSSN
-        }
+        verification = verificationSave.copy()
     }
 
     fun deleteMoveInCost(moveInCostsItem: MoveInCostsItem) = io { deleteMoveInCostInternal(moveInCostsItem) }

@@ -13,7 +13,11 @@ import com.galvedex.postlet.R
         // ApiError with a null body posts nothing.
         result == RepoResult.Error -> userResponseMessageMutable.postValue(result)
         result == RepoResult.NetworkError -> userResponseMessageMutable.postValue(R.string.network_connection_error)
-        result is RepoResult.Success -> phoneVerifiedDto.postValue(result.data.config?.bypassPhoneVerification)
+        // The code screen reads the outcome from rentPaymentApiResponseDto.
+        result is RepoResult.Success -> {
+            rentPaymentApiResponseDto.postValue(result.data)
+            phoneVerifiedDto.postValue(result.data.config?.bypassPhoneVerification)
+        }
         result is RepoResult.ApiError ->
             result.body?.let{ userResponseMessageMutable.postValue(it) }
     }

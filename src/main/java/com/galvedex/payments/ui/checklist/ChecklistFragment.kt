@@ -83,6 +83,7 @@ class ChecklistFragment : Fragment() {
         ) {
             processApiError(it, view, activity as MainActivity)
         }
+        viewModelPayments.phoneVerifiedDtoLiveData.observe(viewLifecycleOwner, ::onPhoneVerificationResult)
 
         setUpWizardStepSections(binding, args)
         viewModelPayments.paymentPropertyInfo.observe(viewLifecycleOwner) {
