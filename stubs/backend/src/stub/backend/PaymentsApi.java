@@ -17,6 +17,8 @@
  *   a deposit up to twice the rent, prorated rent and other costs up to one month's rent, each at least 1 dollar
  * POST .../v2/users/rentPayment/createMoveInCostsRequest {resourceId, rentTermsKey, dueDate, moveInCosts[{type,subType,amount,notes}]}
  *   stores the property's move-in costs; 400 for an amount outside its limits
+ * POST .../v2/users/rentPayment/createOneTimePaymentRequest {resourceId, rentTermsKey, amount, type, notes}
+ *   adds a one-time payment to the property's; 400 for an amount outside the type's limits
  * POST .../v2/users/rentPayment/sendVerifCode?phone=    texts (here: keeps, see sentCode) a new 5-digit code for the phone
  * POST .../v2/users/rentPayment/confirmVerifCode?phone=&verificationCode=  success true and the phone verified
  *   when the code is the one last sent, else success false
@@ -48,6 +50,7 @@ public final class PaymentsApi {
         router.post(RENT_PAYMENT + "updateRenterInfoByLandlord", PaymentsApi::updateRenterInfoByLandlord);
         router.get(Router.API + "v2/users/getFeaturePermissions", PaymentsApi::getFeaturePermissions);
         router.post(RENT_PAYMENT + "createMoveInCostsRequest", PaymentsApi::createMoveInCostsRequest);
+        router.post(RENT_PAYMENT + "createOneTimePaymentRequest", PaymentsApi::createOneTimePaymentRequest);
         router.post(RENT_PAYMENT + "sendVerifCode", PaymentsApi::sendVerifCode);
         router.post(RENT_PAYMENT + "confirmVerifCode", PaymentsApi::confirmVerifCode);
         router.get(RENT_PAYMENT + "phoneVerified", PaymentsApi::phoneVerified);
@@ -294,10 +297,7 @@ public final class PaymentsApi {
         com.google.gson.JsonArray costs = body.getAsJsonArray("moveInCosts");
         for (JsonElement cost : costs) {
             JsonObject item = cost.getAsJsonObject();
-            int amount = item.has("amount") ? item.get("amount").getAsInt() : 0;
-            if (amount < 100 || amount > limit(terms, string(item, "type"))) {
-                throw Reply.fail(400, "INVALID_MOVE_IN_COST", "A move-in cost is outside its limits");
-            }
+            checkAmount(terms, item);
         }
         property(landlord, resourceId).add("moveInCosts", costs.deepCopy());
         return answer(landlord, resourceId);
@@ -367,5 +367,26 @@ public final class PaymentsApi {
         landlord.identity = info.deepCopy();
         landlord.status = "identityVerified";
         return answer(landlord, string(body, "resourceId"));
+    }
+
+    /** A 400 unless the item's amount lies within the limits of its type. */
+    private static void checkAmount(JsonObject terms, JsonObject item) {
+        int amount = item.has("amount") ? item.get("amount").getAsInt() : 0;
+        if (amount < 100 || amount > limit(terms, string(item, "type"))) {
+            throw Reply.fail(400, "INVALID_AMOUNT", "The amount is outside its limits");
+        }
+    }
+
+    private static Reply createOneTimePaymentRequest(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        String resourceId = string(body, "resourceId");
+        checkAmount(requireTerms(landlord, resourceId), body);
+        JsonObject current = property(landlord, resourceId);
+        if (!current.has("oneTimePayments")) {
+            current.add("oneTimePayments", new com.google.gson.JsonArray());
+        }
+        current.getAsJsonArray("oneTimePayments").add(body.deepCopy());
+        return answer(landlord, resourceId);
     }
 }

@@ -113,16 +113,51 @@ class PaymentsJobTest {
         assertEquals(main.getString(R.string.required_field), screen<TextInputLayout>(R.id.f_name).error)
         assertEquals(com.galvedex.postlet.R.id.whoWillSendPayment, nav.currentDestination!!.id)
 
+        val tenant = enterTenant()
+        assertEquals("ann.lee@example.com", tenant.get("tenantEmail").asString)
+        assertEquals("Ann Lee", tenant.get("tenantName").asString)
+        assertEquals(com.galvedex.postlet.R.id.verifyYourIdentityFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun oneTimePaymentRequestKeepsToItsLimits() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey))
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
+        screen<android.widget.Spinner>(R.id.whatforspinner).setSelection(2)
+        screen<EditText>(R.id.other_amt_note).setText("Key replacement")
+        screen<EditText>(R.id.monthlyRent).setText("2000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.less_than) + " " + penniesToDollars(125000),
+            screen<TextInputLayout>(R.id.amt_prq).error)
+
+        screen<EditText>(R.id.monthlyRent).setText("80.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("oneTimePayments") }
+        val payment = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("oneTimePayments")[0].asJsonObject
+        assertEquals(8000, payment.get("amount").asInt)
+        assertEquals("other", payment.get("type").asString)
+        assertEquals(com.galvedex.postlet.R.id.paymentActivities, nav.currentDestination!!.id)
+    }
+
+    /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
+    private fun enterTenant(): com.google.gson.JsonObject {
         screen<EditText>(R.id.first_n).setText("Ann")
         screen<EditText>(R.id.last_n).setText("Lee")
         screen<EditText>(R.id.e_mail).setText("ann.lee@example.com")
         screen<View>(R.id.sav_cont_btn).performClick()
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("tenantEmail") }
-        val tenant = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
-        assertEquals("ann.lee@example.com", tenant.get("tenantEmail").asString)
-        assertEquals("Ann Lee", tenant.get("tenantName").asString)
-        assertEquals(com.galvedex.postlet.R.id.verifyYourIdentityFragment, nav.currentDestination!!.id)
+        return stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
     }
 
     @Test
