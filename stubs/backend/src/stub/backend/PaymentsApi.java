@@ -19,6 +19,9 @@
  *   stores the property's move-in costs; 400 for an amount outside its limits
  * POST .../v2/users/rentPayment/createOneTimePaymentRequest {resourceId, rentTermsKey, amount, type, notes}
  *   adds a one-time payment to the property's; 400 for an amount outside the type's limits
+ * GET  .../v2/users/rentPayment/getIdVerificationInfo?resourceId=  the landlord's state with the identity given, if any
+ * POST .../v2/users/rentPayment/sendNotification {notificationType, resourceId, tenantInfo{email,...}}  invites the
+ *   property's renter (kept as the property's "invitation"); 400 without the renter's email
  * POST .../v2/users/rentPayment/sendVerifCode?phone=    texts (here: keeps, see sentCode) a new 5-digit code for the phone
  * POST .../v2/users/rentPayment/confirmVerifCode?phone=&verificationCode=  success true and the phone verified
  *   when the code is the one last sent, else success false
@@ -51,6 +54,8 @@ public final class PaymentsApi {
         router.get(Router.API + "v2/users/getFeaturePermissions", PaymentsApi::getFeaturePermissions);
         router.post(RENT_PAYMENT + "createMoveInCostsRequest", PaymentsApi::createMoveInCostsRequest);
         router.post(RENT_PAYMENT + "createOneTimePaymentRequest", PaymentsApi::createOneTimePaymentRequest);
+        router.get(RENT_PAYMENT + "getIdVerificationInfo", PaymentsApi::getIdVerificationInfo);
+        router.post(RENT_PAYMENT + "sendNotification", PaymentsApi::sendNotification);
         router.post(RENT_PAYMENT + "sendVerifCode", PaymentsApi::sendVerifCode);
         router.post(RENT_PAYMENT + "confirmVerifCode", PaymentsApi::confirmVerifCode);
         router.get(RENT_PAYMENT + "phoneVerified", PaymentsApi::phoneVerified);
@@ -95,6 +100,10 @@ public final class PaymentsApi {
     }
 
     private static Reply answer(Landlord landlord, String resourceId) {
+        return Reply.json(200, landlordStatus(landlord, resourceId));
+    }
+
+    private static JsonObject landlordStatus(Landlord landlord, String resourceId) {
         JsonObject config = new JsonObject();
         config.addProperty("bypassPhoneVerification", false);
         config.addProperty("enableLatePayments", true);
@@ -116,7 +125,7 @@ public final class PaymentsApi {
         body.addProperty("httpStatus", 200);
         body.add("config", config);
         body.add("data", data);
-        return Reply.json(200, body);
+        return body;
     }
 
     private static Reply getLandlordStatus(Call call) {
@@ -387,6 +396,29 @@ public final class PaymentsApi {
             current.add("oneTimePayments", new com.google.gson.JsonArray());
         }
         current.getAsJsonArray("oneTimePayments").add(body.deepCopy());
+        return answer(landlord, resourceId);
+    }
+
+    private static Reply getIdVerificationInfo(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = landlordStatus(landlord, call.query("resourceId"));
+        if (landlord.identity != null) {
+            body.getAsJsonObject("data").add("identityVerificationInfo", landlord.identity.deepCopy());
+        }
+        return Reply.json(200, body);
+    }
+
+    private static Reply sendNotification(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        JsonObject tenant = body.has("tenantInfo") ? body.getAsJsonObject("tenantInfo") : new JsonObject();
+        if (string(tenant, "email") == null || string(tenant, "email").isBlank()) {
+            throw Reply.fail(400, "INVALID_TENANT_EMAIL", "Enter the renter's email");
+        }
+        String resourceId = string(body, "resourceId");
+        JsonObject invitation = tenant.deepCopy();
+        invitation.addProperty("notificationType", string(body, "notificationType"));
+        property(landlord, resourceId).add("invitation", invitation);
         return answer(landlord, resourceId);
     }
 }

@@ -149,6 +149,23 @@ class PaymentsJobTest {
         assertEquals(com.galvedex.postlet.R.id.paymentActivities, nav.currentDestination!!.id)
     }
 
+    @Test
+    fun checklistRequestsPaymentFromTheRenter() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<View>(R.id.requestPaymentButton).visibility == View.VISIBLE }
+        screen<View>(R.id.requestPaymentButton).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("invitation") }
+        val invitation = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("invitation")
+        assertEquals("ann.lee@example.com", invitation.get("email").asString)
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.allSetRequestPayment }
+    }
+
     /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
     private fun enterTenant(): com.google.gson.JsonObject {
         screen<EditText>(R.id.first_n).setText("Ann")
