@@ -11,6 +11,23 @@
  * POST .../v2/users/rentPayment/updateRentTerms     the changed fields with rentTermsKey (or resourceId); 404 no such terms
  * POST .../v2/users/rentPayment/updatePaymentMethod {resourceId, publicToken+accountId | routingNumber+accountNumber}
  *   400 for a routing number that is not 9 digits with a valid check digit
+ * POST .../v2/users/rentPayment/updateRenterInfoByLandlord {resourceId, tenantInfo{firstName,lastName,email}}
+ *   the property's tenant; 400 without the tenant's email
+ * GET  .../v2/users/getFeaturePermissions?resourceId=  the move-in cost limits (cents) of the property's rent terms:
+ *   a deposit up to twice the rent, prorated rent and other costs up to one month's rent, each at least 1 dollar
+ * POST .../v2/users/rentPayment/createMoveInCostsRequest {resourceId, rentTermsKey, dueDate, moveInCosts[{type,subType,amount,notes}]}
+ *   stores the property's move-in costs; 400 for an amount outside its limits
+ * POST .../v2/users/rentPayment/createOneTimePaymentRequest {resourceId, rentTermsKey, amount, type, notes}
+ *   adds a one-time payment to the property's; 400 for an amount outside the type's limits
+ * GET  .../v2/users/rentPayment/getIdVerificationInfo?resourceId=  the landlord's state with the identity given, if any
+ * POST .../v2/users/rentPayment/sendNotification {notificationType, resourceId, tenantInfo{email,...}}  invites the
+ *   property's renter (kept as the property's "invitation"); 400 without the renter's email
+ * POST .../v2/users/rentPayment/sendVerifCode?phone=    texts (here: keeps, see sentCode) a new 5-digit code for the phone
+ * POST .../v2/users/rentPayment/confirmVerifCode?phone=&verificationCode=  success true and the phone verified
+ *   when the code is the one last sent, else success false
+ * GET  .../v2/users/rentPayment/phoneVerified?contact=  {"response":{"verified":...}}
+ * POST .../v2/users/rentPayment/verifyIdentity {resourceId, identityVerificationInfo{...}}  the landlord's identity;
+ *   400 for a missing field or an ssn4 that is not 4 digits
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -33,6 +50,16 @@ public final class PaymentsApi {
         router.post(RENT_PAYMENT + "createRentTerms", PaymentsApi::createRentTerms);
         router.post(RENT_PAYMENT + "updateRentTerms", PaymentsApi::updateRentTerms);
         router.post(RENT_PAYMENT + "updatePaymentMethod", PaymentsApi::updatePaymentMethod);
+        router.post(RENT_PAYMENT + "updateRenterInfoByLandlord", PaymentsApi::updateRenterInfoByLandlord);
+        router.get(Router.API + "v2/users/getFeaturePermissions", PaymentsApi::getFeaturePermissions);
+        router.post(RENT_PAYMENT + "createMoveInCostsRequest", PaymentsApi::createMoveInCostsRequest);
+        router.post(RENT_PAYMENT + "createOneTimePaymentRequest", PaymentsApi::createOneTimePaymentRequest);
+        router.get(RENT_PAYMENT + "getIdVerificationInfo", PaymentsApi::getIdVerificationInfo);
+        router.post(RENT_PAYMENT + "sendNotification", PaymentsApi::sendNotification);
+        router.post(RENT_PAYMENT + "sendVerifCode", PaymentsApi::sendVerifCode);
+        router.post(RENT_PAYMENT + "confirmVerifCode", PaymentsApi::confirmVerifCode);
+        router.get(RENT_PAYMENT + "phoneVerified", PaymentsApi::phoneVerified);
+        router.post(RENT_PAYMENT + "verifyIdentity", PaymentsApi::verifyIdentity);
     }
 
     /** A landlord: email, status, and its properties' state by resourceId. */
@@ -40,6 +67,7 @@ public final class PaymentsApi {
         public String email;
         public String status = "notStarted";
         public final Map<String, JsonObject> properties = new HashMap<>();
+        public JsonObject identity;
     }
 
     /** The user's landlord record, or null before createLandlord. */
@@ -72,6 +100,10 @@ public final class PaymentsApi {
     }
 
     private static Reply answer(Landlord landlord, String resourceId) {
+        return Reply.json(200, landlordStatus(landlord, resourceId));
+    }
+
+    private static JsonObject landlordStatus(Landlord landlord, String resourceId) {
         JsonObject config = new JsonObject();
         config.addProperty("bypassPhoneVerification", false);
         config.addProperty("enableLatePayments", true);
@@ -93,7 +125,7 @@ public final class PaymentsApi {
         body.addProperty("httpStatus", 200);
         body.add("config", config);
         body.add("data", data);
-        return Reply.json(200, body);
+        return body;
     }
 
     private static Reply getLandlordStatus(Call call) {
@@ -209,6 +241,184 @@ public final class PaymentsApi {
             throw Reply.fail(400, "NO_ACCOUNT", "Give a linked account or routing and account numbers");
         }
         property(landlord, resourceId).add("account", account);
+        return answer(landlord, resourceId);
+    }
+
+    private static Reply updateRenterInfoByLandlord(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        JsonObject tenant = body.has("tenantInfo") ? body.getAsJsonObject("tenantInfo") : new JsonObject();
+        String email = string(tenant, "email");
+        if (email == null || !email.contains("@")) {
+            throw Reply.fail(400, "INVALID_TENANT_EMAIL", "Enter the renter's email");
+        }
+        String resourceId = string(body, "resourceId");
+        JsonObject current = property(landlord, resourceId);
+        current.addProperty("tenantName", (string(tenant, "firstName") + " " + string(tenant, "lastName")).trim());
+        current.addProperty("tenantEmail", email);
+        return answer(landlord, resourceId);
+    }
+
+    /** The property's rent terms, or a 400 when it has none yet. */
+    private static JsonObject requireTerms(Landlord landlord, String resourceId) {
+        JsonObject terms = property(landlord, resourceId).getAsJsonObject("rentTerms");
+        if (terms == null) {
+            throw Reply.fail(400, "RENT_TERMS_NOT_FOUND", "Set the rent terms first");
+        }
+        return terms;
+    }
+
+    /** The highest amount in cents a move-in cost of this type may have under these rent terms. */
+    private static int limit(JsonObject terms, String type) {
+        int rent = terms.get("amount").getAsInt();
+        return "deposit".equals(type) ? 2 * rent : rent;
+    }
+
+    private static Reply getFeaturePermissions(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject terms = requireTerms(landlord, call.query("resourceId"));
+        com.google.gson.JsonArray features = new com.google.gson.JsonArray();
+        for (String type : new String[] {"deposit", "prorated-rent", "other"}) {
+            JsonObject feature = new JsonObject();
+            feature.addProperty("featureName", type);
+            feature.addProperty("amountLimit", limit(terms, type));
+            feature.addProperty("amountMinimum", 100);
+            feature.addProperty("isAllowed", true);
+            feature.addProperty("isEnabled", true);
+            feature.addProperty("exhausted", false);
+            features.add(feature);
+        }
+        JsonObject permissions = new JsonObject();
+        permissions.add(terms.get("rentTermsKey").getAsString(), features);
+        JsonObject data = new JsonObject();
+        data.add("featurePermissions", permissions);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.add("data", data);
+        return Reply.json(200, body);
+    }
+
+    private static Reply createMoveInCostsRequest(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        String resourceId = string(body, "resourceId");
+        JsonObject terms = requireTerms(landlord, resourceId);
+        com.google.gson.JsonArray costs = body.getAsJsonArray("moveInCosts");
+        for (JsonElement cost : costs) {
+            JsonObject item = cost.getAsJsonObject();
+            checkAmount(terms, item);
+        }
+        property(landlord, resourceId).add("moveInCosts", costs.deepCopy());
+        return answer(landlord, resourceId);
+    }
+
+    /** The last code texted to this phone: what the user reads off the message. */
+    public static String sentCode(String phone) {
+        Map<String, String> codes = State.area("paymentPhoneCodes", HashMap::new);
+        return codes.get(phone);
+    }
+
+    private static Reply outcome(boolean success) {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", success);
+        body.addProperty("httpStatus", 200);
+        return Reply.json(200, body);
+    }
+
+    private static Reply sendVerifCode(Call call) {
+        call.requireUser();
+        String phone = call.query("phone");
+        if (phone == null || phone.isBlank()) {
+            throw Reply.fail(400, "INVALID_PHONE", "Enter a phone number");
+        }
+        Map<String, String> codes = State.area("paymentPhoneCodes", HashMap::new);
+        codes.put(phone, String.format("%05d", new java.security.SecureRandom().nextInt(100000)));
+        return outcome(true);
+    }
+
+    private static Reply confirmVerifCode(Call call) {
+        State.User user = call.requireUser();
+        String phone = call.query("phone");
+        String code = sentCode(phone);
+        boolean matches = code != null && code.equals(call.query("verificationCode"));
+        if (matches) {
+            Map<String, java.util.Set<String>> verified = State.area("paymentVerifiedPhones", HashMap::new);
+            verified.computeIfAbsent(user.zuid, zuid -> new java.util.HashSet<>()).add(phone);
+        }
+        return outcome(matches);
+    }
+
+    private static Reply phoneVerified(Call call) {
+        State.User user = call.requireUser();
+        Map<String, java.util.Set<String>> verified = State.area("paymentVerifiedPhones", HashMap::new);
+        JsonObject response = new JsonObject();
+        response.addProperty("verified", verified.getOrDefault(user.zuid, java.util.Set.of()).contains(call.query("contact")));
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("httpStatus", 200);
+        body.add("response", response);
+        return Reply.json(200, body);
+    }
+
+    private static Reply verifyIdentity(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        JsonObject info = body.getAsJsonObject("identityVerificationInfo");
+        for (String name : new String[] {"firstName", "lastName", "address", "city", "state", "zip", "dobYear", "ssn4"}) {
+            String value = info == null ? null : string(info, name);
+            if (value == null || value.isBlank()) {
+                throw Reply.fail(400, "MISSING_" + name.toUpperCase(), "Enter the " + name);
+            }
+        }
+        if (!string(info, "ssn4").matches("\\d{4}")) {
+            throw Reply.fail(400, "INVALID_SSN4", "Enter the last four digits of the social security number");
+        }
+        landlord.identity = info.deepCopy();
+        landlord.status = "identityVerified";
+        return answer(landlord, string(body, "resourceId"));
+    }
+
+    /** A 400 unless the item's amount lies within the limits of its type. */
+    private static void checkAmount(JsonObject terms, JsonObject item) {
+        int amount = item.has("amount") ? item.get("amount").getAsInt() : 0;
+        if (amount < 100 || amount > limit(terms, string(item, "type"))) {
+            throw Reply.fail(400, "INVALID_AMOUNT", "The amount is outside its limits");
+        }
+    }
+
+    private static Reply createOneTimePaymentRequest(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        String resourceId = string(body, "resourceId");
+        checkAmount(requireTerms(landlord, resourceId), body);
+        JsonObject current = property(landlord, resourceId);
+        if (!current.has("oneTimePayments")) {
+            current.add("oneTimePayments", new com.google.gson.JsonArray());
+        }
+        current.getAsJsonArray("oneTimePayments").add(body.deepCopy());
+        return answer(landlord, resourceId);
+    }
+
+    private static Reply getIdVerificationInfo(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = landlordStatus(landlord, call.query("resourceId"));
+        if (landlord.identity != null) {
+            body.getAsJsonObject("data").add("identityVerificationInfo", landlord.identity.deepCopy());
+        }
+        return Reply.json(200, body);
+    }
+
+    private static Reply sendNotification(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        JsonObject tenant = body.has("tenantInfo") ? body.getAsJsonObject("tenantInfo") : new JsonObject();
+        if (string(tenant, "email") == null || string(tenant, "email").isBlank()) {
+            throw Reply.fail(400, "INVALID_TENANT_EMAIL", "Enter the renter's email");
+        }
+        String resourceId = string(body, "resourceId");
+        JsonObject invitation = tenant.deepCopy();
+        invitation.addProperty("notificationType", string(body, "notificationType"));
+        property(landlord, resourceId).add("invitation", invitation);
         return answer(landlord, resourceId);
     }
 }

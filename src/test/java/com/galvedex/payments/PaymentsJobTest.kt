@@ -30,6 +30,9 @@ class PaymentsJobTest {
     private lateinit var main: MainActivity
     private lateinit var nav: NavController
 
+    /** A property of its own per test: the payments cache (DBAccess) outlives one test's app. */
+    private val PROPERTY = "P" + System.nanoTime()
+
     @Before
     fun signedInOwner() {
         Backend.start()
@@ -74,6 +77,198 @@ class PaymentsJobTest {
         assertEquals(com.galvedex.postlet.R.id.whenSendRentFragment, nav.currentDestination!!.id)
     }
 
+    @Test
+    fun dueDateAndLeaseLengthAreSentAsRentTerms() {
+        val terms = enterRentTerms()
+        assertEquals(125000, terms.get("amount").asInt)
+        assertEquals(stored()!!.rentTermsNumberOfPayments, terms.get("numberOfPayments").asInt)
+    }
+
+    @Test
+    fun depositAccountRefusesABadRoutingNumberAndKeepsAGoodOne() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whereDeposit, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.link_mnually1).performClick()
+        screen<EditText>(R.id.routing_number).setText("123456789")
+        screen<EditText>(R.id.accounting_number).setText("000123456789")
+        screen<EditText>(R.id.accounting_number_confirm).setText("000123456789")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { snackbarText()?.contains("The routing number is not valid") == true }
+        assertEquals(com.galvedex.postlet.R.id.whereDeposit, nav.currentDestination!!.id)
+
+        screen<EditText>(R.id.routing_number).setText("021000021")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whoWillSendPayment }
+        assertEquals("6789", stored()!!.bankIdStripeToken)
+    }
+
+    @Test
+    fun tenantInfoIsCheckedThenSentToTheBackend() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.required_field), screen<TextInputLayout>(R.id.f_name).error)
+        assertEquals(com.galvedex.postlet.R.id.whoWillSendPayment, nav.currentDestination!!.id)
+
+        val tenant = enterTenant()
+        assertEquals("ann.lee@example.com", tenant.get("tenantEmail").asString)
+        assertEquals("Ann Lee", tenant.get("tenantName").asString)
+        assertEquals(com.galvedex.postlet.R.id.verifyYourIdentityFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun oneTimePaymentRequestKeepsToItsLimits() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey))
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
+        screen<android.widget.Spinner>(R.id.whatforspinner).setSelection(2)
+        screen<EditText>(R.id.other_amt_note).setText("Key replacement")
+        screen<EditText>(R.id.monthlyRent).setText("2000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.less_than) + " " + penniesToDollars(125000),
+            screen<TextInputLayout>(R.id.amt_prq).error)
+
+        screen<EditText>(R.id.monthlyRent).setText("80.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("oneTimePayments") }
+        val payment = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("oneTimePayments")[0].asJsonObject
+        assertEquals(8000, payment.get("amount").asInt)
+        assertEquals("other", payment.get("type").asString)
+        assertEquals(com.galvedex.postlet.R.id.paymentActivities, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun checklistRequestsPaymentFromTheRenter() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<View>(R.id.requestPaymentButton).visibility == View.VISIBLE }
+        screen<View>(R.id.requestPaymentButton).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("invitation") }
+        val invitation = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("invitation")
+        assertEquals("ann.lee@example.com", invitation.get("email").asString)
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.allSetRequestPayment }
+    }
+
+    /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
+    private fun enterTenant(): com.google.gson.JsonObject {
+        screen<EditText>(R.id.first_n).setText("Ann")
+        screen<EditText>(R.id.last_n).setText("Lee")
+        screen<EditText>(R.id.e_mail).setText("ann.lee@example.com")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("tenantEmail") }
+        return stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+    }
+
+    @Test
+    fun checklistShowsTheRentSectionDoneAndLeadsOnToMoveInCosts() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<View>(R.id.moveInContinueButton).visibility == View.VISIBLE }
+        assertEquals(View.GONE, screen<View>(R.id.rentContinueButton).visibility)
+
+        screen<View>(R.id.moveInContinueButton).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.securityDepositFragmentPayments }
+    }
+
+    @Test
+    fun securityDepositKeepsToTheLimitsOfTheRentTerms() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        val amount = screen<EditText>(R.id.sec_dep_amount)
+        // The limits arrive from getFeaturePermissions; the field's watcher checks them once they have.
+        awaitMain { amount.setText("3000.00"); screen<TextInputLayout>(R.id.sec_dep_amt).error != null }
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.less_than) + " " + penniesToDollars(250000), amount.error)
+        assertEquals(com.galvedex.postlet.R.id.securityDepositFragmentPayments, nav.currentDestination!!.id)
+
+        amount.setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        val deposit = Executors.newSingleThreadExecutor().submit<List<com.galvedex.postlet.modules.payments.MoveInCostsItem>> {
+            DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, stored()!!.rentTermsKey).orEmpty()
+        }.get().single { it.type == "deposit" }
+        assertEquals(100000, deposit.amount)
+    }
+
+    @Test
+    fun identityIsSentAndThePhoneConfirmedWithTheTextedCode() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        mapOf(R.id.first_name to "Ann", R.id.last_name to "Lee", R.id.y_home_address to "12 Oak St",
+            R.id.y_home_address_city to "Portland", R.id.stateAutoCompleteView to "OR", R.id.zip to "97201",
+            R.id.phone_vi to "5035550123", R.id.datob_vi to "04/12/1980", R.id.socsec_vi to "1234")
+            .forEach { (id, text) -> screen<EditText>(id).setText(text) }
+        screen<View>(R.id.sav_cont_btn).performClick()
+
+        // Back on the checklist the phone is found unverified: a code is texted and asked for.
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.verifyConfirmationCodeFragment }
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.identity?.get("ssn4")?.asString == "1234" }
+        awaitMain { stub.backend.PaymentsApi.sentCode("5035550123") != null }
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.fragments.last().requireView()
+        stub.backend.PaymentsApi.sentCode("5035550123").forEachIndexed { i, digit ->
+            val box = dialog.findViewById<View>(listOf(R.id.cd0, R.id.cd1, R.id.cd2, R.id.cd3, R.id.cd4)[i])
+            box.findViewById<EditText>(R.id.codeedt).setText(digit.toString())
+        }
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.applicationVerifyFragment }
+    }
+
+    /** Monthly rent, due date and lease length, as the wizard walks them; the terms the backend stored. */
+    private fun enterRentTerms(): com.google.gson.JsonObject {
+        nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.monthlyRent).setText("1250.00")
+        screen<View>(R.id.sav_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment }
+
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.howLongRentFragment, nav.currentDestination!!.id)
+
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { stored()?.rentTermsNumberOfPayments != null }
+        return awaitTerms()
+    }
+
+    /** The text of the snackbar now shown, if any. */
+    private fun snackbarText(): String? =
+        main.window.decorView.findViewById<android.widget.TextView>(
+            com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    /** The property's rent terms as the backend stored them (10 s at most). */
+    private fun awaitTerms(): com.google.gson.JsonObject {
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)?.properties?.get(PROPERTY)?.has("rentTerms") == true }
+        return stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("rentTerms")
+    }
+
     /** The view of the screen now shown in the navigation host. */
     private fun <T : View> screen(id: Int): T {
         val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
@@ -98,6 +293,5 @@ class PaymentsJobTest {
 
     private companion object {
         const val OWNER = "owner@example.com"
-        const val PROPERTY = "P1"
     }
 }
