@@ -131,7 +131,8 @@ class PaymentsJobTest {
         nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
-        screen<android.widget.Spinner>(R.id.whatforspinner).setSelection(2)
+        val features = screen<android.widget.Spinner>(R.id.whatforspinner)
+        features.setSelection((0 until features.adapter.count).first { features.adapter.getItem(it) == "other" })
         screen<EditText>(R.id.other_amt_note).setText("Key replacement")
         screen<EditText>(R.id.monthlyRent).setText("2000.00")
         screen<View>(R.id.sav_cont_btn).performClick()
@@ -245,7 +246,7 @@ class PaymentsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen<EditText>(R.id.monthlyRent).setText("1250.00")
         screen<View>(R.id.sav_btn).performClick()
-        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment }
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment && stored()?.rentTermsAmount == 125000 }
 
         shadowOf(Looper.getMainLooper()).idle()
         screen<View>(R.id.sav_cont_btn).performClick()
