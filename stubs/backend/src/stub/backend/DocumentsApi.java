@@ -143,6 +143,13 @@ public final class DocumentsApi {
         }
     }
 
+    /** The id of the document an upload's message token names (null when unknown). */
+    public static String documentOf(String messageToken) {
+        synchronized (State.class) {
+            return data().messageTokens.get(messageToken);
+        }
+    }
+
     /** A bearer token for the signer that opens the given documents (and those uploaded with it). */
     public static String issueToken(String signerName, String initials, String email, String... documentIds) {
         synchronized (State.class) {

@@ -7,6 +7,13 @@
  * Workflow nodes (one per wizard step): 1 LandlordInformation, 2 TenantInformation, 3 LeaseTerms,
  * 4 RentalProtectionBaseRent, 5 RentalProtectionSecurityDeposit. A lease whose required fields
  * are all given becomes a complete draft.
+ *
+ * Signing: sendForOnlineSigning sends a complete draft with its documents to its tenants (and records the
+ * owner's acceptance of the e-signing disclaimer), a tenant's signature on the web (signAsTenant, for tests)
+ * is stored per email, once all tenants signed the owner counter-signs (markAsSigned) and the lease is
+ * signing_complete, or active from its start date on; cancelSigning returns a lease in signing to the
+ * owner with the signatures dropped. whoHasSigned lists the signers; previewUrl and getZDocsAccessToken
+ * hand out document-service tokens (DocumentsApi) for the lease's documents or for an upload.
  */
 package stub.backend;
 
@@ -41,6 +48,10 @@ public final class LeasesApi {
         final String leaseType;
         String status = "incomplete_draft";
         boolean archived;
+        /** The owner's note sent with the signing request. */
+        String signingMessage;
+        /** Emails of the signers who signed the lease sent for signing. */
+        final java.util.Set<String> signedBy = new java.util.HashSet<>();
         final long created = System.currentTimeMillis();
         long updated = created;
         /** Names of the documents stored for the lease (storeDocumentId). */
@@ -77,8 +88,24 @@ public final class LeasesApi {
         router.post(BASE + "storeDocumentId", LeasesApi::storeDocument);
         router.post(BASE + "getLeaseSummaryMobile", LeasesApi::getSummary);
         router.get(BASE + "getUploadedFileDetails", LeasesApi::uploadedFiles);
-        router.post(BASE + "archiveLease", call -> changeLease(call, lease -> lease.archived = true));
-        router.post(BASE + "deactivateLease", call -> changeLease(call, lease -> lease.status = "expired"));
+        router.post(BASE + "archiveLease", call -> changeLease(call, lease -> {
+            requireStatus(lease, "incomplete_draft", "complete_draft", "signing_cancelled");
+            lease.archived = true;
+        }));
+        router.post(BASE + "deactivateLease", call -> changeLease(call, lease -> {
+            requireStatus(lease, "active", "signing_complete");
+            lease.status = "expired";
+        }));
+        router.post(BASE + "sendForOnlineSigning", LeasesApi::sendForSigning);
+        router.post(BASE + "cancelSigning", LeasesApi::cancelSigning);
+        router.post(BASE + "markAsSigned", LeasesApi::markAsSigned);
+        router.get(BASE + "whoHasSigned", LeasesApi::whoHasSigned);
+        router.get(BASE + "getDisclaimerAcceptanceForUser", LeasesApi::disclaimerAcceptance);
+        router.post(BASE + "getPropertyInfo", LeasesApi::propertyInfo);
+        router.get(BASE + "getZDocsAccessToken", LeasesApi::uploadToken);
+        router.get(BASE + "previewUrl", LeasesApi::previewUrl);
+        router.get(BASE + "getRentalProtectionLeaseNextSteps", LeasesApi::nextSteps);
+        router.get(BASE + "getApplicantsForProperty", LeasesApi::applicants);
     }
 
     private static Leases leases() {
@@ -155,6 +182,12 @@ public final class LeasesApi {
         json.addProperty("isSelfUpload", "SELF_UPLOAD".equals(lease.leaseType));
         json.addProperty("leaseType", lease.leaseType);
         json.addProperty("name", "Lease " + lease.id);
+        json.add("tenants", people(lease, "tenant"));
+        json.add("landlords", people(lease, "landlord"));
+        String start = lease.values.getOrDefault(3L, Map.of()).getOrDefault("terms_startDate", "").trim();
+        if (start.matches("\\d+")) {
+            json.addProperty("startDate", Long.parseLong(start));
+        }
         JsonArray actions = new JsonArray();
         for (String name : actionsFor(lease)) {
             JsonObject action = new JsonObject();
@@ -169,8 +202,16 @@ public final class LeasesApi {
     private static List<String> actionsFor(Lease lease) {
         switch (lease.status) {
             case "incomplete_draft":
-            case "complete_draft":
+            case "signing_cancelled":
                 return List.of("edit_view_lease", "archive_lease");
+            case "complete_draft":
+                return List.of("prepare_lease_for_signing", "edit_view_lease", "archive_lease");
+            case "sent_for_online_signing":
+                return List.of("view_lease", "cancel_signing");
+            case "signed_by_tenant":
+                return List.of("countersign_lease", "cancel_signing");
+            case "signing_complete":
+                return List.of("download_signed_pdf");
             case "active":
                 return List.of("download_signed_pdf", "deactivate_lease");
             default:
@@ -264,6 +305,25 @@ public final class LeasesApi {
         return missing;
     }
 
+    /** The summary's next step for the lease's status (none while a draft misses fields). */
+    private static String summaryAction(Lease lease) {
+        switch (lease.status) {
+            case "complete_draft":
+            case "signing_cancelled":
+                return lease.documents.isEmpty() || !missing(lease).isEmpty() ? null : "prepare_lease_for_signing";
+            case "sent_for_online_signing":
+                return "view_prepared_lease";
+            case "signed_by_tenant":
+            case "countersigning":
+                return "sign_lease";
+            case "signing_complete":
+            case "active":
+                return "setup_payments";
+            default:
+                return null;
+        }
+    }
+
     private static Reply getSummary(Call call) {
         Lease lease = lease(call, call.jsonObject().get("leaseId"));
         JsonArray summary = new JsonArray();
@@ -298,7 +358,14 @@ public final class LeasesApi {
         JsonObject data = new JsonObject();
         data.add("summary", summary);
         data.addProperty("percentCompletion", done * 100 / NODES.length);
-        data.add("summaryActions", new JsonArray());
+        JsonArray summaryActions = new JsonArray();
+        String primary = summaryAction(lease);
+        if (primary != null) {
+            JsonObject action = new JsonObject();
+            action.addProperty("name", primary);
+            summaryActions.add(action);
+        }
+        data.add("summaryActions", summaryActions);
         data.add("documentActions", new JsonArray());
         return data(data);
     }
@@ -404,6 +471,239 @@ public final class LeasesApi {
         body.addProperty("success", true);
         body.addProperty("httpStatus", 200);
         return Reply.json(200, body);
+    }
+
+    private static void requireStatus(Lease lease, String... allowed) {
+        if (!Arrays.asList(allowed).contains(lease.status)) {
+            throw Reply.fail(400, "INVALID_LEASE_STATUS", "Not allowed for a lease in status " + lease.status);
+        }
+    }
+
+    private static Reply done() {
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("httpStatus", 200);
+        return Reply.json(200, body);
+    }
+
+    /** The signers entered in the wizard: {firstName, lastName, email, userType}, landlords first. */
+    private static List<String[]> signers(Lease lease) {
+        List<String[]> signers = new ArrayList<>();
+        Map<String, String> landlords = lease.values.getOrDefault(1L, Map.of());
+        if (!landlords.getOrDefault("landlord_email", "").isBlank()) {
+            signers.add(new String[] {landlords.get("landlord_firstName"), landlords.get("landlord_lastName"),
+                    landlords.get("landlord_email"), "landlord"});
+        }
+        for (int i = 0; i < 2; i++) {
+            if ("true".equals(landlords.get("colandlord" + i + "_isEnabled"))) {
+                signers.add(new String[] {landlords.get("colandlord" + i + "_firstName"),
+                        landlords.get("colandlord" + i + "_lastName"), landlords.get("colandlord" + i + "_email"), "landlord"});
+            }
+        }
+        Map<String, String> tenants = lease.values.getOrDefault(2L, Map.of());
+        for (int i = 0; i < 9; i++) {
+            String email = tenants.getOrDefault("tenant" + i + "_email", "");
+            if (!email.isBlank() && !"false".equals(tenants.get("tenant" + i + "_isEnabled"))) {
+                signers.add(new String[] {tenants.get("tenant" + i + "_firstName"), tenants.get("tenant" + i + "_lastName"),
+                        email, "tenant"});
+            }
+        }
+        return signers;
+    }
+
+    private static JsonArray people(Lease lease, String userType) {
+        JsonArray people = new JsonArray();
+        for (String[] signer : signers(lease)) {
+            if (signer[3].equals(userType)) {
+                JsonObject person = new JsonObject();
+                person.addProperty("firstName", signer[0]);
+                person.addProperty("lastName", signer[1]);
+                person.addProperty("email", signer[2]);
+                people.add(person);
+            }
+        }
+        return people;
+    }
+
+    /** Sends a complete draft (or a lease whose signing was cancelled) with its documents for signing. */
+    private static Reply sendForSigning(Call call) {
+        JsonObject body = call.jsonObject();
+        Lease lease = lease(call, body.get("leaseId"));
+        if (!"signing_cancelled".equals(lease.status)) {
+            requireStatus(lease, "complete_draft");
+        }
+        if (!missing(lease).isEmpty() || lease.documents.isEmpty()) {
+            throw Reply.fail(400, "LEASE_INCOMPLETE", "The lease needs its documents and every required field");
+        }
+        lease.signingMessage = body.has("message") && !body.get("message").isJsonNull() ? body.get("message").getAsString() : "";
+        lease.signedBy.clear();
+        lease.status = "sent_for_online_signing";
+        lease.updated = System.currentTimeMillis();
+        disclaimerAccepted().add(call.requireUser().zuid);
+        return done();
+    }
+
+    /** Owners who accepted the e-signing disclaimer (by sending a lease for signing). */
+    private static java.util.Set<String> disclaimerAccepted() {
+        return State.area("leaseDisclaimer", java.util.HashSet::new);
+    }
+
+    private static Reply cancelSigning(Call call) {
+        JsonObject body = call.jsonObject();
+        Lease lease = lease(call, body.get("leaseId"));
+        requireStatus(lease, "sent_for_online_signing", "signed_by_tenant", "countersigning");
+        lease.signingMessage = body.has("message") && !body.get("message").isJsonNull() ? body.get("message").getAsString() : "";
+        lease.signedBy.clear();
+        lease.status = "signing_cancelled";
+        lease.updated = System.currentTimeMillis();
+        return done();
+    }
+
+    /** The owner counter-signs a lease all tenants signed: signing complete, or active once it has started. */
+    private static Reply markAsSigned(Call call) {
+        Lease lease = lease(call, call.jsonObject().get("leaseId"));
+        requireStatus(lease, "signed_by_tenant", "countersigning");
+        for (String[] signer : signers(lease)) {
+            if (signer[3].equals("landlord")) {
+                lease.signedBy.add(signer[2]);
+            }
+        }
+        String start = lease.values.getOrDefault(3L, Map.of()).getOrDefault("terms_startDate", "").trim();
+        boolean started = start.matches("\\d+") && Long.parseLong(start) <= System.currentTimeMillis();
+        lease.status = started ? "active" : "signing_complete";
+        lease.updated = System.currentTimeMillis();
+        return done();
+    }
+
+    private static JsonArray signedUsers(Lease lease, State.User user) {
+        JsonArray users = new JsonArray();
+        for (String[] signer : signers(lease)) {
+            JsonObject signed = new JsonObject();
+            signed.addProperty("fullName", signer[0] + " " + signer[1]);
+            signed.addProperty("userType", signer[3]);
+            signed.addProperty("hasSigned", lease.signedBy.contains(signer[2]));
+            signed.addProperty("isItMe", signer[2].equalsIgnoreCase(user.email));
+            users.add(signed);
+        }
+        return users;
+    }
+
+    private static Reply whoHasSigned(Call call) {
+        Lease lease = leaseFromQuery(call);
+        JsonObject data = new JsonObject();
+        data.add("signedUsers", signedUsers(lease, call.requireUser()));
+        data.addProperty("leaseId", lease.id);
+        return data(data);
+    }
+
+    private static Reply disclaimerAcceptance(Call call) {
+        State.User user = call.requireUser();
+        leaseFromQuery(call);
+        JsonObject data = new JsonObject();
+        data.addProperty("userToken", user.userToken);
+        data.addProperty("acceptedDisclaimer", disclaimerAccepted().contains(user.zuid));
+        return data(data);
+    }
+
+    /** The owner's listing of that property id (ListingApi's), else 404. */
+    private static JsonObject ownListing(Call call, String propertyId) {
+        for (JsonObject listing : ListingApi.ownedBy(call.requireUser())) {
+            if (listing.get("listingId").getAsString().equals(propertyId)) {
+                return listing;
+            }
+        }
+        throw Reply.fail(404, "PROPERTY_NOT_FOUND", "No such property");
+    }
+
+    private static Reply propertyInfo(Call call) {
+        JsonObject body = call.jsonObject();
+        String propertyId = body.has("propertyId") ? body.get("propertyId").getAsString() : "";
+        JsonObject listing = ownListing(call, propertyId);
+        JsonObject data = new JsonObject();
+        data.addProperty("propertyId", propertyId);
+        for (String[] field : new String[][] {{"street", "streetAddress"}, {"city", "city"}, {"zip", "zip"}, {"state", "state"}}) {
+            if (listing.has(field[0])) {
+                data.add(field[1], listing.get(field[0]));
+            }
+        }
+        boolean active = listing.has("active") && listing.get("active").getAsBoolean();
+        data.addProperty("listingStatus", active ? "active" : "inactive");
+        data.add("images", new JsonArray());
+        return data(data);
+    }
+
+    /** A document-service token for the owner's upload of a lease document. */
+    private static Reply uploadToken(Call call) {
+        State.User user = call.requireUser();
+        ownListing(call, call.query("propertyId") == null ? "" : call.query("propertyId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("token", DocumentsApi.issueToken(user.email, "", user.email));
+        return data(data);
+    }
+
+    /** The document-service view of the lease's documents for the owner to sign, its token in the url. */
+    private static Reply previewUrl(Call call) {
+        State.User user = call.requireUser();
+        Lease lease = leaseFromQuery(call);
+        if (lease.documents.isEmpty()) {
+            throw Reply.fail(400, "NO_DOCUMENTS", "The lease has no documents");
+        }
+        List<String> ids = new ArrayList<>();
+        for (String messageToken : lease.documents) {
+            String id = DocumentsApi.documentOf(messageToken);
+            if (id != null) {
+                ids.add(id);
+            }
+        }
+        String token = DocumentsApi.issueToken(user.email, "", user.email, ids.toArray(new String[0]));
+        JsonObject data = new JsonObject();
+        data.addProperty("url", "https://www.paperwork.example/sign?token=" + token);
+        data.addProperty("mode", "sign");
+        return data(data);
+    }
+
+    /** After signing: a rental-protected listing goes on to its voucher, any other to payments setup. */
+    private static Reply nextSteps(Call call) {
+        Lease lease = leaseFromQuery(call);
+        requireStatus(lease, "signing_complete", "active");
+        JsonObject listing = ownListing(call, lease.propertyId);
+        JsonObject data = new JsonObject();
+        data.addProperty("nextStep", listing.has("rentGuarantee") ? "voucherSelection" : "paymentsSetup");
+        return data(data);
+    }
+
+    /** The property's applications (ApplicationsApi's) that a lease's tenants may be picked from. */
+    private static Reply applicants(Call call) {
+        String propertyId = call.query("propertyId") == null ? "" : call.query("propertyId");
+        ownListing(call, propertyId);
+        Map<String, List<JsonObject>> byListing = State.area("applications", java.util.HashMap::new);
+        JsonArray applications = new JsonArray();
+        for (JsonObject application : byListing.getOrDefault(propertyId, List.of())) {
+            JsonObject copy = application.deepCopy();
+            copy.addProperty("rentalProtectionEligibility", "notVerified");
+            applications.add(copy);
+        }
+        JsonObject data = new JsonObject();
+        data.add("applications", applications);
+        return data(data);
+    }
+
+    /** What a tenant's signing on the web stores; once every tenant signed, the owner counter-signs. */
+    public static void signAsTenant(long leaseId, String email) {
+        synchronized (State.class) {
+            Lease lease = leases().byId.get(leaseId);
+            if (!"sent_for_online_signing".equals(lease.status)) {
+                throw new IllegalStateException("lease " + leaseId + " is " + lease.status);
+            }
+            lease.signedBy.add(email);
+            boolean allTenants = true;
+            for (String[] signer : signers(lease)) {
+                allTenants &= !signer[3].equals("tenant") || lease.signedBy.contains(signer[2]);
+            }
+            if (allTenants) {
+                lease.status = "signed_by_tenant";
+            }
+        }
     }
 
     /** A test's view of a stored lease's status, or null when it is gone. */

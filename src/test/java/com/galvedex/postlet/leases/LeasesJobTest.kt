@@ -1,19 +1,65 @@
 package com.galvedex.postlet.leases
 
+import android.Manifest
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.api.model.RepoResult
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.leases.databinding.FragmentAddDocumentsBinding
+import com.galvedex.postlet.leases.databinding.FragmentAddTenantsDialogBinding
+import com.galvedex.postlet.leases.databinding.FragmentCancelSigningRequestBinding
+import com.galvedex.postlet.leases.databinding.FragmentCounterSignBinding
+import com.galvedex.postlet.leases.databinding.FragmentDeactivateLeaseBinding
+import com.galvedex.postlet.leases.databinding.FragmentDeleteLeasesDraftBinding
+import com.galvedex.postlet.leases.databinding.FragmentLandlordListBinding
+import com.galvedex.postlet.leases.databinding.FragmentLeaseReviewBinding
+import com.galvedex.postlet.leases.databinding.FragmentLeaseTermsBinding
+import com.galvedex.postlet.leases.databinding.FragmentLeasesMonthlyRentBinding
+import com.galvedex.postlet.leases.databinding.FragmentLeasesSecurityDepositBinding
+import com.galvedex.postlet.leases.databinding.FragmentRequestSignatureDisclaimerBinding
+import com.galvedex.postlet.leases.databinding.FragmentRequestSignatureEmailBinding
+import com.galvedex.postlet.leases.databinding.FragmentRequestSignatureSummaryBinding
+import com.galvedex.postlet.leases.databinding.FragmentSelectApplicantsBinding
+import com.galvedex.postlet.leases.databinding.FragmentSelfUploadLeaseWebViewBinding
+import com.galvedex.postlet.leases.databinding.FragmentTenantsListBinding
+import com.galvedex.postlet.leases.databinding.FragmentUploadedFilesListBinding
+import com.galvedex.postlet.leases.databinding.SelectApplicantItemBinding
+import com.galvedex.postlet.leases.model.DocumentRequest
+import com.galvedex.postlet.leases.model.LeaseSigningRequest
+import com.galvedex.postlet.leases.model.LeaseUISection
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
+import com.galvedex.postlet.leases.ui.RequestSignatureSummaryFragmentArgs
+import com.galvedex.postlet.leases.ui.SelfUploadLeaseWebViewFragment
+import com.galvedex.postlet.modules.base.applicationContext
+import com.galvedex.postlet.modules.leases.LeaseType
+import com.galvedex.postlet.modules.leases.NodeData
+import com.galvedex.postlet.modules.leases.WizardFlowMode
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
 import com.galvedex.postlet.modules.listing.listingTable
+import com.galvedex.zdocs.document.signer.DocumentSignerStatus
+import com.galvedex.zdocs.document.signer.models.host.DocumentSignerResult
+import com.google.android.material.datepicker.MaterialDatePicker
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,15 +67,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.LeasesApi
+import stub.backend.ListingApi
+import stub.backend.State
 
 /** Leases jobs, from the property screen's leases tab against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LeasesJobTest {
 
     private lateinit var main: MainActivity
+    private lateinit var property: String
 
     @Before
     fun signedInOwnerOnLeasesTab() {
@@ -37,7 +89,8 @@ class LeasesJobTest {
         ConfigApi.setFeature(Feature.LeasesFeature.key, true)
         AppConfigManager.getAppConfigFromServer()
         BackendCalls.signIn()
-        listingTable.insert(ListingEntity(PROPERTY, listingId = PROPERTY, active = true, street = "12 Oak St"))
+        property = ListingApi.addListing(State.userByEmail(OWNER), "12 Oak St", 1500, 2, 1.0)
+        listingTable.insert(ListingEntity(property, listingId = property, active = true, street = "12 Oak St"))
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -53,18 +106,372 @@ class LeasesJobTest {
         awaitMain { getStarted.takeIf { it.isShown } }
 
         getStarted.performClick()
-        val nav = main.findNavController(R.id.nav_host_fragment)
-        awaitMain { nav.currentDestination?.takeIf { it.id == R.id.leaseReviewFragment } }
-        val leaseId = nav.currentBackStackEntry!!.arguments!!.getLong("leaseId")
+        awaitDestination(R.id.leaseReviewFragment)
+        val leaseId = nav().currentBackStackEntry!!.arguments!!.getLong("leaseId")
         assertEquals("incomplete_draft", LeasesApi.status(leaseId))
     }
 
+    @Test
+    fun wizardLandlordStepShowsEmailErrorThenSavesAndTenantStepWalksToTerms() {
+        val leaseId = lease()
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
+        // The signers step (landlords, then tenants) follows the uploaded document.
+        val addLandlords = awaitMain {
+            review.scrollToPosition(1)
+            layOut(review)
+            review.findViewHolderForAdapterPosition(1)?.itemView
+                ?.findViewById<View>(R.id.btnLeaseLandlordsContinue)?.takeIf { it.isShown }
+        }
+        addLandlords.performClick()
+        val landlord = FragmentLandlordListBinding.bind(awaitScreen(R.id.landlordListFragment))
+        awaitMain { landlord.newlandlordContainer.takeIf { it.isShown && !landlord.leaseProgressBar.isShown } }
+
+        landlord.etLeaseFirstName.setText("Dana")
+        landlord.etLeaseLastName.setText("Owens")
+        landlord.etLeaseEmailAddress.setText("")
+        assertEquals(main.getString(R.string.lease_email_address_invalid_error), landlord.layoutLeaseEmailAddress.error)
+        landlord.etLeaseEmailAddress.setText("dana@")
+        landlord.btnNoColandlord.btnOutlined.performClick()
+        assertEquals(main.getString(R.string.lease_email_address_invalid_error), landlord.layoutLeaseEmailAddress.error)
+        assertFalse(landlord.btnLeaseLandlordsSave.isEnabled)
+
+        landlord.etLeaseEmailAddress.setText(OWNER)
+        landlord.btnNoColandlord.btnOutlined.performClick()
+        landlord.btnLeaseLandlordsSave.performClick()
+        val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
+        awaitMain { tenants.btnAddTenant.takeIf { it.isShown } }.performClick()
+        val dialog = awaitMain { dialogOf<DialogFragment>("AddTenantsDialogFragment") }
+        val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
+        add.etLeaseFirstName.setText("Tess")
+        add.etLeaseLastName.setText("Reyes")
+        add.etLeaseEmailAddress.setText(TENANT)
+        add.btnSave.performClick()
+        awaitMain { tenants.addedTenantsContainer.adapter?.itemCount?.takeIf { it == 1 } }
+        tenants.btnLeaseTenantsSave.performClick()
+        awaitDestination(R.id.leaseTermsFragment)
+
+        val saved = runBlocking { (LeasesRepositoryService.instance.getLeases(leaseId) as RepoResult.Success).data }
+        assertEquals(OWNER, saved.landlords!!.single().email)
+        assertEquals(TENANT, saved.tenants!!.single().email)
+    }
+
+    @Test
+    fun wizardTenantStepTakesTenantsFromPropertysApplication() {
+        ConfigApi.setFeature(Feature.ApplicantSelector.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        ApplicationsApi.addApplication(property, "Tess", "Reyes", TENANT)
+        val leaseId = lease(LeaseUISection.LANDLORD_SECTION)
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
+        awaitMain {
+            review.scrollToPosition(1)
+            layOut(review)
+            review.findViewHolderForAdapterPosition(1)?.itemView
+                ?.findViewById<View>(R.id.btnLeaseTenantsContinue)?.takeIf { it.isShown }
+        }.performClick()
+        val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
+
+        awaitMain { tenants.btnSelectTenant.takeIf { it.isShown } }.performClick()
+        val dialog = awaitMain { dialogOf<DialogFragment>("SelectApplicantsDialogFragment") }
+        val select = FragmentSelectApplicantsBinding.bind(dialog.requireView())
+        val item = awaitMain {
+            layOut(select.rcvApplicants)
+            select.rcvApplicants.findViewHolderForAdapterPosition(0)?.itemView
+        }
+        SelectApplicantItemBinding.bind(item).radioBtn.performClick()
+        awaitMain { select.btnSave.takeIf { it.isEnabled } }.performClick()
+        awaitMain { tenants.addedTenantsContainer.adapter?.itemCount?.takeIf { it == 1 } }
+        tenants.btnLeaseTenantsSave.performClick()
+        awaitDestination(R.id.leaseTermsFragment)
+
+        val saved = runBlocking { (LeasesRepositoryService.instance.getLeases(leaseId) as RepoResult.Success).data }
+        assertEquals(TENANT, saved.tenants!!.single().email)
+    }
+
+    @Test
+    fun wizardTermsRentAndDepositStepsSaveAndReturnToReview() {
+        val leaseId = lease(LeaseUISection.LANDLORD_SECTION, LeaseUISection.TENANT_SECTION)
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
+        awaitMain {
+            review.scrollToPosition(2)
+            layOut(review)
+            review.findViewHolderForAdapterPosition(2)?.itemView
+                ?.findViewById<View>(R.id.btnLeaseTermsContinue)?.takeIf { it.isShown }
+        }.performClick()
+        val terms = FragmentLeaseTermsBinding.bind(awaitScreen(R.id.leaseTermsFragment))
+        awaitMain { terms.mainLayoutContainer.takeIf { it.isShown } }
+        terms.btnLeaseTermsSave.performClick()
+        assertEquals(main.getString(R.string.lease_start_date_empty_error), terms.layoutLeasesStartDate.error)
+
+        terms.radioMonthTerm.isChecked = true
+        terms.etLeaseStartDate.performClick()
+        val picker = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull { it.isResumed } }
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        terms.btnLeaseTermsSave.performClick()
+        val rent = FragmentLeasesMonthlyRentBinding.bind(awaitScreen(R.id.leasesMonthlyRentFragment))
+        awaitMain { rent.mainLayoutContainer.takeIf { it.isShown } }
+        rent.tilAmount.setText("1500")
+        rent.btnLeaseTenantsSave.performClick()
+        val deposit = FragmentLeasesSecurityDepositBinding.bind(awaitScreen(R.id.leasesSecurityDepositFragment))
+        awaitMain { deposit.mainLayoutContainer.takeIf { it.isShown } }
+        deposit.tilAmount.setText("1500")
+        deposit.btnLeaseTenantsSave.performClick()
+        awaitDestination(R.id.leaseReviewFragment)
+        assertEquals("complete_draft", LeasesApi.status(leaseId))
+    }
+
+    @Test
+    fun reviewSummarizesCompleteLeaseAndItsNextStepOpensTheLeaseForSigning() {
+        lease(*LeaseUISection.values())
+        chooseAction(leaseRow(openLeasesTab()), "Edit/view lease")
+        val review = FragmentLeaseReviewBinding.bind(awaitScreen(R.id.leaseReviewFragment))
+        awaitMain { review.bottomBarNext.takeIf { it.isShown } }
+
+        assertEquals(main.getString(R.string.finalize_lease_for_signing), review.btnNext.text.toString())
+        // Header, documents, signers, terms, rent and deposit.
+        assertEquals(5, review.rcvReview.adapter!!.itemCount)
+        review.btnNext.performClick()
+        awaitMain { dialogOf<SelfUploadLeaseWebViewFragment>("SelfUploadLeaseWebViewFragment") }
+    }
+
+    @Test
+    fun reviewOfIncompleteLeaseOffersNoNextStep() {
+        lease(LeaseUISection.LANDLORD_SECTION)
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = FragmentLeaseReviewBinding.bind(awaitScreen(R.id.leaseReviewFragment))
+        awaitMain { review.mainLayoutContainer.takeIf { it.isShown } }
+        assertFalse(review.bottomBarNext.isShown)
+        // Document, signers (with the landlord entered), terms, rent and deposit; no header.
+        assertEquals(4, review.rcvReview.adapter!!.itemCount)
+    }
+
+    @Test
+    fun deleteDraftFromDashboardArchivesIt() {
+        val leaseId = lease()
+        chooseAction(leaseRow(openLeasesTab()), "Delete draft")
+        val screen = FragmentDeleteLeasesDraftBinding.bind(awaitScreen(R.id.deleteLeaseDraftFragment))
+
+        screen.fullscreenAlert.btnDelete.performClick()
+        awaitDestination(R.id.PropertyContainerFragment)
+        assertNull(LeasesApi.status(leaseId))
+    }
+
+    @Test
+    fun deactivateActiveLeaseFromDashboardExpiresIt() {
+        val leaseId = activeLease()
+        chooseAction(leaseRow(openLeasesTab()), "Deactivate lease")
+        val screen = FragmentDeactivateLeaseBinding.bind(awaitScreen(R.id.deactivateLeaseFragment))
+
+        screen.fullscreenAlert.btnDelete.performClick()
+        awaitDestination(R.id.PropertyContainerFragment)
+        assertEquals("expired", LeasesApi.status(leaseId))
+    }
+
+    @Test
+    fun deactivatingLeaseAlreadyDeactivatedElsewhereShowsErrorAndStays() {
+        val leaseId = activeLease()
+        chooseAction(leaseRow(openLeasesTab()), "Deactivate lease")
+        val screen = FragmentDeactivateLeaseBinding.bind(awaitScreen(R.id.deactivateLeaseFragment))
+        runBlocking { LeasesRepositoryService.instance.deactivateLease(property, leaseId) }
+
+        screen.fullscreenAlert.btnDelete.performClick()
+        awaitMain { shownText(main.getString(R.string.something_went_wrong)) }
+        assertEquals(R.id.deactivateLeaseFragment, nav().currentDestination!!.id)
+    }
+
+    @Test
+    fun cancelSigningShowsWhoHasSignedAndSendsTheMessage() {
+        val leaseId = lease(*LeaseUISection.values())
+        runBlocking { LeasesRepositoryService.instance.sendLeaseForSigning(LeaseSigningRequest(leaseId, property, "")) }
+        chooseAction(leaseRow(openLeasesTab()), "Cancel signing")
+        val screen = FragmentCancelSigningRequestBinding.bind(awaitScreen(R.id.cancelSigningRequestFragment))
+        awaitMain { screen.viewSignedBuilder.takeIf { it.childCount == 2 } }
+        assertFalse(screen.btnCancelSigning.isEnabled)
+
+        screen.etCancelSigningMessageText.setText("Rent changed, new lease follows")
+        screen.btnCancelSigning.performClick()
+        awaitDestination(R.id.cancelSigningCompleteFragment)
+        assertEquals("signing_cancelled", LeasesApi.status(leaseId))
+    }
+
+    @Test
+    fun selfUploadLeaseWebViewBridgeRequestsSignatures() {
+        val leaseId = lease(*LeaseUISection.values())
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val dialog = awaitMain { dialogOf<SelfUploadLeaseWebViewFragment>("SelfUploadLeaseWebViewFragment") }
+        val web = FragmentSelfUploadLeaseWebViewBinding.bind(dialog.requireView()).webViewSelfUploadLease
+        val loaded = awaitMain { shadowOf(web).lastLoadedUrl }
+        assertTrue(loaded, loaded.endsWith("/leasing/property/$property/lease/$leaseId/selfServe?nestedView=preview&hostApp=android"))
+
+        // The page posts its buttons' messages to the bridge object.
+        val bridge = shadowOf(web).getJavascriptInterface("ZRM_NATIVE_API")
+        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, "requestSignature")
+        awaitDestination(R.id.requestSignatureSummaryFragment)
+        assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun requestSignaturesGoesThroughDisclaimerAndEmailPreviewToComplete() {
+        val leaseId = lease(*LeaseUISection.values())
+        openLeasesTab()
+        nav().navigate(R.id.requestSignatureSummaryFragment, RequestSignatureSummaryFragmentArgs(property, leaseId).toBundle())
+        val summary = FragmentRequestSignatureSummaryBinding.bind(awaitScreen(R.id.requestSignatureSummaryFragment))
+        awaitMain { summary.rvTenantList.adapter?.itemCount?.takeIf { it == 1 } }
+
+        summary.etPersonalEmailNoteText.setText("Welcome home")
+        summary.btnPreviewEmail.performClick()
+        val preview = awaitMain { dialogOf<DialogFragment>("RequestSignatureEmailFragment") }
+        val email = FragmentRequestSignatureEmailBinding.bind(preview.requireView())
+        awaitMain { email.tvEmailPreview.text.toString().takeIf { it.contains("12 Oak St, Seattle, WA 98101") } }
+        assertEquals("Welcome home", email.tvEmailMessage2.text.toString())
+        email.btnOk.performClick()
+
+        summary.btnRequestSignature.performClick()
+        val disclaimer = awaitMain { dialogOf<DialogFragment>("RequestSignatureDisclaimerFragment") }
+        FragmentRequestSignatureDisclaimerBinding.bind(disclaimer.requireView()).btnAgree.performClick()
+        awaitDestination(R.id.requestSignatureCompleteFragment)
+        assertEquals("sent_for_online_signing", LeasesApi.status(leaseId))
+    }
+
+    @Test
+    fun counterSignAfterTenantsSignedMarksLeaseSignedAndCompletesSigning() {
+        val leaseId = lease(*LeaseUISection.values())
+        runBlocking { LeasesRepositoryService.instance.sendLeaseForSigning(LeaseSigningRequest(leaseId, property, "")) }
+        LeasesApi.signAsTenant(leaseId, TENANT)
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val screen = FragmentCounterSignBinding.bind(awaitScreen(R.id.counterSignFragment))
+        awaitMain { screen.mainLayoutContainer.takeIf { it.isShown } }
+
+        screen.btnLeaseCounterSignContinue.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals("com.galvedex.zdocs.document.signer.DocumentSignerActivity", started.intent.component!!.className)
+        // The signer hands back its result as it does when the owner completed the document.
+        val result = DocumentSignerResult(DocumentSignerStatus.COMPLETED, emptyList())
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("documentResultKey", result))
+        awaitDestination(R.id.signingCompleteFragment)
+        assertEquals("active", LeasesApi.status(leaseId))
+    }
+
+    @Test
+    fun uploadLeaseDocumentFromCaptureStoresItWithTheLease() {
+        val leaseId = runBlocking {
+            (LeasesRepositoryService.instance.createNewLease(property, LeaseType.SelfUpload) as RepoResult.Success).data
+        }
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
+        awaitMain {
+            review.scrollToPosition(0)
+            layOut(review)
+            review.findViewHolderForAdapterPosition(0)?.itemView
+                ?.findViewById<View>(R.id.btnLeaseDocumentsContinue)?.takeIf { it.isShown }
+        }.performClick()
+        val add = FragmentAddDocumentsBinding.bind(awaitScreen(R.id.addDocumentsFragment))
+
+        add.btnUpload.performClick()
+        val sheet = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        sheet.findViewById<View>(R.id.layoutCamera).performClick()
+        val capture = shadowOf(main).nextStartedActivityForResult
+        // The capture screen hands back the pages it saved.
+        val page = File(main.cacheDir, "lease-page.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4e, 0x47)) }
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK,
+            Intent().putParcelableArrayListExtra("uri_list_key", arrayListOf(Uri.fromFile(page))))
+
+        val list = FragmentUploadedFilesListBinding.bind(awaitScreen(R.id.uploadedFilesListFragment))
+        awaitMain { list.rvUploadedFilesList.adapter?.itemCount?.takeIf { it == 1 } }
+        val stored = runBlocking { (LeasesRepositoryService.instance.getUploadedFileDetails(leaseId) as RepoResult.Success).data }
+        assertEquals(1, stored.documentDetails!!.size)
+    }
+
+    @Test
+    fun downloadLeasePdfQueuesItWithTheSessionCookie() {
+        val leaseId = activeLease()
+        shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val row = leaseRow(openLeasesTab())
+        row.findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+
+        val downloads = shadowOf(applicationContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        awaitMain { downloads.requestCount.takeIf { it == 1 } }
+        val request = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
+        assertTrue(request.uri.toString().endsWith("downloadDocuments?leaseId=$leaseId&draft=false"))
+        assertTrue(request.requestHeaders.any { it.first == "Cookie" && it.second.startsWith(State.SESSION_COOKIE + "=") })
+    }
+
+    // --- helpers ---
+
+    /** A lease with its document stored and the given wizard sections saved as the wizard's steps save them. */
+    private fun lease(vararg sections: LeaseUISection): Long = runBlocking {
+        val repo = LeasesRepositoryService.instance
+        val id = (repo.createNewLease(property, LeaseType.SelfUpload) as RepoResult.Success).data
+        repo.storeDocumentId(DocumentRequest(property, id, listOf("lease-document")))
+        for (section in sections) {
+            val fields = FIELDS.getValue(section).map { (name, value) -> NodeData(name, value) }
+            LeaseReviewRepositoryService.instance.submitData(id, section, fields, WizardFlowMode.CREATE)
+        }
+        id
+    }
+
+    /** A complete lease sent for signing, signed by its tenant and counter-signed: active from its start. */
+    private fun activeLease(): Long {
+        val id = lease(*LeaseUISection.values())
+        runBlocking { LeasesRepositoryService.instance.sendLeaseForSigning(LeaseSigningRequest(id, property, "")) }
+        LeasesApi.signAsTenant(id, TENANT)
+        runBlocking { LeasesRepositoryService.instance.markLeaseAsSigned(LeaseSigningRequest(id, property)) }
+        assertEquals("active", LeasesApi.status(id))
+        return id
+    }
+
     private fun openLeasesTab(): LeasesDashboardFragment {
-        main.findNavController(R.id.nav_host_fragment).navigate(
-            R.id.PropertyContainerFragment,
-            PropertyContainerFragmentArgs(PROPERTY, fragmentType = "LEASES").toBundle()
-        )
+        nav().navigate(R.id.PropertyContainerFragment, PropertyContainerFragmentArgs(property, fragmentType = "LEASES").toBundle())
         return awaitMain { main.supportFragmentManager.fragments.filterIsInstance<LeasesDashboardFragment>().firstOrNull() }
+    }
+
+    private fun leaseRow(dashboard: LeasesDashboardFragment): View {
+        val list = awaitMain { dashboard.view?.findViewById<RecyclerView>(R.id.rvSelfLeasesList) }
+        return awaitMain {
+            layOut(list)
+            list.findViewHolderForAdapterPosition(0)?.itemView
+        }
+    }
+
+    /** Picks one of the row's other actions from its action sheet. */
+    private fun chooseAction(row: View, name: String) {
+        row.findViewById<View>(R.id.btnLeaseSecondaryAction).performClick()
+        val sheet = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        findText(sheet.window!!.decorView, name)!!.performClick()
+    }
+
+    private fun nav() = main.findNavController(R.id.nav_host_fragment)
+
+    private fun awaitDestination(id: Int) = awaitMain { nav().currentDestination?.takeIf { it.id == id } }
+
+    /** The view of the destination's screen once the navigation to it has been carried out. */
+    private fun awaitScreen(id: Int): View = awaitMain {
+        val destination = nav().currentDestination as? FragmentNavigator.Destination
+        navFragment()?.takeIf { destination?.id == id && it.javaClass.name == destination.className }?.view
+    }
+
+    private fun navFragment() =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : DialogFragment> dialogOf(className: String): T? =
+        main.supportFragmentManager.fragments.firstOrNull { it.javaClass.simpleName == className && it.isResumed } as T?
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** A view showing [text] in the activity (a snackbar's message), else null. */
+    private fun shownText(text: String) = findText(main.window.decorView, text)
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
     }
 
     /** Runs the main looper until [value] gives non-null (10 s at most). */
@@ -81,6 +488,25 @@ class LeasesJobTest {
     }
 
     private companion object {
-        const val PROPERTY = "P100"
+        const val OWNER = "owner@example.com"
+        const val TENANT = "tess@example.com"
+
+        /** What each wizard step saves for a lease starting a month ago. */
+        val FIELDS = mapOf(
+            LeaseUISection.LANDLORD_SECTION to listOf(
+                "landlord_firstName" to "Dana", "landlord_lastName" to "Owens", "landlord_email" to OWNER,
+                "colandlord0_isEnabled" to "false"
+            ),
+            LeaseUISection.TENANT_SECTION to listOf(
+                "tenant0_isEnabled" to "true", "tenant0_firstName" to "Tess", "tenant0_lastName" to "Reyes",
+                "tenant0_email" to TENANT
+            ),
+            LeaseUISection.TERMS_SECTION to listOf(
+                "terms_monthToMonth_isEnabled" to "true",
+                "terms_startDate" to (System.currentTimeMillis() - 30L * 86_400_000L).toString()
+            ),
+            LeaseUISection.MONTHLY_RENT to listOf("baseRent_amount" to "1500"),
+            LeaseUISection.SECURITY_DEPOSIT to listOf("securityDeposit_amount" to "1500"),
+        )
     }
 }

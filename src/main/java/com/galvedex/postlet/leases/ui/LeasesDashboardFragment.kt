@@ -516,7 +516,7 @@ class LeasesDashboardFragment : BaseFragment(), PropertyAuthenticationListener, 
                 setSelfUploadWebViewListener(this@LeasesDashboardFragment)
                 // The dialog is shown on the activity's fragment manager, so its lifetime is not
                 // tied to this fragment's child manager.
-                show(requireActivity().supportFragmentManager, "javaClass")
+                show(this@LeasesDashboardFragment.requireActivity().supportFragmentManager, "javaClass")
             }
         }
     }
