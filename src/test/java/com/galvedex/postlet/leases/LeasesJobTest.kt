@@ -45,6 +45,7 @@ import com.galvedex.postlet.leases.model.LeaseUISection
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.leases.ui.RequestSignatureSummaryFragmentArgs
 import com.galvedex.postlet.leases.ui.SelfUploadLeaseWebViewFragment
+import com.galvedex.postlet.model.PostletsApplication
 import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.modules.leases.LeaseType
 import com.galvedex.postlet.modules.leases.NodeData
@@ -140,8 +141,7 @@ class LeasesJobTest {
         landlord.btnNoColandlord.btnOutlined.performClick()
         landlord.btnLeaseLandlordsSave.performClick()
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
-        awaitMain { tenants.btnAddTenant.takeIf { it.isShown } }.performClick()
-        val dialog = awaitMain { dialogOf<DialogFragment>("AddTenantsDialogFragment") }
+        val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
         val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
         add.etLeaseFirstName.setText("Tess")
         add.etLeaseLastName.setText("Reyes")
@@ -172,8 +172,7 @@ class LeasesJobTest {
         }.performClick()
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
 
-        awaitMain { tenants.btnSelectTenant.takeIf { it.isShown } }.performClick()
-        val dialog = awaitMain { dialogOf<DialogFragment>("SelectApplicantsDialogFragment") }
+        val dialog = awaitMain { openDialog(tenants.btnSelectTenant, "SelectApplicantsDialogFragment") }
         val select = FragmentSelectApplicantsBinding.bind(dialog.requireView())
         val item = awaitMain {
             layOut(select.rcvApplicants)
@@ -224,12 +223,13 @@ class LeasesJobTest {
 
     @Test
     fun reviewSummarizesCompleteLeaseAndItsNextStepOpensTheLeaseForSigning() {
-        lease(*LeaseUISection.values())
+        val leaseId = lease(*LeaseUISection.values())
         chooseAction(leaseRow(openLeasesTab()), "Edit/view lease")
         val review = FragmentLeaseReviewBinding.bind(awaitScreen(R.id.leaseReviewFragment))
         awaitMain { review.bottomBarNext.takeIf { it.isShown } }
 
-        assertEquals(main.getString(R.string.finalize_lease_for_signing), review.btnNext.text.toString())
+        val summary = runBlocking { LeasesRepositoryService.instance.getMobileLeaseSummary(com.galvedex.postlet.leases.model.MobileLeaseSummaryRequest(leaseId = leaseId)) }
+        assertEquals("$summary", main.getString(R.string.finalize_lease_for_signing), review.btnNext.text.toString())
         // Header, documents, signers, terms, rent and deposit.
         assertEquals(5, review.rcvReview.adapter!!.itemCount)
         review.btnNext.performClick()
@@ -309,7 +309,7 @@ class LeasesJobTest {
         val bridge = shadowOf(web).getJavascriptInterface("ZRM_NATIVE_API")
         bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, "requestSignature")
         awaitDestination(R.id.requestSignatureSummaryFragment)
-        assertFalse(dialog.isAdded)
+        awaitMain { dialog.takeIf { !it.isAdded } }
     }
 
     @Test
@@ -395,7 +395,9 @@ class LeasesJobTest {
         awaitMain { downloads.requestCount.takeIf { it == 1 } }
         val request = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
         assertTrue(request.uri.toString().endsWith("downloadDocuments?leaseId=$leaseId&draft=false"))
-        assertTrue(request.requestHeaders.any { it.first == "Cookie" && it.second.startsWith(State.SESSION_COOKIE + "=") })
+        val session = PostletsApplication.getInstance().cookieJar.cookies.map { "${it.name}=${it.value}" }
+        val sent = request.requestHeaders.filter { it.first == "Cookie" }.map { it.second }
+        assertTrue("sent $sent", session.isNotEmpty() && sent == session)
     }
 
     // --- helpers ---
@@ -454,6 +456,14 @@ class LeasesJobTest {
 
     private fun navFragment() =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Taps [button] (once its screen has set it up) until the dialog it opens is shown. */
+    private fun openDialog(button: View, className: String): DialogFragment? {
+        if (main.supportFragmentManager.fragments.none { it.javaClass.simpleName == className } && button.isShown) {
+            button.performClick()
+        }
+        return dialogOf(className)
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : DialogFragment> dialogOf(className: String): T? =
