@@ -42,6 +42,7 @@ import com.galvedex.postlet.leases.databinding.SelectApplicantItemBinding
 import com.galvedex.postlet.leases.model.DocumentRequest
 import com.galvedex.postlet.leases.model.LeaseSigningRequest
 import com.galvedex.postlet.leases.model.LeaseUISection
+import com.galvedex.postlet.leases.ui.AddDocumentsFragmentArgs
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.leases.ui.RequestSignatureSummaryFragmentArgs
 import com.galvedex.postlet.leases.ui.SelfUploadLeaseWebViewFragment
@@ -57,6 +58,7 @@ import com.galvedex.zdocs.document.signer.DocumentSignerStatus
 import com.galvedex.zdocs.document.signer.models.host.DocumentSignerResult
 import com.google.android.material.datepicker.MaterialDatePicker
 import kotlinx.coroutines.runBlocking
+import okhttp3.Cookie
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -223,13 +225,13 @@ class LeasesJobTest {
 
     @Test
     fun reviewSummarizesCompleteLeaseAndItsNextStepOpensTheLeaseForSigning() {
-        val leaseId = lease(*LeaseUISection.values())
+        lease(*LeaseUISection.values())
         chooseAction(leaseRow(openLeasesTab()), "Edit/view lease")
         val review = FragmentLeaseReviewBinding.bind(awaitScreen(R.id.leaseReviewFragment))
-        awaitMain { review.bottomBarNext.takeIf { it.isShown } }
+        awaitMain { review.mainLayoutContainer.takeIf { it.isShown } }
+        assertTrue(review.bottomBarNext.isShown)
 
-        val summary = runBlocking { LeasesRepositoryService.instance.getMobileLeaseSummary(com.galvedex.postlet.leases.model.MobileLeaseSummaryRequest(leaseId = leaseId)) }
-        assertEquals("$summary", main.getString(R.string.finalize_lease_for_signing), review.btnNext.text.toString())
+        assertEquals(main.getString(R.string.finalize_lease_for_signing), review.btnNext.text.toString())
         // Header, documents, signers, terms, rent and deposit.
         assertEquals(5, review.rcvReview.adapter!!.itemCount)
         review.btnNext.performClick()
@@ -385,8 +387,68 @@ class LeasesJobTest {
     }
 
     @Test
+    fun uploadFromFilesRejectsUnsupportedFileType() {
+        val leaseId = runBlocking {
+            (LeasesRepositoryService.instance.createNewLease(property, LeaseType.SelfUpload) as RepoResult.Success).data
+        }
+        openLeasesTab()
+        nav().navigate(R.id.addDocumentsFragment,
+            AddDocumentsFragmentArgs("12 Oak St", property, leaseId, LeaseType.SelfUpload).toBundle())
+        val add = FragmentAddDocumentsBinding.bind(awaitScreen(R.id.addDocumentsFragment))
+
+        add.btnUpload.performClick()
+        val sheet = awaitMain { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        sheet.findViewById<View>(R.id.layoutFolder).performClick()
+        val picker = shadowOf(main).nextStartedActivityForResult
+        val notes = File(main.cacheDir, "notes.txt").apply { writeText("not a lease") }
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+
+        awaitMain { shownText(main.getString(R.string.file_type_not_supported)) }
+        assertTrue(runBlocking {
+            (LeasesRepositoryService.instance.getUploadedFileDetails(leaseId) as RepoResult.Success).data.documentDetails!!.isEmpty()
+        })
+    }
+
+    @Test
+    fun counterSignOnRentalProtectedListingGoesOnToTheVoucher() {
+        ListingApi.protect(property, 1500.0)
+        val leaseId = lease(*LeaseUISection.values())
+        runBlocking { LeasesRepositoryService.instance.sendLeaseForSigning(LeaseSigningRequest(leaseId, property, "")) }
+        LeasesApi.signAsTenant(leaseId, TENANT)
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val screen = FragmentCounterSignBinding.bind(awaitScreen(R.id.counterSignFragment))
+        awaitMain { screen.mainLayoutContainer.takeIf { it.isShown } }
+
+        screen.btnLeaseCounterSignContinue.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val result = DocumentSignerResult(DocumentSignerStatus.COMPLETED, emptyList())
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("documentResultKey", result))
+        awaitDestination(R.id.signingCompleteVoucherFragment)
+    }
+
+    @Test
+    fun requestSignaturesSkipsDisclaimerOnceAccepted() {
+        val first = lease(*LeaseUISection.values())
+        runBlocking { LeasesRepositoryService.instance.sendLeaseForSigning(LeaseSigningRequest(first, property, "")) }
+        val leaseId = lease(*LeaseUISection.values())
+        openLeasesTab()
+        nav().navigate(R.id.requestSignatureSummaryFragment, RequestSignatureSummaryFragmentArgs(property, leaseId).toBundle())
+        val summary = FragmentRequestSignatureSummaryBinding.bind(awaitScreen(R.id.requestSignatureSummaryFragment))
+        awaitMain { summary.rvTenantList.adapter?.itemCount?.takeIf { it == 1 } }
+
+        summary.btnRequestSignature.performClick()
+        awaitDestination(R.id.requestSignatureCompleteFragment)
+        assertNull(dialogOf<DialogFragment>("RequestSignatureDisclaimerFragment"))
+        assertEquals("sent_for_online_signing", LeasesApi.status(leaseId))
+    }
+
+    @Test
     fun downloadLeasePdfQueuesItWithTheSessionCookie() {
         val leaseId = activeLease()
+        // The session cookie as the web sign-in leaves it in the app's cookie jar.
+        PostletsApplication.getInstance().cookieJar.add(
+            Cookie.Builder().name(State.SESSION_COOKIE).value("s-42").domain("prod.example").build()
+        )
         shadowOf(main.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val row = leaseRow(openLeasesTab())
         row.findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
@@ -395,9 +457,7 @@ class LeasesJobTest {
         awaitMain { downloads.requestCount.takeIf { it == 1 } }
         val request = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
         assertTrue(request.uri.toString().endsWith("downloadDocuments?leaseId=$leaseId&draft=false"))
-        val session = PostletsApplication.getInstance().cookieJar.cookies.map { "${it.name}=${it.value}" }
-        val sent = request.requestHeaders.filter { it.first == "Cookie" }.map { it.second }
-        assertTrue("sent $sent", session.isNotEmpty() && sent == session)
+        assertEquals(listOf("${State.SESSION_COOKIE}=s-42"), request.requestHeaders.filter { it.first == "Cookie" }.map { it.second })
     }
 
     // --- helpers ---
