@@ -275,6 +275,14 @@ public final class LeasesApi {
             out.addProperty("value", value);
             updated.add(out);
         }
+        if ((Long) node[0] == 2L && protectedListing(call, lease) && !allFromApplications(values)) {
+            // Rental protection covers only tenants who applied through the listing.
+            values.put("rentalProtection_isEnabled", "false");
+            JsonObject out = new JsonObject();
+            out.addProperty("fieldName", "rentalProtection_isEnabled");
+            out.addProperty("value", "false");
+            updated.add(out);
+        }
         lease.updated = System.currentTimeMillis();
         if (lease.status.endsWith("draft")) {
             lease.status = missing(lease).isEmpty() ? "complete_draft" : "incomplete_draft";
@@ -283,6 +291,26 @@ public final class LeasesApi {
         data.addProperty("completedNode", complete(values, (List<?>) node[2]));
         data.add("updatedFields", updated);
         return data(data);
+    }
+
+    private static boolean protectedListing(Call call, Lease lease) {
+        for (JsonObject listing : ListingApi.ownedBy(call.requireUser())) {
+            if (listing.get("listingId").getAsString().equals(lease.propertyId)) {
+                return listing.has("rentGuarantee");
+            }
+        }
+        return false;
+    }
+
+    /** Whether every tenant entered was taken from an application (has its applicationId). */
+    private static boolean allFromApplications(Map<String, String> tenants) {
+        for (int i = 0; i < 9; i++) {
+            if ("true".equals(tenants.get("tenant" + i + "_isEnabled"))
+                    && tenants.getOrDefault("tenant" + i + "_applicationId", "").isBlank()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static boolean complete(Map<String, String> values, List<?> required) {

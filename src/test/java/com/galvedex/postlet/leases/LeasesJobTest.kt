@@ -31,6 +31,7 @@ import com.galvedex.postlet.leases.databinding.FragmentLeaseReviewBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeaseTermsBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeasesMonthlyRentBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeasesSecurityDepositBinding
+import com.galvedex.postlet.leases.databinding.FragmentNotMarkedApplicantDropRpBinding
 import com.galvedex.postlet.leases.databinding.FragmentRequestSignatureDisclaimerBinding
 import com.galvedex.postlet.leases.databinding.FragmentRequestSignatureEmailBinding
 import com.galvedex.postlet.leases.databinding.FragmentRequestSignatureSummaryBinding
@@ -100,7 +101,14 @@ class LeasesJobTest {
     }
 
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopBackend() {
+        // Calls the last screen started finish against the backend here, not in the next test.
+        repeat(15) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        Backend.stop()
+    }
 
     @Test
     fun dashboardCreatesNewLeaseAndOpensItsReview() {
@@ -109,7 +117,8 @@ class LeasesJobTest {
         awaitMain { getStarted.takeIf { it.isShown } }
 
         getStarted.performClick()
-        awaitDestination(R.id.leaseReviewFragment)
+        val review = FragmentLeaseReviewBinding.bind(awaitScreen(R.id.leaseReviewFragment))
+        awaitMain { review.mainLayoutContainer.takeIf { it.isShown } }
         val leaseId = nav().currentBackStackEntry!!.arguments!!.getLong("leaseId")
         assertEquals("incomplete_draft", LeasesApi.status(leaseId))
     }
@@ -188,6 +197,37 @@ class LeasesJobTest {
 
         val saved = runBlocking { (LeasesRepositoryService.instance.getLeases(leaseId) as RepoResult.Success).data }
         assertEquals(TENANT, saved.tenants!!.single().email)
+    }
+
+    @Test
+    fun wizardTenantNotFromApplicationDropsRentalProtectionOfProtectedListing() {
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        ListingApi.protect(property, 1500.0)
+        listingTable.insert(ListingEntity(property, listingId = property, active = true, street = "12 Oak St",
+            isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
+        lease(LeaseUISection.LANDLORD_SECTION)
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
+        awaitMain {
+            layOut(review)
+            review.findViewHolderForAdapterPosition(1)?.itemView
+                ?.findViewById<View>(R.id.btnLeaseTenantsContinue)?.takeIf { it.isShown }
+        }.performClick()
+        val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
+        val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
+        val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
+        add.etLeaseFirstName.setText("Tess")
+        add.etLeaseLastName.setText("Reyes")
+        add.etLeaseEmailAddress.setText(TENANT)
+        add.btnSave.performClick()
+        awaitMain { tenants.addedTenantsContainer.adapter?.itemCount?.takeIf { it == 1 } }
+
+        tenants.btnLeaseTenantsSave.performClick()
+        val drop = FragmentNotMarkedApplicantDropRpBinding.bind(awaitScreen(R.id.notMarkedApplicantDropRPFragment))
+        drop.btnContinue.performClick()
+        awaitDestination(R.id.leaseTermsFragment)
+        awaitMain { shownText(main.getString(R.string.lease_not_eligible_rp)) }
     }
 
     @Test

@@ -195,7 +195,7 @@ class TenantsListViewModel(
                         null
                     }
                     // A property-ineligible or missing eligibility here logs, shows an error and
-                    // sends the user to Review. Submission still continues afterwards.
+                    // sends the user to Review.
                     RentalProtectionEligibility.PropertyNotEligible,
                     null -> {
                         Util.log_e(
@@ -207,10 +207,10 @@ class TenantsListViewModel(
                     }
                 }
 
-                // The drop-modal destination is posted before submission, and the submission below
-                // still runs. On success, a second destination event follows.
+                // The drop-modal destination carries the tenants; that screen submits them.
                 if (destination != null) {
                     _destination.postSingleEvent(destination)
+                    return@launch
                 }
             }
 
