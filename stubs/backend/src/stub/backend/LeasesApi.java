@@ -14,6 +14,10 @@
  * signing_complete, or active from its start date on; cancelSigning returns a lease in signing to the
  * owner with the signatures dropped. whoHasSigned lists the signers; previewUrl and getZDocsAccessToken
  * hand out document-service tokens (DocumentsApi) for the lease's documents or for an upload.
+ * On a rental-protected listing (ListingApi), tenants not taken from an application drop the lease's
+ * rental protection (reported back as rentalProtection_isEnabled=false); after signing such a listing
+ * goes on to its voucher, any other to payments setup. getApplicantsForProperty lists ApplicationsApi's
+ * applications of the property; getPropertyInfo its address.
  */
 package stub.backend;
 
