@@ -9,6 +9,8 @@
  * GET /rental-manager-api/api/v1/users/twoFactorAuth/enableAndRequestCode?type=SMS|CALL&phone=N
  * GET /rental-manager-api/api/v1/users/twoFactorAuth/verifyCode?code=N
  * GET /rental-manager-api/api/v1/users/userSettings/disableTwoFactorAuthentication
+ * GET /rental-manager-api/api/v1/users/emailVerification/sendSecurityToken  "mails" the user a new
+ *   verification token (tests read it with sentEmailToken); an already verified email gets success false.
  *   200 {"success":true,"httpStatus":200,"response":{"success":bool,"message":"...","cellPhone":"..."}}
  *   401 when not signed in.
  */
@@ -42,6 +44,7 @@ public final class TwoFactorApi {
         router.get(Router.API + "v1/users/twoFactorAuth/enableAndRequestCode", TwoFactorApi::enableAndRequestCode);
         router.get(Router.API + "v1/users/twoFactorAuth/verifyCode", TwoFactorApi::verifyCode);
         router.get(Router.API + "v1/users/userSettings/disableTwoFactorAuthentication", TwoFactorApi::disable);
+        router.get(Router.API + "v1/users/emailVerification/sendSecurityToken", TwoFactorApi::sendSecurityToken);
     }
 
     /** Codes sent, by session id. */
@@ -57,6 +60,25 @@ public final class TwoFactorApi {
     /** The last code sent to the phone of the user with this email, or null. */
     public static synchronized String sentCode(String email) {
         return phones().get(email);
+    }
+
+    /** Email verification tokens last sent, by email. */
+    private static Map<String, String> mails() {
+        return State.area("emailTokens", HashMap::new);
+    }
+
+    /** The last verification token mailed to that email, or null. */
+    public static synchronized String sentEmailToken(String email) {
+        return mails().get(email);
+    }
+
+    private static synchronized Reply sendSecurityToken(Call call) {
+        State.User user = call.requireUser();
+        if (user.profile.has("isEmailVerified") && user.profile.get("isEmailVerified").getAsBoolean()) {
+            return answer(false, "The email is already verified.", null);
+        }
+        mails().put(user.email, State.newId());
+        return answer(true, "A verification email was sent.", null);
     }
 
     private static synchronized Reply requestCode(Call call) {

@@ -97,14 +97,16 @@ class SecurityFragment : BaseFragment() {
                 twoFactorClicked(settingsEntity)
             }
 
+            // The listener of an earlier settings update is removed first, so restoring the
+            // checked state does not fire it.
+            requireView().findViewById<Switch>(R.id.switch_2fa).setOnCheckedChangeListener(null)
             requireView().findViewById<Switch>(R.id.switch_2fa).isChecked =
                     settingsEntity.twoFactorAuthEnabled ?: false
             requireView().findViewById<TextView>(R.id.tv_2fa_status).text =
                     if (settingsEntity.twoFactorAuthEnabled == true) getString(R.string.enabled)
                     else getString(R.string.disabled)
 
-            // This listener is attached after the checked state is set above, so restoring the
-            // saved state does not fire it.
+            // This listener is attached after the checked state is set above.
             requireView().findViewById<CompoundButton>(R.id.switch_2fa).onCheckedChange { _, isCheked ->
                 if (isCheked) {
                     twoFactorClicked(settingsEntity)

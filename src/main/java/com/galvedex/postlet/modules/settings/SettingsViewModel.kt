@@ -104,12 +104,12 @@ class SettingsViewModel: BaseViewModel() {
 
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                settingsAPI.twoFactorSendCode(twoFactorAuthValues, {
+                settingsAPI.twoFactorEnableAndSendCode(twoFactorAuthValues, {
                     // The raw JSON in successResponse is parsed first and then replaced with the
-                    // display text.
+                    // display text; the nested success decides, as in TwoFactorAuthManager.
+                    val response = if (it.isSuccess) Gson().fromJson(it.successResponse, TwoFactorAuthResponseDetails::class.java) else null
+                    it.isSuccess = response?.success == true
                     if(it.isSuccess) {
-                        val data = it.successResponse
-                        val response = Gson().fromJson(data, TwoFactorAuthResponseDetails::class.java)
                         // If parsing yields null, the phone argument passed into the string is
                         // null.
                         val sentCodeMessage = applicationContext.getString(R.string.code_sent_to, response?.cellPhone)
@@ -133,9 +133,9 @@ class SettingsViewModel: BaseViewModel() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 settingsAPI.twoFactorVerifyCode(codeHolder, {
+                    val response = if (it.isSuccess) Gson().fromJson(it.successResponse, TwoFactorAuthResponseDetails::class.java) else null
+                    it.isSuccess = response?.success == true
                     if(it.isSuccess) {
-                        val data = it.successResponse
-                        val response = Gson().fromJson(data, TwoFactorAuthResponseDetails::class.java)
                         val codeVerifiedMessage = applicationContext.getString(R.string.code_verified, response?.cellPhone)
                         it.successResponse = codeVerifiedMessage
                     }
