@@ -41,6 +41,7 @@ public final class Backend {
             PropertiesApi::register,
             PaymentsApi::register,
             TwoFactorApi::register,
+            DevToolsApi::register,
             DocumentsApi::register);
 
     private static HttpsServer server;

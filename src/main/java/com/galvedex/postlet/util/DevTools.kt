@@ -19,7 +19,7 @@ object DevTools {
 
     private const val createFakeListings = "/rental-manager-api/api/v1/users/devTools/createFakeListings"
     private const val sendPushNotification = "/rental-manager-api/api/v1/users/devTools/sendPushNotification"
-    private const val deleteAllListings = "/api/v1/users/devTools/deleteAllListings"
+    private const val deleteAllListings = "/rental-manager-api/api/v1/users/devTools/deleteAllListings"
 
     @JvmStatic
     fun createFakeListings(
