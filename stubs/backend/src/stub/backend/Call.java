@@ -138,7 +138,8 @@ public final class Call {
         if (session != null) {
             return session.user;
         }
-        return State.userByToken(header("X-User-Token"));
+        State.User user = State.userByToken(header("X-User-Token"));
+        return user == null || user.sessionsEnded ? null : user;
     }
 
     /** The signed-in user; without one the call fails with the app's 401 "not signed in" error. */

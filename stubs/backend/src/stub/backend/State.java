@@ -31,6 +31,8 @@ public final class State {
         String password;
         /** The fields users/get reports; other APIs may change them. */
         public final JsonObject profile;
+        /** Set when the server ended the user's sessions: the user token alone no longer signs in. */
+        boolean sessionsEnded;
 
         User(String zuid, String email, String password, JsonObject profile) {
             this.zuid = zuid;
@@ -121,9 +123,16 @@ public final class State {
     }
 
     static synchronized Session openSession(User user, long lifetimeMillis) {
+        user.sessionsEnded = false;
         Session session = new Session(user, System.currentTimeMillis() + lifetimeMillis);
         sessions.put(session.id, session);
         return session;
+    }
+
+    /** Ends all the user's sessions (as a session timeout does): the next request needs a new sign-in. */
+    public static synchronized void endSessions(User user) {
+        sessions.values().removeIf(session -> session.user == user);
+        user.sessionsEnded = true;
     }
 
     /** The live session of that id, or null (an expired one is dropped). */

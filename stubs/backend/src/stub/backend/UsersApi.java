@@ -8,6 +8,7 @@
  *        "isTwoFactorAuthEnabled","isTwoFactorAuthenticated",...,"summary":{...} when includeSummary,
  *        "features" and can* privileges when includePrivileges}}
  *   401 {"success":false,"httpStatus":401,"error":{"code":"NOT_LOGGED_IN",...,"data":{"loggedIn":false}}}
+ *   200 {"success":true,...,"response":{"loggedIn":false}} for a user token whose sessions ended (State.endSessions)
  */
 package stub.backend;
 
@@ -31,6 +32,12 @@ public final class UsersApi {
     }
 
     private static Reply getUser(Call call) {
+        State.User known = State.userByToken(call.header("X-User-Token"));
+        if (call.session() == null && known != null && known.sessionsEnded) {
+            JsonObject signedOut = new JsonObject();
+            signedOut.addProperty("loggedIn", false);
+            return Reply.ok(signedOut);
+        }
         State.User user = call.requireUser();
         State.Session session = call.session();
         if (session != null && call.flag("extendSession")) {

@@ -4,6 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.biometric.BiometricPrompt
+import androidx.biometric.BiometricViewModel
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
@@ -23,6 +28,7 @@ import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,6 +37,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.State
@@ -172,6 +180,67 @@ class AuthJobsTest {
 
         assertEquals(true, enrolled)
         assertTrue(ZillowAuthLibrary.isFingerprintSettingsEnabled())
+    }
+
+    @Test
+    fun forgotPasswordOpensTheWebPageInACustomTab() {
+        val login = openFromIntro(R.id.intro_sign_in, AuthLoginActivity::class.java)
+
+        login.findViewById<View>(AuthR.id.btn_forgot_password).performClick()
+
+        val tab = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, tab.action)
+        assertEquals("https://www.prod.example/user/ForgotPassword.htm", tab.dataString)
+        assertTrue(tab.hasExtra(CustomTabsIntent.EXTRA_SESSION))
+    }
+
+    @Test
+    fun storedFingerprintCredentialsSignInAgainOnTheReAuthenticationSheet() {
+        AndroidKeyStoreProvider.install()
+        ConfigApi.setFeature(Feature.AuthSDK.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        BackendCalls.registerAndSignIn(email, password)
+        val main = signInToMain()
+        ZillowAuthLibrary.updateFingerprintFeatureEnabled(true)
+        ZillowAuthLibrary.enableFingerprintSettings(main) {}
+        idle()
+        val enrol = main.supportFragmentManager.fragments.filterIsInstance<LoginBottomSheetFragment>().single()
+        enrol.requireView().findViewById<TextInputEditText>(AuthR.id.reauthenticate_user_password_input).setText(password)
+        enrol.requireView().findViewById<View>(AuthR.id.reauthenticate_user_zillow_login_btn).performClick()
+        waitUntil { ZillowAuthLibrary.isFingerprintSettingsEnabled() }
+        // The session ends; the sheet opens the fingerprint prompt at once.
+        State.endSessions(State.userByEmail(email))
+        Shadow.extract<ShadowBiometricManager>(main.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(true)
+
+        main.showAuthBottomDialog()
+        idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<AuthBottomSheetFragment>().single()
+        touchFingerprintSensor(main)
+        waitUntil { !sheet.isAdded }
+
+        var signedIn: Boolean? = null
+        ZillowAuthLibrary.isAuthenticated { signedIn = it }
+        waitUntil { signedIn != null }
+        assertEquals(true, signedIn)
+    }
+
+    /**
+     * Robolectric's prompt answers without the prompt's CryptoObject; the finger is laid on the sensor the way
+     * androidx.biometric hands a framework answer on: with the CryptoObject the app gave the prompt.
+     */
+    private fun touchFingerprintSensor(activity: FragmentActivity) {
+        val model = ViewModelProvider(activity).get(BiometricViewModel::class.java)
+        val cryptoObject = BiometricViewModel::class.java.getDeclaredMethod("getCryptoObject").apply { isAccessible = true }
+        // The prompt is up once the app has handed it its CryptoObject.
+        waitUntil { cryptoObject.invoke(model) != null }
+        val crypto = cryptoObject.invoke(model) as BiometricPrompt.CryptoObject
+        assertNotNull(crypto.cipher)
+        val result = BiometricPrompt.AuthenticationResult::class.java
+            .getDeclaredConstructor(BiometricPrompt.CryptoObject::class.java, Int::class.javaPrimitiveType)
+            .apply { isAccessible = true }.newInstance(crypto, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC)
+        BiometricViewModel::class.java.getDeclaredMethod("setAuthenticationResult", BiometricPrompt.AuthenticationResult::class.java)
+            .apply { isAccessible = true }.invoke(model, result)
+        idle()
     }
 
     private fun signInToMain(): MainActivity {
