@@ -217,7 +217,8 @@ public final class NotificationsApi {
         test.addProperty("experimentName", name);
         test.addProperty("variation", variation);
         test.addProperty("status", "IN_PROGRESS");
-        test.addProperty("customDimension", name);
+        // The analytics dimension an experiment reports under: the number its name ends with ("...-cd31").
+        test.addProperty("customDimension", name.matches(".*-cd\\d+") ? name.substring(name.lastIndexOf("-cd") + 3) : "0");
         return test;
     }
 
