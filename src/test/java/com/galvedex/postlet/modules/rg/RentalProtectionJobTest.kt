@@ -75,6 +75,72 @@ class RentalProtectionJobTest {
     }
 
     @Test
+    fun purchaseFlowClickedThroughEndsInManagement() {
+        listingRepository.getListingDetailsFromServerV2(listingId)
+        awaitMain { listingRepository.getListing(listingId) != null }
+        val (main, nav) = openMain()
+        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
+            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        awaitMain { main.findViewById<TextView>(R.id.rp_product_header)?.text.toString() == "Protect your rental income" }
+        assertEquals("Up to $10,000 of coverage", main.findViewById<TextView>(R.id.rp_product_coverage_amount).text.toString())
+        awaitMain { main.findViewById<View>(R.id.rp_product_find_out_more).isEnabled }
+        main.findViewById<View>(R.id.rp_product_find_out_more).performClick()
+
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionBreakdownFragment && featureRow(main) != null }
+        featureRow(main)!!.performClick()
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionFeatureFragment && main.findViewById<View>(R.id.feature_description) != null }
+        assertEquals("We pay the rent your tenant misses, month by month.",
+            main.findViewById<TextView>(R.id.feature_description).text.toString())
+        nav.navigateUp()
+        awaitMain { main.findViewById<View>(R.id.rp_breakdown_continue)?.hasOnClickListeners() == true }
+        main.findViewById<View>(R.id.rp_breakdown_continue).performClick()
+
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionDepositFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.rp_deposit_waive_container).performClick()
+        main.findViewById<View>(R.id.rp_deposit_next_button).performClick()
+
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionToolsFragment }
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.rp_tools_why).performClick()
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionOnlineToolFragment }
+        nav.navigateUp()
+        awaitMain { main.findViewById<View>(R.id.rp_tools_next_button) != null }
+        assertTrue(!main.findViewById<View>(R.id.rp_tools_next_button).isEnabled)
+        main.findViewById<View>(R.id.rp_tools_understand).performClick()
+        main.findViewById<View>(R.id.rp_tools_next_button).performClick()
+
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionReviewFragment && main.findViewById<View>(R.id.rpReviewNext) != null }
+        main.findViewById<View>(R.id.rpReviewNext).performClick()
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
+        // The deposit was waived.
+        assertEquals(0.0, ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
+    }
+
+    @Test
+    fun notRightNowLeavesTheFlow() {
+        listingRepository.getListingDetailsFromServerV2(listingId)
+        awaitMain { listingRepository.getListing(listingId) != null }
+        val (main, nav) = openMain()
+        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
+            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        awaitMain { main.findViewById<View>(R.id.rp_product_not_right_now)?.hasOnClickListeners() == true }
+        main.findViewById<View>(R.id.rp_product_not_right_now).performClick()
+        // No screen of the flow stays on the back stack.
+        awaitMain { runCatching { nav.getBackStackEntry(R.id.rentGuaranteeNavigation) }.isFailure }
+        assertEquals(R.id.main_navigation, nav.currentDestination!!.parent!!.id)
+        assertTrue(!ListingApi.listing(listingId).has("rentGuarantee"))
+    }
+
+    private fun featureRow(main: MainActivity): View? {
+        val list = main.findViewById<RecyclerView>(R.id.rp_breakdown_feature_list) ?: return null
+        if ((list.adapter?.itemCount ?: 0) == 0) return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.feature_breakdown_container)
+    }
+
+    @Test
     fun managementShowsThePolicysStepsAndState() {
         ListingApi.protect(listingId, 1500.0)
         val (main, nav) = openMain()
