@@ -32,13 +32,48 @@
  *   200 {"httpResponseCode":200,"success":true,"responseType":"SUCCESS","questionSet":[{"questionText","questionChoices"}]}
  *        with questions made from the given address; {"httpResponseCode":400,"success":false,
  *        "responseType":"INVALID_REQUEST_PARAMETERS","message"} for a missing name or an SSN not of 9 digits
- * POST .../v1/users/idVerification/submitIdentityAnswers {"answers":[choice positions]}  (raw)
+ * POST .../v1/users/idVerification/submitIdentityAnswers {"answers":[choice numbers, 1 for the first]}  (raw)
  *   200 {"httpResponseCode":200,"success":true,"responseType":"SUCCESS","identificationStatusType":"CURRENTLY_IDENTIFIED"};
  *        a wrong set: {"success":false,"responseType":"INCORRECT_ANSWERS","remainingAttempts"} (3 attempts),
  *        then "USER_LOCKED_OUT"; 400 without a pending question set
+ * POST .../v1/users/idVerification/performPassiveIdentityCheck {the check's fields, "email", "jsc": device data}  (raw)
+ *   200 {"httpResponseCode":200,"success":true,"responseType":"SUCCESS","message"}: the device data is kept with
+ *        the user; {"httpResponseCode":400,"success":false,"responseType":"INVALID_REQUEST_PARAMETERS"} without it
  * GET  .../v1/users/rad/retrieveSharedDocuments?userId&applicationId&documentIds=[id, ...]  (raw)
  *   200 {"areDocumentsExpired":false,"documentInfoList":[{"documentId","fileName","previewUrl","expirationDateUtc"}]}
  *        of the applicant's shared income documents among those ids; 404 (standard error) for none
+ * GET  .../v1/users/screening/getLegalCompliancePageConfig?userId&zgAuthZone&zrmListingId  (raw)
+ *   200 {"success":true,"httpResponseCode":200,"pageConfigList":[...]}: for a listing in a state with its own
+ *        screening law (setListingState "CA"), the ICRAA form page for each applicant the landlord has not yet
+ *        acknowledged; [] otherwise
+ * POST .../v1/users/screening/acceptLegalCompliance {"providerListingId","applicationId","userId","renterEmail",
+ *        "complianceType","isIcraaApplicable",...}  (raw)
+ *   200 {"success":true,"httpResponseCode":200}; 400 {"success":false,...} for an applicant not of that
+ *        application or an unknown compliance type
+ * GET  .../v1/users/screening/getBackgroundReportWallPageConfig?userId&zrmListingId  (raw)
+ *   200 {"httpResponseCode":200,"success":true,"responseType":"SUCCESS","pageConfig":{...}}; no pageConfig once
+ *        acknowledged or for a listing without such a law
+ * POST .../v1/users/screening/acceptBackgroundReportCompliance {"userId","providerListingId","complianceType",
+ *        "renterEmail"}  (raw)
+ *   200 {"httpResponseCode":200,"success":true,"responseType":"SUCCESS"}; 400 "INVALID_REQUEST_PARAMETERS" for
+ *        an unknown applicant
+ * POST .../v1/users/capps/acceptApplicant {"applicationId","emailText",...}
+ *   200 ...{"data":{"applicationId","statusType":"accepted"}}; 404 unknown application; 409 already accepted;
+ *        400 blank message
+ * POST .../v1/users/capps/inviteToMoveIn {"applicationId","emailText"}  (raw)
+ *   200 {"status":"success","message"}; 409 {"status":"failure","message"} when no applicant has completed
+ *        the application or it is already accepted; 404 {"status":"failure"} for an unknown application
+ * GET  .../v1/users/rad/viewSharedDocument?userId&applicationId&documentId  (raw)
+ *   200 {"documentEditorUrl"} of the applicant's shared document; 404 {"documentEditorUrl":null} for another
+ * POST .../v1/users/properties/rentGuarantee/getApplicationsEligibility {"applicationIds":[...],"listingAlias"}  (raw)
+ *   200 {"response":{"applicationsEligibility":[{"applicationId","applicationEligibilityStatus":
+ *        "notVerified"|"eligible"|"ineligible","voucherToRentCoverageStatus"}]}} from the stored income flag
+ * POST .../v1/users/properties/rentGuarantee/storeIncomeToRentFlag {"applicationId","listingAlias",
+ *        "incomeToRentEligible"}  (raw)
+ *   200 {"success":true}; 404 {"success":false} for an unknown application
+ * POST .../v1/users/capps/sendApplicationResubmitNotification {"userId","applicationId"}  (raw)
+ *   200 {"success":true} and the applicant's resubmit request is counted; 404 {"success":false} for an applicant
+ *        not of that application
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -56,6 +91,8 @@ import java.util.regex.Pattern;
 public final class ApplicationsApi {
 
     private static final String CAPPS = Router.API + "v1/users/capps/";
+    private static final String RENT_GUARANTEE = Router.API + "v1/users/properties/rentGuarantee/";
+    private static final String SCREENING = Router.API + "v1/users/screening/";
     private static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     private ApplicationsApi() {
@@ -74,6 +111,17 @@ public final class ApplicationsApi {
         router.get(Router.API + "v1/users/idVerification/isIdentified", ApplicationsApi::isIdentified);
         router.post(Router.API + "v1/users/idVerification/performIdentityCheck", ApplicationsApi::identityCheck);
         router.post(Router.API + "v1/users/idVerification/submitIdentityAnswers", ApplicationsApi::identityAnswers);
+        router.post(Router.API + "v1/users/idVerification/performPassiveIdentityCheck", ApplicationsApi::passiveCheck);
+        router.get(SCREENING + "getLegalCompliancePageConfig", ApplicationsApi::legalCompliancePages);
+        router.post(SCREENING + "acceptLegalCompliance", ApplicationsApi::acceptLegalCompliance);
+        router.get(SCREENING + "getBackgroundReportWallPageConfig", ApplicationsApi::backgroundWall);
+        router.post(SCREENING + "acceptBackgroundReportCompliance", ApplicationsApi::acceptBackgroundWall);
+        router.post(CAPPS + "acceptApplicant", ApplicationsApi::acceptApplicant);
+        router.post(CAPPS + "inviteToMoveIn", ApplicationsApi::inviteToMoveIn);
+        router.get(Router.API + "v1/users/rad/viewSharedDocument", ApplicationsApi::viewSharedDocument);
+        router.post(RENT_GUARANTEE + "getApplicationsEligibility", ApplicationsApi::eligibility);
+        router.post(RENT_GUARANTEE + "storeIncomeToRentFlag", ApplicationsApi::storeIncomeToRentFlag);
+        router.post(CAPPS + "sendApplicationResubmitNotification", ApplicationsApi::resubmitNotification);
     }
 
     /** The zuids of enrolled users. */
@@ -108,6 +156,16 @@ public final class ApplicationsApi {
             applicant.addProperty("submitDate", now);
             applicant.addProperty("documentId", "doc-" + State.newId().substring(0, 8));
             applicant.addProperty("documentName", "pay-stub-" + firstName.toLowerCase() + ".pdf");
+            // A submitted application shares the renter's screening reports for 30 days.
+            JsonObject report = new JsonObject();
+            report.addProperty("status", "AVAILABLE");
+            report.addProperty("requestTime", now);
+            report.addProperty("expiration", now + 30 * 86_400_000L);
+            JsonObject share = report.deepCopy();
+            share.addProperty("status", "ENABLED");
+            applicant.add("screeningReportShareInfo", share);
+            applicant.add("creditInfo", report);
+            applicant.add("backgroundInfo", report.deepCopy());
             return addApplication(listingId, applicant);
         }
     }
@@ -252,6 +310,11 @@ public final class ApplicationsApi {
             data.addProperty("isPrimaryApplicant", primary);
             data.addProperty("zgAuthZone", "zillow");
             data.add("questionMap", answers);
+            for (String report : new String[] {"screeningReportShareInfo", "creditInfo", "backgroundInfo"}) {
+                if (applicant.has(report)) {
+                    data.add(report, applicant.get(report));
+                }
+            }
             applicantsData.add(data);
             primary = false;
         }
@@ -414,6 +477,27 @@ public final class ApplicationsApi {
         return Reply.json(200, reply);
     }
 
+    /** The device data of each passive identity check the user's app sent (by zuid). */
+    public static List<String> passiveChecks(State.User user) {
+        synchronized (State.class) {
+            return new ArrayList<>(State.<Map<String, List<String>>>area("passiveChecks", HashMap::new)
+                    .getOrDefault(user.zuid, List.of()));
+        }
+    }
+
+    private static Reply passiveCheck(Call call) {
+        State.User user = call.requireUser();
+        JsonObject body = call.jsonObject();
+        if (text(body, "jsc").isEmpty() || text(body, "lastName").isEmpty()) {
+            return Reply.json(200, result(400, false, "INVALID_REQUEST_PARAMETERS"));
+        }
+        State.<Map<String, List<String>>>area("passiveChecks", HashMap::new)
+                .computeIfAbsent(user.zuid, zuid -> new ArrayList<>()).add(text(body, "jsc"));
+        JsonObject reply = result(200, true, "SUCCESS");
+        reply.addProperty("message", "Device recognised");
+        return Reply.json(200, reply);
+    }
+
     private static Reply identityAnswers(Call call) {
         State.User user = call.requireUser();
         int[] check = pendingChecks().get(user.zuid);
@@ -427,7 +511,7 @@ public final class ApplicationsApi {
         JsonArray answers = call.jsonObject().getAsJsonArray("answers");
         boolean right = answers != null && answers.size() == check.length - 1;
         for (int q = 0; right && q < check.length - 1; q++) {
-            right = String.valueOf(check[q]).equals(answers.get(q).getAsString());
+            right = String.valueOf(check[q] + 1).equals(answers.get(q).getAsString());
         }
         if (!right) {
             check[check.length - 1] = --attempts;
@@ -440,6 +524,340 @@ public final class ApplicationsApi {
         JsonObject reply = result(200, true, "SUCCESS");
         reply.addProperty("identificationStatusType", "CURRENTLY_IDENTIFIED");
         return Reply.json(200, reply);
+    }
+
+    /** Marks the user's identity as checked, as a passed identity check does. */
+    public static void identify(State.User user) {
+        synchronized (State.class) {
+            identified().add(user.zuid);
+        }
+    }
+
+    /** Accepts every screening term at its current version for the user, as markAcceptedTerms does. */
+    public static void acceptScreeningTerms(State.User user) {
+        synchronized (State.class) {
+            Map<String, Integer> mine = accepted().computeIfAbsent(user.zuid, zuid -> new HashMap<>());
+            for (String[] term : TERMS) {
+                mine.put(term[0], Integer.parseInt(term[2]));
+            }
+        }
+    }
+
+    /** The US state of a listing, as its address gives it; a state with its own screening law walls reports. */
+    public static void setListingState(String listingId, String state) {
+        synchronized (State.class) {
+            listingStates().put(listingId, state);
+        }
+    }
+
+    /** The status of an application as the service keeps it ("active", "accepted"). */
+    public static String applicationStatus(String applicationId) {
+        synchronized (State.class) {
+            return application(applicationId).get("statusType").getAsString();
+        }
+    }
+
+    /** The message the landlord last sent with an acceptance or move-in invitation of the application. */
+    public static String sentMessage(String applicationId) {
+        synchronized (State.class) {
+            JsonObject application = application(applicationId);
+            return application.has("sentMessage") ? application.get("sentMessage").getAsString() : null;
+        }
+    }
+
+    private static Map<String, String> listingStates() {
+        return State.area("listingStates", HashMap::new);
+    }
+
+    /** Acknowledged compliance pages: "landlord zuid|listingId|applicant userId|complianceType". */
+    private static Set<String> acknowledged() {
+        return State.area("acknowledgedCompliance", HashSet::new);
+    }
+
+    private static JsonObject application(String applicationId) {
+        for (List<JsonObject> applications : byListing().values()) {
+            for (JsonObject application : applications) {
+                if (application.get("applicationId").getAsString().equals(applicationId)) {
+                    return application;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The applicant of the listing's applications with that userId, or null. */
+    private static JsonObject applicantOf(String listingId, String userId) {
+        for (JsonObject application : byListing().getOrDefault(listingId, List.of())) {
+            for (var element : application.getAsJsonArray("applicants")) {
+                if (element.getAsJsonObject().get("userId").getAsString().equals(userId)) {
+                    return element.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static final String ICRAA_FORM = "ICRAA_FORM_CA";
+    private static final String BACKGROUND_WALL = "BACKGROUND_REPORT_ACKNOWLEDGEMENT_CA";
+
+    private static boolean walled(State.User landlord, String listingId, String userId, String type) {
+        return "CA".equals(listingStates().get(listingId))
+                && !acknowledged().contains(landlord.zuid + "|" + listingId + "|" + userId + "|" + type);
+    }
+
+    private static JsonObject paragraph(String text) {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", "paragraph");
+        body.addProperty("text", text);
+        return body;
+    }
+
+    private static Reply legalCompliancePages(Call call) {
+        State.User landlord = call.requireUser();
+        String listingId = call.query("zrmListingId");
+        String userId = call.query("userId");
+        if (applicantOf(listingId, userId) == null) {
+            JsonObject reply = result(404, false, "APPLICANT_NOT_FOUND");
+            return Reply.json(404, reply);
+        }
+        JsonArray pages = new JsonArray();
+        if (walled(landlord, listingId, userId, ICRAA_FORM)) {
+            JsonObject page = new JsonObject();
+            page.addProperty("header", "California screening notice");
+            JsonArray body = new JsonArray();
+            body.add(paragraph("California law may entitle the applicant to a copy of any report you view."));
+            JsonObject form = new JsonObject();
+            form.addProperty("id", "isIcraaApplicable");
+            JsonArray options = new JsonArray();
+            for (String[] option : new String[][] {{"True", "The applicant asked for a copy"}, {"False", "The applicant did not ask for a copy"}}) {
+                JsonObject o = new JsonObject();
+                o.addProperty("type", "radio");
+                o.addProperty("id", option[0]);
+                o.addProperty("label", option[1]);
+                options.add(o);
+            }
+            form.add("options", options);
+            JsonObject formBody = new JsonObject();
+            formBody.add("form", form);
+            body.add(formBody);
+            page.add("body", body);
+            page.addProperty("callToActionLabel", "Agree and continue");
+            page.addProperty("complianceType", ICRAA_FORM);
+            JsonArray appliesTo = new JsonArray();
+            appliesTo.add("applicant");
+            appliesTo.add("credit");
+            appliesTo.add("background");
+            page.add("appliesTo", appliesTo);
+            JsonArray required = new JsonArray();
+            required.add("isIcraaApplicable");
+            page.add("requiredForms", required);
+            pages.add(page);
+        }
+        JsonObject reply = result(200, true, "SUCCESS");
+        reply.add("pageConfigList", pages);
+        return Reply.json(200, reply);
+    }
+
+    private static Reply acceptLegalCompliance(Call call) {
+        State.User landlord = call.requireUser();
+        JsonObject body = call.jsonObject();
+        String listingId = text(body, "providerListingId");
+        String userId = text(body, "userId");
+        JsonObject applicant = applicantOf(listingId, userId);
+        JsonObject application = application(text(body, "applicationId"));
+        boolean ofApplication = application != null && application.getAsJsonArray("applicants").contains(applicant);
+        if (applicant == null || !ofApplication || !applicant.get("email").getAsString().equalsIgnoreCase(text(body, "renterEmail"))
+                || !ICRAA_FORM.equals(text(body, "complianceType"))) {
+            return Reply.json(400, result(400, false, "INVALID_REQUEST_PARAMETERS"));
+        }
+        acknowledged().add(landlord.zuid + "|" + listingId + "|" + userId + "|" + ICRAA_FORM);
+        applicant.addProperty("icraaApplicable", body.has("isIcraaApplicable") && body.get("isIcraaApplicable").getAsBoolean());
+        return Reply.json(200, result(200, true, "SUCCESS"));
+    }
+
+    private static Reply backgroundWall(Call call) {
+        State.User landlord = call.requireUser();
+        String listingId = call.query("zrmListingId");
+        String userId = call.query("userId");
+        if (applicantOf(listingId, userId) == null) {
+            return Reply.json(200, result(400, false, "INVALID_REQUEST_PARAMETERS"));
+        }
+        JsonObject reply = result(200, true, "SUCCESS");
+        if (walled(landlord, listingId, userId, BACKGROUND_WALL)) {
+            JsonObject page = new JsonObject();
+            page.addProperty("header", "Before you view the background check");
+            JsonArray body = new JsonArray();
+            body.add(paragraph("Use this report only to decide on this rental."));
+            JsonObject list = new JsonObject();
+            list.addProperty("type", "unorderedList");
+            JsonArray items = new JsonArray();
+            items.add("Keep the report private");
+            items.add("Tell the applicant if you decline because of it");
+            list.add("textList", items);
+            body.add(list);
+            page.add("body", body);
+            page.addProperty("callToActionLabel", "I agree");
+            page.addProperty("complianceType", BACKGROUND_WALL);
+            reply.add("pageConfig", page);
+        }
+        return Reply.json(200, reply);
+    }
+
+    private static Reply acceptBackgroundWall(Call call) {
+        State.User landlord = call.requireUser();
+        JsonObject body = call.jsonObject();
+        String listingId = text(body, "providerListingId");
+        String userId = text(body, "userId");
+        JsonObject applicant = applicantOf(listingId, userId);
+        if (applicant == null || !BACKGROUND_WALL.equals(text(body, "complianceType"))) {
+            return Reply.json(400, result(400, false, "INVALID_REQUEST_PARAMETERS"));
+        }
+        acknowledged().add(landlord.zuid + "|" + listingId + "|" + userId + "|" + BACKGROUND_WALL);
+        return Reply.json(200, result(200, true, "SUCCESS"));
+    }
+
+    private static Reply acceptApplicant(Call call) {
+        requireEnrolled(call);
+        JsonObject body = call.jsonObject();
+        JsonObject application = application(text(body, "applicationId"));
+        if (application == null) {
+            throw Reply.fail(404, "NOT_FOUND", "No application " + text(body, "applicationId"));
+        }
+        if ("accepted".equals(application.get("statusType").getAsString())) {
+            throw Reply.fail(409, "ALREADY_ACCEPTED", "This application is already accepted");
+        }
+        if (text(body, "emailText").isEmpty()) {
+            throw Reply.fail(400, "MISSING_MESSAGE", "Write a message to the applicant");
+        }
+        application.addProperty("statusType", "accepted");
+        application.addProperty("sentMessage", text(body, "emailText"));
+        JsonObject data = new JsonObject();
+        data.add("applicationId", application.get("applicationId"));
+        data.add("statusType", application.get("statusType"));
+        return data(data);
+    }
+
+    private static Reply inviteToMoveIn(Call call) {
+        requireEnrolled(call);
+        JsonObject body = call.jsonObject();
+        JsonObject application = application(text(body, "applicationId"));
+        JsonObject reply = new JsonObject();
+        if (application == null) {
+            reply.addProperty("status", "failure");
+            reply.addProperty("message", "No application " + text(body, "applicationId"));
+            return Reply.json(404, reply);
+        }
+        boolean completed = false;
+        for (var element : application.getAsJsonArray("applicants")) {
+            completed |= "completed".equalsIgnoreCase(element.getAsJsonObject().get("status").getAsString());
+        }
+        if (!completed || "accepted".equals(application.get("statusType").getAsString()) || text(body, "emailText").isEmpty()) {
+            reply.addProperty("status", "failure");
+            reply.addProperty("message", completed ? "This application can't be invited to move in" : "No applicant has completed the application");
+            return Reply.json(409, reply);
+        }
+        application.addProperty("statusType", "accepted");
+        application.addProperty("sentMessage", text(body, "emailText"));
+        reply.addProperty("status", "success");
+        reply.addProperty("message", "Invitation sent");
+        return Reply.json(200, reply);
+    }
+
+    /** The landlord's income-to-rent decision on the application (null before one). */
+    public static Boolean incomeToRentEligible(String applicationId) {
+        synchronized (State.class) {
+            JsonObject application = application(applicationId);
+            return application.has("incomeToRentEligible") ? application.get("incomeToRentEligible").getAsBoolean() : null;
+        }
+    }
+
+    /** How many times the applicant was asked to resubmit their application. */
+    public static int resubmitRequests(String applicationId, String userId) {
+        synchronized (State.class) {
+            for (var element : application(applicationId).getAsJsonArray("applicants")) {
+                JsonObject applicant = element.getAsJsonObject();
+                if (applicant.get("userId").getAsString().equals(userId)) {
+                    return applicant.has("resubmitRequests") ? applicant.get("resubmitRequests").getAsInt() : 0;
+                }
+            }
+            return 0;
+        }
+    }
+
+    private static Reply viewSharedDocument(Call call) {
+        call.requireUser();
+        JsonObject application = application(String.valueOf(call.query("applicationId")));
+        JsonObject reply = new JsonObject();
+        if (application != null) {
+            for (var element : application.getAsJsonArray("applicants")) {
+                JsonObject applicant = element.getAsJsonObject();
+                if (applicant.get("userId").getAsString().equals(call.query("userId")) && applicant.has("documentId")
+                        && applicant.get("documentId").getAsString().equals(call.query("documentId"))) {
+                    reply.addProperty("documentEditorUrl", "https://" + call.host() + "/rental-manager/documents/"
+                            + applicant.get("documentId").getAsString() + "/view");
+                    return Reply.json(200, reply);
+                }
+            }
+        }
+        reply.add("documentEditorUrl", null);
+        return Reply.json(404, reply);
+    }
+
+    private static Reply eligibility(Call call) {
+        call.requireUser();
+        JsonArray ids = call.jsonObject().getAsJsonArray("applicationIds");
+        JsonArray list = new JsonArray();
+        for (var id : ids == null ? new JsonArray() : ids) {
+            JsonObject application = application(id.getAsString());
+            if (application == null) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.add("applicationId", id);
+            item.addProperty("applicationEligibilityStatus", !application.has("incomeToRentEligible") ? "notVerified"
+                    : application.get("incomeToRentEligible").getAsBoolean() ? "eligible" : "ineligible");
+            item.add("voucherToRentCoverageStatus", null);
+            list.add(item);
+        }
+        JsonObject eligibility = new JsonObject();
+        eligibility.add("applicationsEligibility", list);
+        JsonObject reply = new JsonObject();
+        reply.add("response", eligibility);
+        return Reply.json(200, reply);
+    }
+
+    private static Reply storeIncomeToRentFlag(Call call) {
+        call.requireUser();
+        JsonObject body = call.jsonObject();
+        JsonObject application = application(text(body, "applicationId"));
+        JsonObject reply = new JsonObject();
+        if (application == null || !body.has("incomeToRentEligible")) {
+            reply.addProperty("success", false);
+            return Reply.json(404, reply);
+        }
+        application.addProperty("incomeToRentEligible", body.get("incomeToRentEligible").getAsBoolean());
+        reply.addProperty("success", true);
+        return Reply.json(200, reply);
+    }
+
+    private static Reply resubmitNotification(Call call) {
+        call.requireUser();
+        JsonObject body = call.jsonObject();
+        JsonObject application = application(text(body, "applicationId"));
+        JsonObject reply = new JsonObject();
+        if (application != null) {
+            for (var element : application.getAsJsonArray("applicants")) {
+                JsonObject applicant = element.getAsJsonObject();
+                if (applicant.get("userId").getAsString().equals(text(body, "userId"))) {
+                    int sent = applicant.has("resubmitRequests") ? applicant.get("resubmitRequests").getAsInt() : 0;
+                    applicant.addProperty("resubmitRequests", sent + 1);
+                    reply.addProperty("success", true);
+                    return Reply.json(200, reply);
+                }
+            }
+        }
+        reply.addProperty("success", false);
+        return Reply.json(404, reply);
     }
 
     private static JsonObject result(int code, boolean success, String responseType) {

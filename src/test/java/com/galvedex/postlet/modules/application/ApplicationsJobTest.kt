@@ -12,7 +12,15 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.Feature
+import com.galvedex.postlet.modules.application.accept.ApplicationAcceptFragment
+import com.galvedex.postlet.modules.application.accept.InviteToMoveInFragment
+import com.galvedex.postlet.modules.application.report.ComplianceFragment
+import com.galvedex.postlet.modules.application.rentguarantee.ContactApplicantFragment
+import com.galvedex.postlet.modules.application.rentguarantee.EligibleApplicantFragment
+import com.galvedex.postlet.modules.application.report.ComplianceIcraaFragment
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.application.detail.ApplicationDetailFragment
@@ -22,7 +30,11 @@ import com.galvedex.postlet.modules.application.report.CreditAndBackgroundReport
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragment
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragmentDirections
 import com.galvedex.postlet.modules.base.zrmDatabase
+import com.galvedex.postlet.modules.verify.AddressFragment
 import com.galvedex.postlet.modules.verify.ApplicationVerifyFragment
+import com.galvedex.postlet.modules.verify.LoadQuestionsFragment
+import com.galvedex.postlet.modules.verify.NameFragment
+import com.galvedex.postlet.modules.verify.QuestionFragment
 import com.galvedex.postlet.modules.verify.AppsVerifyViewState
 import com.galvedex.postlet.modules.verify.TermsFragment
 import com.galvedex.postlet.modules.verify.VerifyViewModel
@@ -32,6 +44,7 @@ import org.junit.After
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.ApplicationsApi
 import stub.backend.Backend
+import stub.backend.ConfigApi
 import stub.backend.State
 
 /**
@@ -188,6 +202,71 @@ class ApplicationsJobTest {
     }
 
     @Test
+    fun identityWizardAsksTheQuestionsAndConfirmsTheIdentity() {
+        val owner = State.userByEmail(OWNER)
+        ApplicationsApi.enrol(owner)
+        ApplicationsApi.acceptScreeningTerms(owner)
+        ConfigApi.setFeature(Feature.PassiveAuth.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToApplicationVerifyFragment(applicationId))
+        awaitMain { navHostChild<ApplicationVerifyFragment>() != null }
+        val wizard = navHostChild<ApplicationVerifyFragment>()!!
+        val pager = wizard.requireView().findViewById<ViewPager2>(R.id.apps_verify_view_pager)
+        val next = wizard.requireView().findViewById<View>(R.id.btn_next)
+        awaitMain { layoutScreen(); wizard.childFragmentManager.fragments.any { it is TermsFragment && it.view != null } }
+        // The terms are current already: getting started goes straight on to the name.
+        wizard.childFragmentManager.fragments.filterIsInstance<TermsFragment>().first().binding.getStartedSection.primaryButton.performClick()
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step2Name.ordinal }
+
+        val name = page<NameFragment>(wizard).binding
+        name.firstName.setText("Owen")
+        name.lastName.setText("Reed")
+        name.ssn.setText("123456789")
+        awaitMain { next.isEnabled }
+        next.performClick()
+        val state = { "item=${pager.currentItem} next=${next.isEnabled}/${next.visibility} name=${ApplicationVerifyFragment.viewModel.firstName.get()}" +
+            " ${ApplicationVerifyFragment.viewModel.lastName.get()} ssn=${ApplicationVerifyFragment.viewModel.ssn.get()} pages=${pager.adapter?.itemCount}" +
+            " load=${wizard.childFragmentManager.fragments.filterIsInstance<LoadQuestionsFragment>().map { f -> "" + f.lifecycle.currentState + "|" +
+                f.view?.findViewById<TextView>(R.id.tvHeading)?.text + "|" + f.view?.findViewById<TextView>(R.id.tvBody)?.text }}" +
+            " answer=${ApplicationVerifyFragment.viewModel.loadQuestionsCallback.value?.responseType} street=${ApplicationVerifyFragment.viewModel.street.get()}" }
+        awaitMain(state) { layoutScreen(); pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
+        val address = page<AddressFragment>(wizard).binding
+        address.street.setText("12 Oak St")
+        address.city.setText("Springfield")
+        address.stateAutoCompleteView.setText("WA")
+        address.zipCode.setText("98101")
+        awaitMain(state) { next.isEnabled }
+        next.performClick()
+
+        // The questions come from the address given; the right choices sit where the SSN puts them.
+        awaitMain(state) { layoutScreen(); pager.currentItem == AppsVerifyViewState.Step4LoadQuestions.ordinal && next.isEnabled }
+        next.performClick()
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step5Question.ordinal }
+        answer(wizard, "12 Oak St")
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step5Question.ordinal + 1 }
+        answer(wizard, "98101")
+        next.performClick()
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step5Question.ordinal + 2 }
+        awaitMain { applicationRepository.getUserIdVerificationStatus() == ScreeningReportStatus.UserCurrentlyIdentified.value }
+        // The passive check sent the device data alongside.
+        assertTrue(ApplicationsApi.passiveChecks(owner).single().contains("\"platform\":\"Android\""))
+    }
+
+    private inline fun <reified T : Fragment> page(wizard: Fragment): T {
+        awaitMain { layoutScreen(); wizard.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        return wizard.childFragmentManager.fragments.filterIsInstance<T>().first { it.isResumed }
+    }
+
+    /** Taps the choice of the question page on show. */
+    private fun answer(wizard: Fragment, choice: String) {
+        val question = page<QuestionFragment>(wizard).requireView()
+        awaitMain { viewWithText(question, choice) != null }
+        viewWithText(question, choice)!!.performClick()
+    }
+
+    @Test
     fun wrongIdentityAnswersLeaveTheUserUnverifiedWithAttemptsLeft() {
         val model = VerifyViewModel()
         model.firstName.set("Owen")
@@ -201,8 +280,8 @@ class ApplicationsJobTest {
         awaitMain { model.loadQuestionsCallback.value != null }
         val questions = model.loadQuestionsCallback.value!!.questionSet!!
         model.initializeAnswerList(questions)
-        // "None of the above" is never right here.
-        questions.forEachIndexed { i, question -> model.addToAnswerArray(i, (question.questionChoices!!.size - 1).toString()) }
+        // "None of the above" (the last choice; choices count from 1) is never right here.
+        questions.forEachIndexed { i, question -> model.addToAnswerArray(i, question.questionChoices!!.size.toString()) }
         model.submitAnswersCallback = MutableLiveData()
         model.submitVerificationAnswers()
         awaitMain { model.submitAnswersCallback!!.value != null }
@@ -211,6 +290,167 @@ class ApplicationsJobTest {
         assertEquals(ApplicationApiState.IncorrectAnswers.value, result.responseType)
         assertEquals(2, result.remainingAttempts)
         assertEquals(ScreeningReportStatus.UserNotIdentified.value, applicationRepository.getUserIdVerificationStatus())
+    }
+
+    @Test
+    fun icraaWallAsksForTheFormBeforeTheCreditReport() {
+        screenedOwner()
+        ApplicationsApi.setListingState(LISTING, "CA")
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        reportsReady(openOverview()).findViewById<View>(R.id.btnCreditReport).performClick()
+        awaitMain { navHostChild<ComplianceIcraaFragment>() != null }
+        val wall = navHostChild<ComplianceIcraaFragment>()!!.requireView()
+        val body = wall.findViewById<RecyclerView>(R.id.rcv_body)
+        awaitMain({ "content=${wall.findViewById<View>(R.id.content).visibility} rows=${body.adapter?.itemCount} " +
+            "error=${wall.findViewById<TextView>(R.id.tvBody)?.text}" }) { rowWithText(body, "The applicant did not ask for a copy") != null }
+        // The form's answer is required before the landlord can agree.
+        assertFalse(wall.findViewById<View>(R.id.btnPositive).isEnabled)
+
+        rowWithText(body, "The applicant did not ask for a copy")!!.performClick()
+        awaitMain { wall.findViewById<View>(R.id.btnPositive).isEnabled }
+        wall.findViewById<View>(R.id.btnPositive).performClick()
+        awaitMain { navHostChild<CreditAndBackgroundReportFragment>() != null }
+        val webView = navHostChild<CreditAndBackgroundReportFragment>()!!.requireView().findViewById<WebView>(R.id.report_web_view)
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("/creditreport"))
+    }
+
+    @Test
+    fun withoutAStateLawTheApplicantDetailsOpenStraightAway() {
+        screenedOwner()
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        reportsReady(openOverview()).findViewById<View>(R.id.btnApplicationDetails).performClick()
+        awaitMain { navHostChild<ApplicationDetailFragment>() != null }
+    }
+
+    @Test
+    fun legacyWallWhenIcraaIsOffGuardsTheBackgroundCheck() {
+        ConfigApi.setFeature(Feature.IcraaCreditReports.key, false)
+        AppConfigManager.getAppConfigFromServer()
+        screenedOwner()
+        ApplicationsApi.setListingState(LISTING, "CA")
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        reportsReady(openOverview()).findViewById<View>(R.id.btnBackgroundCheck).performClick()
+        awaitMain { navHostChild<ComplianceFragment>() != null }
+        val wall = navHostChild<ComplianceFragment>()!!.requireView()
+        awaitMain { wall.findViewById<TextView>(R.id.tvHeading).text.toString() == "Before you view the background check" }
+        assertTrue(wall.findViewById<TextView>(R.id.tvBody).text.contains("\u25CF Keep the report private"))
+
+        wall.findViewById<View>(R.id.btnAction1).performClick()
+        awaitMain { navHostChild<CreditAndBackgroundReportFragment>() != null }
+        val webView = navHostChild<CreditAndBackgroundReportFragment>()!!.requireView().findViewById<WebView>(R.id.report_web_view)
+        assertTrue(shadowOf(webView).lastLoadedUrl.contains("/backgroundcheck"))
+    }
+
+    @Test
+    fun acceptingAnApplicantSendsTheMessage() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val overview = openOverview().requireView()
+        awaitMain { viewWithText(overview, main.getString(R.string.accept))?.isEnabled == true }
+        viewWithText(overview, main.getString(R.string.accept))!!.performClick()
+        awaitMain { navHostChild<ApplicationAcceptFragment>() != null }
+        val accept = navHostChild<ApplicationAcceptFragment>()!!.requireView()
+        val message = accept.findViewById<EditText>(R.id.acceptMessage)
+        awaitMain { message.text.contains("Ann") }
+        message.setText("  ")
+        idle()
+        assertFalse(accept.findViewById<View>(R.id.btnSend).isEnabled)
+
+        message.setText("Welcome, Ann: the place is yours.")
+        accept.findViewById<View>(R.id.btnSend).performClick()
+        awaitMain { accept.findViewById<View>(R.id.acceptContainer).visibility == View.GONE }
+        assertEquals("accepted", ApplicationsApi.applicationStatus(applicationId))
+        assertEquals("Welcome, Ann: the place is yours.", ApplicationsApi.sentMessage(applicationId))
+    }
+
+    @Test
+    fun inviteToMoveInSendsTheInvitation() {
+        ConfigApi.setFeature(Feature.InviteToMoveIn.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val overview = openOverview().requireView()
+        awaitMain { viewWithText(overview, main.getString(R.string.invite_to_movein))?.isEnabled == true }
+        viewWithText(overview, main.getString(R.string.invite_to_movein))!!.performClick()
+        awaitMain { navHostChild<InviteToMoveInFragment>() != null }
+        val invite = navHostChild<InviteToMoveInFragment>()!!.requireView()
+        awaitMain { invite.findViewById<EditText>(R.id.acceptMessage).text.contains("Ann") }
+
+        awaitMain { invite.findViewById<View>(R.id.btnPositive).isEnabled }
+        invite.findViewById<View>(R.id.btnPositive).performClick()
+        awaitMain { invite.findViewById<View>(R.id.acceptContainer).visibility == View.GONE }
+        assertEquals("accepted", ApplicationsApi.applicationStatus(applicationId))
+        assertTrue(ApplicationsApi.sentMessage(applicationId)!!.contains("Ann"))
+    }
+
+    @Test
+    fun verifyingTheIncomeMarksTheApplicantEligible() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToVerifyEligibilityFragment(LISTING, applicationId, "A1"))
+        awaitMain { layoutScreen(); main.findViewById<View>(R.id.rp_vi_income_docs) != null && viewWithText(main.window.decorView, "pay-stub-ann.pdf") != null }
+        val eligible = main.findViewById<View>(R.id.apps_verify_eligibility_positive)
+        // No decision before the landlord has looked at a document.
+        eligible.performClick()
+        awaitMain { viewWithText(main.window.decorView, main.getString(R.string.rp_verify_income_error_view_doc)) != null }
+        assertNull(ApplicationsApi.incomeToRentEligible(applicationId))
+
+        var document = viewWithText(main.window.decorView, "pay-stub-ann.pdf")!!
+        while (!document.hasOnClickListeners()) document = document.parent as View
+        document.performClick()
+        var viewer: android.content.Intent? = null
+        awaitMain({ "started: ${viewer?.component}" }) {
+            // The income document opens in the app's web view screen.
+            while (viewer?.getStringExtra("URL_KEY") == null) viewer = shadowOf(main).nextStartedActivity ?: break
+            viewer?.getStringExtra("URL_KEY") != null
+        }
+        assertTrue(viewer!!.getStringExtra("URL_KEY")!!.endsWith("/view"))
+        eligible.performClick()
+        awaitMain { navHostChild<EligibleApplicantFragment>() != null }
+        assertEquals(true, ApplicationsApi.incomeToRentEligible(applicationId))
+    }
+
+    @Test
+    fun contactingTheApplicantAsksForTheirDocumentsAgain() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val renter = "renter-" + "ann@example.com".hashCode()
+        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToContactApplicantFragment(applicationId, renter))
+        awaitMain { navHostChild<ContactApplicantFragment>() != null }
+        navHostChild<ContactApplicantFragment>()!!.requireView().findViewById<View>(R.id.contact_applicant_send_message).performClick()
+        // Sent, the screen closes back to the overview.
+        awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
+        assertEquals(1, ApplicationsApi.resubmitRequests(applicationId, renter))
+    }
+
+    /** The owner enrolled, identified and on the current screening terms: the reports are open to them. */
+    private fun screenedOwner() {
+        val owner = State.userByEmail(OWNER)
+        ApplicationsApi.enrol(owner)
+        ApplicationsApi.identify(owner)
+        ApplicationsApi.acceptScreeningTerms(owner)
+    }
+
+    /** The overview's first applicant card once it shows the shared reports as open. */
+    private fun reportsReady(overview: Fragment): View {
+        val expires = main.getString(R.string.report_expires_in_x_days, 30)
+        awaitMain { row(overview, R.id.rvDetailApplicants)?.findViewById<TextView>(R.id.tvCreditReportStatus)?.text?.toString() == expires }
+        return row(overview, R.id.rvDetailApplicants)!!
+    }
+
+    /** The view under [root] showing [text] (a button's label). */
+    private fun viewWithText(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is android.view.ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { viewWithText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun rowWithText(recycler: RecyclerView, text: String): View? {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        recycler.layout(0, 0, 1080, 1920)
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.firstOrNull { textShown(it, text) }
     }
 
     private fun layoutScreen() {
@@ -257,13 +497,13 @@ class ApplicationsJobTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
+    private fun awaitMain(what: () -> String = { "" }, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60))
             Thread.sleep(20)
         }
-        assertTrue("condition not met in time", done())
+        assertTrue("condition not met in time " + what(), done())
     }
 
     private companion object {

@@ -19,7 +19,10 @@ class ApplicationSummaryDetailAdapter(
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ApplicationSummaryDetailViewHolder, position: Int) {
-        // The holder receives the position and the total count along with the row data.
+        // The holder receives the position and the total count along with the row data, and the
+        // statuses as they are now (a holder may have been made before they arrived).
+        holder.termsStatus = termsStatus
+        holder.userIdVerifiedStatus = userIdVerifiedStatus
         holder.bind(items[position], position, itemCount)
     }
 
@@ -41,7 +44,7 @@ class ApplicationSummaryDetailAdapter(
     }
 
     /**
-     * The status values and callbacks are handed to each holder when it is created, not on bind.
+     * The callbacks are handed to each holder when it is created; the statuses again on each bind.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ApplicationSummaryDetailViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(R.layout.apps_summary_detail_item, parent, false)

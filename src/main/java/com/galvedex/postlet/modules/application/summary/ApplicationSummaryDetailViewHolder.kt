@@ -21,8 +21,8 @@ import com.galvedex.postlet.util.Util
  */
 class ApplicationSummaryDetailViewHolder(
     view: View,
-    private val termsStatus: String = ScreeningReportStatus.Unknown.value,
-    private val userIdVerifiedStatus: String = ScreeningReportStatus.Unknown.value,
+    var termsStatus: String = ScreeningReportStatus.Unknown.value,
+    var userIdVerifiedStatus: String = ScreeningReportStatus.Unknown.value,
     private val onItemClick: (position: Int, applicantData: ApplicantsData, action: ApplicationClickAction) -> Unit,
     private val onInfoClick: () -> Unit
 ) : RecyclerView.ViewHolder(view) {
