@@ -231,17 +231,17 @@ class ApplicationsJobTest {
             " load=${wizard.childFragmentManager.fragments.filterIsInstance<LoadQuestionsFragment>().map { f -> "" + f.lifecycle.currentState + "|" +
                 f.view?.findViewById<TextView>(R.id.tvHeading)?.text + "|" + f.view?.findViewById<TextView>(R.id.tvBody)?.text }}" +
             " answer=${ApplicationVerifyFragment.viewModel.loadQuestionsCallback.value?.responseType} street=${ApplicationVerifyFragment.viewModel.street.get()}" }
-        awaitMain(state) { layoutScreen(); pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
+        awaitMain(state) { pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
         val address = page<AddressFragment>(wizard).binding
         address.street.setText("12 Oak St")
         address.city.setText("Springfield")
         address.stateAutoCompleteView.setText("WA")
         address.zipCode.setText("98101")
-        awaitMain(state) { next.isEnabled }
+        awaitMain(state) { next.isEnabled && ApplicationVerifyFragment.viewModel.street.get() == "12 Oak St" }
         next.performClick()
 
         // The questions come from the address given; the right choices sit where the SSN puts them.
-        awaitMain(state) { layoutScreen(); pager.currentItem == AppsVerifyViewState.Step4LoadQuestions.ordinal && next.isEnabled }
+        awaitMain(state) { pager.currentItem == AppsVerifyViewState.Step4LoadQuestions.ordinal && next.isEnabled }
         next.performClick()
         awaitMain { pager.currentItem == AppsVerifyViewState.Step5Question.ordinal }
         answer(wizard, "12 Oak St")
@@ -255,15 +255,15 @@ class ApplicationsJobTest {
     }
 
     private inline fun <reified T : Fragment> page(wizard: Fragment): T {
-        awaitMain { layoutScreen(); wizard.childFragmentManager.fragments.any { it is T && it.isResumed } }
+        awaitMain { wizard.childFragmentManager.fragments.any { it is T && it.isResumed } }
         return wizard.childFragmentManager.fragments.filterIsInstance<T>().first { it.isResumed }
     }
 
-    /** Taps the choice of the question page on show. */
+    /** Taps the choice on the question page on show (the one that offers it, once it is the current page). */
     private fun answer(wizard: Fragment, choice: String) {
-        val question = page<QuestionFragment>(wizard).requireView()
-        awaitMain { viewWithText(question, choice) != null }
-        viewWithText(question, choice)!!.performClick()
+        val showing = { wizard.childFragmentManager.fragments.firstOrNull { it is QuestionFragment && it.isResumed && viewWithText(it.requireView(), choice) != null } }
+        awaitMain { showing() != null }
+        viewWithText(showing()!!.requireView(), choice)!!.performClick()
     }
 
     @Test
