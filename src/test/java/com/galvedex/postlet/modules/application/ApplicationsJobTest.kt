@@ -32,7 +32,6 @@ import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragm
 import com.galvedex.postlet.modules.base.zrmDatabase
 import com.galvedex.postlet.modules.verify.AddressFragment
 import com.galvedex.postlet.modules.verify.ApplicationVerifyFragment
-import com.galvedex.postlet.modules.verify.LoadQuestionsFragment
 import com.galvedex.postlet.modules.verify.NameFragment
 import com.galvedex.postlet.modules.verify.QuestionFragment
 import com.galvedex.postlet.modules.verify.AppsVerifyViewState
@@ -226,22 +225,17 @@ class ApplicationsJobTest {
         name.ssn.setText("123456789")
         awaitMain { next.isEnabled }
         next.performClick()
-        val state = { "item=${pager.currentItem} next=${next.isEnabled}/${next.visibility} name=${ApplicationVerifyFragment.viewModel.firstName.get()}" +
-            " ${ApplicationVerifyFragment.viewModel.lastName.get()} ssn=${ApplicationVerifyFragment.viewModel.ssn.get()} pages=${pager.adapter?.itemCount}" +
-            " load=${wizard.childFragmentManager.fragments.filterIsInstance<LoadQuestionsFragment>().map { f -> "" + f.lifecycle.currentState + "|" +
-                f.view?.findViewById<TextView>(R.id.tvHeading)?.text + "|" + f.view?.findViewById<TextView>(R.id.tvBody)?.text }}" +
-            " answer=${ApplicationVerifyFragment.viewModel.loadQuestionsCallback.value?.responseType} street=${ApplicationVerifyFragment.viewModel.street.get()}" }
-        awaitMain(state) { pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
         val address = page<AddressFragment>(wizard).binding
         address.street.setText("12 Oak St")
         address.city.setText("Springfield")
         address.stateAutoCompleteView.setText("WA")
         address.zipCode.setText("98101")
-        awaitMain(state) { next.isEnabled && ApplicationVerifyFragment.viewModel.street.get() == "12 Oak St" }
+        awaitMain { next.isEnabled && ApplicationVerifyFragment.viewModel.street.get() == "12 Oak St" }
         next.performClick()
 
         // The questions come from the address given; the right choices sit where the SSN puts them.
-        awaitMain(state) { pager.currentItem == AppsVerifyViewState.Step4LoadQuestions.ordinal && next.isEnabled }
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step4LoadQuestions.ordinal && next.isEnabled }
         next.performClick()
         awaitMain { pager.currentItem == AppsVerifyViewState.Step5Question.ordinal }
         answer(wizard, "12 Oak St")
@@ -301,8 +295,7 @@ class ApplicationsJobTest {
         awaitMain { navHostChild<ComplianceIcraaFragment>() != null }
         val wall = navHostChild<ComplianceIcraaFragment>()!!.requireView()
         val body = wall.findViewById<RecyclerView>(R.id.rcv_body)
-        awaitMain({ "content=${wall.findViewById<View>(R.id.content).visibility} rows=${body.adapter?.itemCount} " +
-            "error=${wall.findViewById<TextView>(R.id.tvBody)?.text}" }) { rowWithText(body, "The applicant did not ask for a copy") != null }
+        awaitMain { rowWithText(body, "The applicant did not ask for a copy") != null }
         // The form's answer is required before the landlord can agree.
         assertFalse(wall.findViewById<View>(R.id.btnPositive).isEnabled)
 
@@ -400,7 +393,7 @@ class ApplicationsJobTest {
         while (!document.hasOnClickListeners()) document = document.parent as View
         document.performClick()
         var viewer: android.content.Intent? = null
-        awaitMain({ "started: ${viewer?.component}" }) {
+        awaitMain {
             // The income document opens in the app's web view screen.
             while (viewer?.getStringExtra("URL_KEY") == null) viewer = shadowOf(main).nextStartedActivity ?: break
             viewer?.getStringExtra("URL_KEY") != null
@@ -497,13 +490,13 @@ class ApplicationsJobTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(what: () -> String = { "" }, done: () -> Boolean) {
+    private fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60))
             Thread.sleep(20)
         }
-        assertTrue("condition not met in time " + what(), done())
+        assertTrue("condition not met in time", done())
     }
 
     private companion object {
