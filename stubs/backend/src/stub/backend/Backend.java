@@ -42,7 +42,8 @@ public final class Backend {
             PaymentsApi::register,
             TwoFactorApi::register,
             DevToolsApi::register,
-            DocumentsApi::register);
+            DocumentsApi::register,
+            RentalProtectionContentApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;
