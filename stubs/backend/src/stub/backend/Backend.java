@@ -41,7 +41,8 @@ public final class Backend {
             PropertiesApi::register,
             PaymentsApi::register,
             TwoFactorApi::register,
-            DocumentsApi::register);
+            DocumentsApi::register,
+            PhotosApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;

@@ -1,0 +1,189 @@
+/*
+ * Stand-in backend: a listing's photos. They are kept in the listing's details as "propertyPhotos"
+ * ([{id,url,rank}], ranks from 1), so the listing calls (ListingApi's details) return them too.
+ *
+ * POST v2/users/properties/photos/upload?propertyId=   multipart, one "sourceFile" part: the photo is added
+ *      last; 200 ok({id,url,rank}); a file over the upload limit fails with 413 PHOTO_TOO_LARGE
+ * GET  v1/users/properties/photos/rank?propertyId=&ranks=[{"id","rank"}]   sets the ranks; 200 ok({})
+ * GET  v1/users/properties/photos/delete?photoId=   removes the photo; 200 ok("Photo deleted"); an unknown one fails with 400
+ *      "No manual photo ..."
+ * A listing of another owner or none fails with 404 LISTING_NOT_FOUND.
+ */
+package stub.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+public final class PhotosApi {
+
+    private static final String PHOTOS = Router.API + "v1/users/properties/photos/";
+
+    private static final class Data {
+        int lastId;
+        long uploadLimit = 10L * 1024 * 1024;
+    }
+
+    private PhotosApi() {
+    }
+
+    static void register(Router router) {
+        router.post(Router.API + "v2/users/properties/photos/upload", PhotosApi::upload);
+        router.get(PHOTOS + "rank", PhotosApi::rank);
+        router.get(PHOTOS + "delete", PhotosApi::delete);
+    }
+
+    private static Data data() {
+        return State.area("photos", Data::new);
+    }
+
+    /** The largest photo file (bytes) the server takes. */
+    public static void setUploadLimit(long bytes) {
+        synchronized (State.class) {
+            data().uploadLimit = bytes;
+        }
+    }
+
+    /** Adds a photo to a listing as an earlier upload did; returns its id. */
+    public static String addPhoto(State.User owner, String listingId) {
+        synchronized (State.class) {
+            JsonObject details = null;
+            for (JsonObject owned : ListingApi.ownedBy(owner)) {
+                if (owned.get("listingId").getAsString().equals(listingId)) {
+                    details = owned;
+                }
+            }
+            return store(details, "photos.example");
+        }
+    }
+
+    /** The ids of a listing's photos in rank order, for a test to check what the server holds. */
+    public static List<String> photoIds(String listingId) {
+        synchronized (State.class) {
+            List<String> ids = new ArrayList<>();
+            for (JsonObject photo : sorted(ListingApi.listing(listingId))) {
+                ids.add(photo.get("id").getAsString());
+            }
+            return ids;
+        }
+    }
+
+    /** The signed-in owner's listing details of that id; else the call fails with 404. */
+    private static JsonObject listing(Call call, String listingId) {
+        for (JsonObject details : ListingApi.ownedBy(call.requireUser())) {
+            if (details.get("listingId").getAsString().equals(listingId)) {
+                if (!details.has("propertyPhotos")) {
+                    details.add("propertyPhotos", new JsonArray());
+                }
+                return details;
+            }
+        }
+        throw Reply.fail(404, "LISTING_NOT_FOUND", "No such listing");
+    }
+
+    private static List<JsonObject> sorted(JsonObject details) {
+        List<JsonObject> photos = new ArrayList<>();
+        if (details.has("propertyPhotos")) {
+            details.getAsJsonArray("propertyPhotos").forEach(photo -> photos.add(photo.getAsJsonObject()));
+        }
+        photos.sort(Comparator.comparingInt(photo -> photo.get("rank").getAsInt()));
+        return photos;
+    }
+
+    private static Reply upload(Call call) {
+        JsonObject details = listing(call, call.query("propertyId"));
+        String type = call.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            throw Reply.fail(400, "NOT_MULTIPART", "The upload must be multipart/form-data");
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        for (String part : call.body().split(java.util.regex.Pattern.quote(boundary))) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"sourceFile\"");
+            if (headEnd < 0 || nameAt < 0 || nameAt > headEnd) {
+                continue;
+            }
+            int size = part.length() - headEnd - 6; // less the CRLFs around the content
+            if (size <= 0) {
+                throw Reply.fail(400, "EMPTY_PHOTO", "The photo file is empty");
+            }
+            if (size > data().uploadLimit) {
+                throw Reply.fail(413, "PHOTO_TOO_LARGE", "This photo is too large to upload");
+            }
+            String id = store(details, call.host());
+            return Reply.ok(sorted(details).stream().filter(photo -> photo.get("id").getAsString().equals(id))
+                    .findFirst().orElseThrow().deepCopy());
+        }
+        throw Reply.fail(400, "NO_PHOTO", "The upload has no sourceFile part");
+    }
+
+    /** Adds a photo last to the listing's photos; returns its id. */
+    private static String store(JsonObject details, String host) {
+        if (!details.has("propertyPhotos")) {
+            details.add("propertyPhotos", new JsonArray());
+        }
+        JsonArray photos = details.getAsJsonArray("propertyPhotos");
+        String id = "ph" + (++data().lastId);
+        JsonObject photo = new JsonObject();
+        photo.addProperty("id", id);
+        photo.addProperty("url", "https://" + host + "/photos/" + id + ".jpg");
+        photo.addProperty("rank", photos.size() + 1);
+        photos.add(photo);
+        return id;
+    }
+
+    private static Reply rank(Call call) {
+        JsonObject details = listing(call, call.query("propertyId"));
+        JsonElement ranks;
+        try {
+            ranks = JsonParser.parseString(String.valueOf(call.query("ranks")));
+        } catch (RuntimeException e) {
+            throw Reply.fail(400, "INVALID_RANKS", "ranks must be a JSON array");
+        }
+        if (!ranks.isJsonArray()) {
+            throw Reply.fail(400, "INVALID_RANKS", "ranks must be a JSON array");
+        }
+        JsonArray photos = details.getAsJsonArray("propertyPhotos");
+        for (JsonElement element : ranks.getAsJsonArray()) {
+            JsonObject rank = element.getAsJsonObject();
+            JsonObject photo = null;
+            for (JsonElement stored : photos) {
+                if (stored.getAsJsonObject().get("id").getAsString().equals(rank.get("id").getAsString())) {
+                    photo = stored.getAsJsonObject();
+                }
+            }
+            if (photo == null) {
+                throw Reply.fail(400, "PHOTO_NOT_FOUND", "No photo " + rank.get("id").getAsString() + " on this listing");
+            }
+            photo.addProperty("rank", rank.get("rank").getAsInt());
+        }
+        return Reply.ok(new JsonObject());
+    }
+
+    private static Reply delete(Call call) {
+        String photoId = call.query("photoId");
+        for (JsonObject details : ListingApi.ownedBy(call.requireUser())) {
+            if (!details.has("propertyPhotos")) {
+                continue;
+            }
+            List<JsonObject> photos = sorted(details);
+            if (photos.removeIf(photo -> photo.get("id").getAsString().equals(photoId))) {
+                JsonArray kept = new JsonArray();
+                int rank = 1;
+                for (JsonObject photo : photos) {
+                    photo.addProperty("rank", rank++);
+                    kept.add(photo);
+                }
+                details.add("propertyPhotos", kept);
+                return Reply.ok(new JsonPrimitive("Photo deleted"));
+            }
+        }
+        throw Reply.fail(400, "PHOTO_NOT_FOUND", "No manual photo with id " + photoId);
+    }
+}
