@@ -86,6 +86,7 @@ public final class ListingApi {
             JsonArray plans = new JsonArray();
             plans.add(plan);
             details.add("floorPlans", plans);
+            details.add("propertyPhotos", new JsonArray());
             listings().put(id, new Listing(owner, details));
             return id;
         }

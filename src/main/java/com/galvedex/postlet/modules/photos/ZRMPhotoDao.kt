@@ -143,8 +143,8 @@ interface ZRMPhotoDao {
         // instance as a stored one.
         val deleteList = remainingList.filter { !originalList.contains(it) }
         // By the same instance rule, this holds the rows read from getPhotosList, and deleteList
-        // holds the incoming ones.
-        val updateList = remainingList.filter { originalList.contains(it) }
+        // holds the incoming ones. Photos still waiting to upload are not on the server yet, so they stay.
+        val updateList = remainingList.filter { originalList.contains(it) && it.photoType != PhotoType.LOCAL.ordinal }
         val insetList = incomingListWithoutAdd.minus(deleteList)
         insert(deleteList)
         delete(updateList)

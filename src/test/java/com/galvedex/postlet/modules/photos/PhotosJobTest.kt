@@ -2,13 +2,18 @@ package com.galvedex.postlet.modules.photos
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +21,7 @@ import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.model.PostletsApplication
 import com.galvedex.postlet.modules.listing.PDPFragment
 import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
 import org.junit.After
@@ -29,11 +35,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import stub.backend.Backend
 import stub.backend.ListingApi
 import stub.backend.PhotosApi
 import stub.backend.State
 import java.io.File
+import sun.misc.Unsafe
 
 /**
  * Listing photo jobs, each from the listing editor's photo entry: add photos from the gallery (the upload job
@@ -51,8 +60,10 @@ class PhotosJobTest {
         Backend.start()
         BackendCalls.signIn()
         listingId = ListingApi.addListing(owner, "12 Oak St", 2000, 2, 1.0)
+        useThisTestsJobManager()
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED) // a phone with its storage
         shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
     }
 
     @After
@@ -69,6 +80,134 @@ class PhotosJobTest {
         assertEquals(PhotosApi.photoIds(listingId), uploaded(photos).map { it.id })
         assertEquals(View.VISIBLE, photos.get().findViewById<View>(R.id.photos_recycler_view).visibility)
     }
+
+    @Test
+    fun cameraPhotoIsUploadedAndShown() {
+        val photos = openPhotos()
+        val activity = photos.get()
+        activity.findViewById<View>(R.id.btn_camera).performClick()
+        val camera = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        photos.pause()
+        // The camera app writes its picture to the app's FileProvider Uri.
+        val output = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        activity.contentResolver.openOutputStream(output)!!.use { image("camera", 240, 340).inputStream().copyTo(it) }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null)
+        photos.resume()
+
+        awaitMain { uploaded(photos).size == 1 }
+        assertEquals(PhotosApi.photoIds(listingId), uploaded(photos).map { it.id })
+    }
+
+    @Test
+    fun photoRefusedByServerLeavesGridWithItsMessage() {
+        PhotosApi.setUploadLimit(100)
+        val photos = openPhotos()
+        pickFromGallery(photos, image("front", 240, 340))
+
+        awaitMain { shownIds(photos).isEmpty() && photos.get().photosAdapter.itemCount == 1 }
+        assertEquals(emptyList<String>(), PhotosApi.photoIds(listingId))
+    }
+
+    @Test
+    fun tooSmallPhotoIsRejectedAndNotSent() {
+        val photos = openPhotos()
+        pickFromGallery(photos, image("thumb", 200, 200))
+
+        awaitMain { shows(photos.get(), photos.get().getString(R.string.photo_too_small)) }
+        awaitMain { photos.get().photosAdapter.photosList.size == 1 }
+        Thread.sleep(500)
+        assertEquals(emptyList<String>(), PhotosApi.photoIds(listingId))
+    }
+
+    @Test
+    fun photoWaitingToUploadStaysThroughSyncAndShowsOnceSent() {
+        val photos = openPhotos()
+        val queue = PostletsApplication.getInstance().jobManager
+        queue.stop() // the upload waits, as it does for a slow or missing network
+        pickFromGallery(photos, image("front", 240, 340))
+        awaitMain { photos.get().photosAdapter.photosList.any { it.photoType == PhotoType.LOCAL.ordinal } }
+
+        // The owner comes back to the screen: it syncs with the server, which has no photo yet.
+        val reopened = Robolectric.buildActivity(PhotosActivity::class.java, photos.get().intent).setup()
+        awaitMain { reopened.get().processMode == PhotosActivity.PROCESSMODE.EDITMODE }
+        assertEquals(1, reopened.get().photosAdapter.photosList.count { it.photoType == PhotoType.LOCAL.ordinal })
+
+        queue.start()
+        awaitMain { uploaded(reopened).size == 1 }
+        assertEquals(PhotosApi.photoIds(listingId), uploaded(reopened).map { it.id })
+    }
+
+    @Test
+    fun draggedPhotoOrderIsSavedAndShownAfterReload() {
+        val ids = List(3) { PhotosApi.addPhoto(owner, listingId) }
+        val photos = openPhotos()
+        awaitMain { shownIds(photos) == ids }
+
+        // The grid's drag callback: the last photo is dragged onto the first one's place and dropped.
+        val grid = photos.get().findViewById<RecyclerView>(R.id.photos_recycler_view)
+        val drag = ItemTouchHelperCallback(photos.get().photosAdapter)
+        val dragged = grid.findViewHolderForAdapterPosition(3)!!
+        drag.onMove(grid, dragged, grid.findViewHolderForAdapterPosition(1)!!)
+        drag.clearView(grid, dragged)
+        val moved = listOf(ids[2], ids[0], ids[1])
+        awaitMain { PhotosApi.photoIds(listingId) == moved }
+
+        val reopened = Robolectric.buildActivity(PhotosActivity::class.java, photos.get().intent).setup()
+        awaitMain { reopened.get().processMode == PhotosActivity.PROCESSMODE.EDITMODE && shownIds(reopened) == moved }
+    }
+
+    @Test
+    fun selectedPhotoIsDeletedFromGridAndServer() {
+        val ids = List(2) { PhotosApi.addPhoto(owner, listingId) }
+        val photos = openPhotos()
+        awaitMain { shownIds(photos) == ids }
+        val activity = photos.get()
+
+        shadowOf(activity).clickMenuItem(R.id.editp)
+        awaitMain { activity.photosAdapter.photosList.drop(1).all { it.deleteMode } }
+        activity.findViewById<RecyclerView>(R.id.photos_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(activity).clickMenuItem(R.id.deletep)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        awaitMain { PhotosApi.photoIds(listingId) == listOf(ids[1]) && shownIds(photos) == listOf(ids[1]) }
+    }
+
+    @Test
+    fun tappedPhotoOpensFullScreen() {
+        val ids = List(2) { PhotosApi.addPhoto(owner, listingId) }
+        val photos = openPhotos()
+        awaitMain { shownIds(photos) == ids && photos.get().optionsMenu?.findItem(R.id.editp)?.isVisible == true }
+        val activity = photos.get()
+
+        activity.findViewById<RecyclerView>(R.id.photos_recycler_view).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val viewer = activity.supportFragmentManager.findFragmentByTag("FullScreenPhotoDialogFragment") as FullScreenPhotoDialogFragment
+        assertTrue(viewer.dialog!!.isShowing)
+        assertEquals("2 of 2", viewer.requireView().findViewById<TextView>(R.id.photo_position).text.toString())
+    }
+
+    /**
+     * PhotosManager keeps the job manager of the first Application it saw (one per process on a phone); the host
+     * makes a new Application for each test, so the object is given this test's one.
+     */
+    private fun useThisTestsJobManager() {
+        val field = PhotosManager::class.java.getDeclaredField("jobManager")
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        @Suppress("DEPRECATION")
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), PostletsApplication.getInstance().jobManager)
+    }
+
+    /** Whether a view on the screen (a snackbar's among them) shows that text. */
+    private fun shows(activity: Activity, text: String): Boolean {
+        fun find(view: View): Boolean = (view is TextView && view.text.toString() == text) ||
+            (view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) })
+        return find(activity.window.decorView)
+    }
+
+    private fun shownIds(photos: ActivityController<PhotosActivity>) =
+        photos.get().photosAdapter.photosList.filter { it.photoType != PhotoType.ADD.ordinal }.map { it.id }
 
     /** Opens the property screen as my properties does, taps its photo entry and starts the screen it asks for. */
     private fun openPhotos(): ActivityController<PhotosActivity> {
@@ -93,7 +232,7 @@ class PhotosJobTest {
         val grid = activity.findViewById<RecyclerView>(R.id.photos_recycler_view)
         if (grid.visibility == View.VISIBLE) {
             grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_gallery).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_gallery).performClick()
         } else {
             activity.findViewById<View>(R.id.btn_gallery).performClick()
         }
