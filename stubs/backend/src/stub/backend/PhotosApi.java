@@ -114,7 +114,15 @@ public final class PhotosApi {
                 throw Reply.fail(400, "EMPTY_PHOTO", "The photo file is empty");
             }
             if (size > data().uploadLimit) {
-                throw Reply.fail(413, "PHOTO_TOO_LARGE", "This photo is too large to upload");
+                // The uploader reads the error's data as text, so this error has none.
+                JsonObject error = new JsonObject();
+                error.addProperty("code", "PHOTO_TOO_LARGE");
+                error.addProperty("message", "This photo is too large to upload");
+                JsonObject body = new JsonObject();
+                body.addProperty("success", false);
+                body.addProperty("httpStatus", 413);
+                body.add("error", error);
+                throw new Reply.Failure(Reply.json(413, body));
             }
             String id = store(details, call.host());
             return Reply.ok(sorted(details).stream().filter(photo -> photo.get("id").getAsString().equals(id))

@@ -105,6 +105,7 @@ class PhotosJobTest {
         val photos = openPhotos()
         pickFromGallery(photos, image("front", 240, 340))
 
+        awaitMain { shows(photos.get(), "This photo is too large to upload") }
         awaitMain { shownIds(photos).isEmpty() && photos.get().photosAdapter.itemCount == 1 }
         assertEquals(emptyList<String>(), PhotosApi.photoIds(listingId))
     }
