@@ -43,7 +43,8 @@ public final class Backend {
             TwoFactorApi::register,
             DevToolsApi::register,
             DocumentsApi::register,
-            RentalProtectionContentApi::register);
+            RentalProtectionContentApi::register,
+            PhotosApi::register);
 
     private static HttpsServer server;
     private static ExecutorService executor;
