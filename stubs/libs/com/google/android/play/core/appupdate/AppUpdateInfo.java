@@ -1,4 +1,4 @@
-// Stand-in for Play Core's AppUpdateInfo: what the Play Store says about an update (none is ever handed out here)
+// Stand-in for Play Core's AppUpdateInfo: what the Play Store says about an update (the stand-in offers one only when a test sets it)
 package com.google.android.play.core.appupdate;
 
 public abstract class AppUpdateInfo {
