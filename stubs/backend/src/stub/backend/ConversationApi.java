@@ -16,6 +16,11 @@
  *   200 the conversation in the getLatestConversations shape; 404 unknown id
  * GET  .../v1/users/listingConversation/makeConversationUnread?conversationId
  *   200 {"success":true,"httpStatus":200}; 404 unknown id
+ * GET  .../v1/users/listingConversation/updateConversationAttributes?conversationId&note
+ *        [&applicationMarkedSent][&tourScheduledTimestampMs (empty: none)]
+ *   200 {"success":true,"httpStatus":200}; the conversation then carries them as "note" {"conversationId",
+ *        "note","lastUpdatedMs"} and "attributes" {"applicationMarkedSent","tourScheduledTimestampMs",
+ *        "attributeUpdateDateMs"}; 404 unknown id
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -42,6 +47,7 @@ public final class ConversationApi {
         router.post(CONVERSATIONS + "addMessage", ConversationApi::addMessage);
         router.get(CONVERSATIONS + "updateStatus", ConversationApi::updateStatus);
         router.get(CONVERSATIONS + "makeConversationUnread", ConversationApi::makeUnread);
+        router.get(CONVERSATIONS + "updateConversationAttributes", ConversationApi::updateAttributes);
     }
 
     /** Each user's conversations (by zuid), in the order they were started. */
@@ -61,7 +67,8 @@ public final class ConversationApi {
             String renterEmail, String message) {
         synchronized (State.class) {
             long now = System.currentTimeMillis();
-            String conversationId = State.newId().substring(0, 12);
+            // Conversation ids are numbers: the app reads them as longs.
+            String conversationId = Long.toString(Long.parseLong(State.newId().substring(0, 12), 16));
             String inquiryId = State.newId().substring(0, 12);
             JsonObject conversation = new JsonObject();
             conversation.addProperty("conversationId", conversationId);
@@ -213,6 +220,31 @@ public final class ConversationApi {
 
     private static Reply makeUnread(Call call) {
         find(call).addProperty("hasUnreadMessage", true);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("httpStatus", 200);
+        return Reply.json(200, body);
+    }
+
+    private static Reply updateAttributes(Call call) {
+        JsonObject conversation = find(call);
+        long now = System.currentTimeMillis();
+        JsonObject note = new JsonObject();
+        note.addProperty("conversationId", Long.parseLong(conversation.get("conversationId").getAsString()));
+        note.addProperty("note", call.query("note"));
+        note.addProperty("lastUpdatedMs", now);
+        conversation.add("note", note);
+        JsonObject attributes = new JsonObject();
+        String sent = call.query("applicationMarkedSent");
+        if (sent != null) {
+            attributes.addProperty("applicationMarkedSent", Boolean.parseBoolean(sent));
+        }
+        String tour = call.query("tourScheduledTimestampMs");
+        if (tour != null && !tour.isEmpty()) {
+            attributes.addProperty("tourScheduledTimestampMs", Long.parseLong(tour));
+        }
+        attributes.addProperty("attributeUpdateDateMs", now);
+        conversation.add("attributes", attributes);
         JsonObject body = new JsonObject();
         body.addProperty("success", true);
         body.addProperty("httpStatus", 200);

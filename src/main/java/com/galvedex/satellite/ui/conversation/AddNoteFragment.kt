@@ -119,10 +119,10 @@ internal class AddNoteFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeNoteData() {
-        // Nothing on screen changes when the list is null or empty. Every other emission rebuilds
-        // all fields and listeners from the note.
+        // Nothing on screen changes when the list is null. Every other emission, an empty one
+        // too (no note stored yet), rebuilds all fields and listeners from the note.
         messageViewModel.notesLocal.observe(viewLifecycleOwner) { nt ->
-            if (!nt.isNullOrEmpty()) {
+            if (nt != null) {
                 nt.filter { it.conversationId == conversationId }.let {
                     // Only the first note for this conversation is used. A fresh note is created
                     // when the list has none for it.

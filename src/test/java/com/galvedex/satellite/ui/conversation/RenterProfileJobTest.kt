@@ -1,0 +1,139 @@
+package com.galvedex.satellite.ui.conversation
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.callano.networking.commonModule.config.EnvironmentConfig
+import com.galvedex.postlet.AppEnvironmentType
+import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.R
+import com.galvedex.satellite.SatelliteLibrary
+import com.google.gson.JsonObject
+import okhttp3.CookieJar
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stub.backend.ApplicationsApi
+import stub.backend.Backend
+import stub.backend.ConversationApi
+import stub.backend.State
+
+/** Renter profile: opened from the conversation's menu, the owner takes a note (updateConversationAttributes) and invites the renter to apply. */
+@RunWith(RobolectricTestRunner::class)
+class RenterProfileJobTest {
+
+    private lateinit var conversationId: String
+    private lateinit var activity: MessageActivity
+
+    @Before
+    fun signedInOwnerWithInquiry() {
+        Backend.start()
+        val env = AppEnvironmentType.Production
+        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
+        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
+            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
+        val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
+        OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
+            .execute().close()
+        val owner = State.userByEmail(OWNER)
+        SatelliteLibrary.setUserToken(owner.userToken)
+        conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+    }
+
+    @After
+    fun stopBackend() = Backend.stop()
+
+    @Test
+    fun noteTakenOnTheProfileIsSavedAndShown() {
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.addnote_line).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("fragment_add_note")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("fragment_add_note")!!.requireView()
+        awaitMain { sheet.findViewById<View>(R.id.note_details).hasOnClickListeners() }
+        sheet.findViewById<View>(R.id.note_details).performClick()
+        val editor = ShadowDialog.getLatestDialog()
+        editor.findViewById<EditText>(R.id.description_00).setText("Met at the showing; has a cat.")
+        editor.findViewById<View>(R.id.savebtn).performClick()
+
+        awaitMain { storedConversation().getAsJsonObject("note")?.get("note")?.asString == "Met at the showing; has a cat." }
+        awaitMain { profile.findViewById<TextView>(R.id.add_note_tour).text.toString() == "Met at the showing; has a cat." }
+    }
+
+    @Test
+    fun inviteToApplyFromTheProfileStartsAnApplication() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.inqry_received_btn).performClick()
+
+        awaitMain { !profile.findViewById<View>(R.id.inqry_received_btn).isEnabled }
+        assertEquals(activity.getString(R.string.invitation_success), toastShown())
+        val applicants = synchronized(State::class.java) {
+            val byListing: Map<String, List<JsonObject>> = State.area("applications") { HashMap() }
+            byListing["L1"].orEmpty().flatMap { it.getAsJsonArray("applicants").map { a -> a.asJsonObject } }
+        }
+        assertEquals(listOf("ann@example.com"), applicants.map { it.get("email").asString })
+    }
+
+    @Test
+    fun inviteRefusedByTheServerShowsTheErrorAndKeepsTheButton() {
+        // The owner never enrolled in applications: the server refuses the invitation.
+        val profile = openProfile()
+        profile.findViewById<View>(R.id.inqry_received_btn).performClick()
+
+        awaitMain { toastShown() == activity.getString(R.string.invite_send_error) }
+        assertTrue(profile.findViewById<View>(R.id.inqry_received_btn).isEnabled)
+    }
+
+    /** Opens the conversation as the inbox does, then the renter profile from its menu. */
+    private fun openProfile(): View {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageActivity::class.java)
+            .putExtra(MessageActivity.EXTRA_CONVERSATION_ID, conversationId)
+            .putExtra(MessageActivity.EXTRA_LISTING_ID, "L1")
+        activity = Robolectric.buildActivity(MessageActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.message_recycler_view)
+        awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(activity).clickMenuItem(R.id.action_conversation_profile)
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is RenterProfileFragmentNotes }
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView()
+        awaitMain { activity.supportActionBar?.title == "Ann Lee" }
+        assertFalse(profile.findViewById<TextView>(R.id.address_line).text.isNullOrBlank())
+        return profile
+    }
+
+    private fun toastShown(): String? =
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.undo_message)?.text?.toString()
+
+    private fun storedConversation(): JsonObject = synchronized(State::class.java) {
+        val byUser: Map<String, List<JsonObject>> = State.area("conversations") { HashMap() }
+        byUser.values.flatten().first { it.get("conversationId").asString == conversationId }
+    }
+
+    /** Runs the main looper until [done] holds (10 s at most). */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("condition not met in time", done())
+    }
+
+    private companion object {
+        const val OWNER = "owner@example.com"
+    }
+}
