@@ -1,7 +1,9 @@
 package com.galvedex.satellite.ui.conversation
 
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.callano.networking.commonModule.config.EnvironmentConfig
@@ -24,11 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.backend.Backend
 import stub.backend.ConversationApi
 import stub.backend.State
+import java.time.Duration
 
-/** Conversation job: the messages of a renter's inquiry load, and the owner's reply is sent with addMessage. */
+/** Conversation job: the messages of a renter's inquiry load, the owner's reply is sent with addMessage (a failed send can be tried again); mark unread and spam from the menu. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobTest {
 
@@ -70,6 +74,57 @@ class ConversationJobTest {
         activity.findViewById<android.view.View>(R.id.btn_message_send).performClick()
         idleFor(500)
         assertEquals(1, storedMessages().size)
+    }
+
+    @Test
+    fun sendFailedOfflineShowsAsFailedAndTryAgainSendsIt() {
+        val activity = openConversation()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        activity.findViewById<EditText>(R.id.et_message).setText("Friday at noon works.")
+        activity.findViewById<View>(R.id.btn_message_send).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.message_recycler_view)
+        awaitMain { failedRow(list) != null }
+        assertEquals(1, storedMessages().size)
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        failedRow(list)!!.findViewById<View>(R.id.btn_sending_failed).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_try_again).performClick()
+        awaitMain { storedMessages().size == 2 }
+        assertEquals("Friday at noon works.", storedMessages()[1].get("message").asString)
+        awaitMain { failedRow(list) == null }
+    }
+
+    @Test
+    fun markUnreadFromTheMenuMakesTheConversationUnreadAgain() {
+        val activity = openConversation()
+        awaitMain { !storedConversation().get("hasUnreadMessage").asBoolean }
+        shadowOf(activity).clickMenuItem(R.id.action_conversation_unread)
+        // The undo sheet gives the owner two seconds before the conversation is marked unread.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        awaitMain { storedConversation().get("hasUnreadMessage").asBoolean }
+    }
+
+    @Test
+    fun spamFromTheMenuAfterConfirmingMarksTheConversation() {
+        val activity = openConversation()
+        shadowOf(activity).clickMenuItem(R.id.action_conversation_spam)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.swd_mark_as_spam).performClick()
+        awaitMain { storedConversation().getAsJsonObject("status").get("isSpam").asBoolean }
+    }
+
+    /** The message row showing the failed-send button, if the list shows one. */
+    private fun failedRow(list: RecyclerView): View? {
+        // A frame lets the list lay out (and bind) what changed.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<View>(R.id.btn_sending_failed)?.visibility == View.VISIBLE }
+    }
+
+    private fun storedConversation(): JsonObject = synchronized(State::class.java) {
+        val byUser: Map<String, List<JsonObject>> = State.area("conversations") { HashMap() }
+        byUser.values.flatten().first { it.get("conversationId").asString == conversationId }
     }
 
     /** Opens the conversation as the inbox does and waits until its messages show. */
