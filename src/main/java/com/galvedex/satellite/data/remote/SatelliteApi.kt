@@ -484,6 +484,8 @@ class SatelliteApi(
                         saveNewMessage(messageLocal, sendResult!!.response!!)
                     } else {
                         log_e(getLogTagWithMethod(),"Error: ${sendResult?.httpStatus}")
+                        // Stored again as Failed, so the conversation shows it with its retry.
+                        satelliteDatabase.messageDao().insert(messageLocal)
                     }
                 }
             } catch (e: HttpException) {
