@@ -11,20 +11,58 @@
  * GET  v1/users/properties/rentGuarantee/enable?listingAlias&waiveSecurityDeposit&securityDeposit
  * GET  v1/users/properties/rentGuarantee/getRentalProtectionPageForListing?listingAlias
  * POST v1/users/properties/rentGuarantee/dropRentalProtectionPolicy {"listingAlias","policyId","userToken"}
+ * GET  v1/users/properties/phone?propertyId&phone   the listing's contact phone; only a verified number (409 PHONE_NOT_VERIFIED)
+ * GET  v1/users/properties/applicationsAccepted?propertyId&applicationsAccepted
+ * GET  v1/users/properties/seattleHousingConnectorStatus?propertyId&seattleHousingConnectorStatus  GLOBAL|EXCLUSIVE|DISABLED,
+ *      for owners who are housing-connector members only (403 NOT_A_HOUSING_CONNECTOR_MEMBER)
+ * GET  v1/users/contacts/verifier/verified|send|confirm?contact&contactType=phone[&verificationCode]
+ *      send keeps a new 6-digit code per owner and number; confirm with that code marks the number verified,
+ *      a wrong or unsent code fails (400 INVALID_CODE), after RETRY_LIMIT wrong codes the code is void
+ * GET  v1/users/scheduler/get?listingId   ok({listingId,schedule:[{day,morning,afternoon,evening}]}), new listings: afternoons
+ * POST v1/users/scheduler/update?listingId  {"schedule":[...]} replaces the week; an unknown day fails (400 INVALID_SCHEDULE)
+ * GET  v1/users/properties/vrModel/getAllVrModels?encodedAlias   the owner's 3D tours ({vrModels:[...]})
+ * GET  v1/users/properties/vrModel/associateListing?vrModelId&encodedAlias&shouldAssociate   (un)links a tour and the listing
+ * GET  v1/users/properties/vrModel/publishListing?vrModelId&encodedAlias&shouldPublish   only a linked tour (409 TOUR_NOT_ASSOCIATED)
+ * A paid listing (requirePayment) is refused by activate (402 PAYMENT_REQUIRED) until its checkout page took the
+ * payment (payToActivate). An owner's first activation while the profile's refugeeProgramEligible is set answers
+ * afghanSettlementUpsell true (once).
  * An unknown listing or one of another owner fails with 404 LISTING_NOT_FOUND.
  */
 package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class ListingApi {
 
     private static final String V1 = Router.API + "v1/users/properties/";
     private static final long DAY_MILLIS = 24L * 60 * 60 * 1000;
+    private static final String VERIFIER = Router.API + "v1/users/contacts/verifier/";
+    private static final String SCHEDULER = Router.API + "v1/users/scheduler/";
+    private static final String VR = V1 + "vrModel/";
+    private static final int RETRY_LIMIT = 3;
+    private static final List<String> DAYS = List.of("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday");
+    private static final List<String> HOUSING_CONNECTOR = List.of("GLOBAL", "EXCLUSIVE", "DISABLED");
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** A verification code sent to a number, and the wrong tries made with it. */
+    private static final class SentCode {
+        final String code;
+        int attempts;
+
+        SentCode(String code) {
+            this.code = code;
+        }
+    }
 
     /** A listing: its owner and the details the app reads. */
     private static final class Listing {
@@ -50,6 +88,17 @@ public final class ListingApi {
         router.get(V1 + "rentGuarantee/enable", ListingApi::enableProtection);
         router.get(V1 + "rentGuarantee/getRentalProtectionPageForListing", ListingApi::protectionPage);
         router.post(V1 + "rentGuarantee/dropRentalProtectionPolicy", ListingApi::dropProtection);
+        router.get(V1 + "phone", ListingApi::savePhone);
+        router.get(V1 + "applicationsAccepted", ListingApi::applicationsAccepted);
+        router.get(V1 + "seattleHousingConnectorStatus", ListingApi::housingConnector);
+        router.get(VERIFIER + "verified", ListingApi::verified);
+        router.get(VERIFIER + "send", ListingApi::sendCode);
+        router.get(VERIFIER + "confirm", ListingApi::confirmCode);
+        router.get(SCHEDULER + "get", ListingApi::schedule);
+        router.post(SCHEDULER + "update", ListingApi::updateSchedule);
+        router.get(VR + "getAllVrModels", ListingApi::vrModels);
+        router.get(VR + "associateListing", ListingApi::associateVrModel);
+        router.get(VR + "publishListing", ListingApi::publishVrModel);
     }
 
     private static Map<String, Listing> listings() {
@@ -140,14 +189,14 @@ public final class ListingApi {
         return Reply.ok(find(call, call.query("propertyId")).details.deepCopy());
     }
 
-    /** The v1 details: the listing with its paid-inclusion state (this stand-in lists for free). */
+    /** The v1 details: the listing with its paid-inclusion state (free unless requirePayment made it paid). */
     private static Reply propertyDetails(Call call) {
         JsonObject details = find(call, call.query("propertyId")).details.deepCopy();
         JsonObject paid = new JsonObject();
         paid.addProperty("isPaymentRequired", false);
         paid.addProperty("isPaymentValid", false);
         paid.addProperty("isAutoBillEnabled", false);
-        details.add("paidInclusionDetails", paid);
+        details.add("paidInclusionDetails", details.has("paidInclusion") ? details.get("paidInclusion") : paid);
         return Reply.ok(details);
     }
 
@@ -205,10 +254,21 @@ public final class ListingApi {
 
     private static Reply setActive(Call call, boolean active) {
         Listing listing = find(call, call.query("propertyId"));
+        JsonObject paid = listing.details.has("paidInclusion") ? listing.details.getAsJsonObject("paidInclusion") : null;
+        if (active && paid != null && paid.get("isPaymentRequired").getAsBoolean() && !paid.get("isPaymentValid").getAsBoolean()) {
+            throw Reply.fail(402, "PAYMENT_REQUIRED", "Pay for this listing to activate it");
+        }
         listing.details.addProperty("active", active);
         JsonObject response = new JsonObject();
         response.addProperty("listingAlias", listing.details.get("listingAlias").getAsString());
         if (active) {
+            JsonObject profile = listing.owner.profile;
+            boolean upsell = profile.has("refugeeProgramEligible") && profile.get("refugeeProgramEligible").getAsBoolean()
+                    && !profile.has("refugeeUpsellShown");
+            if (upsell) {
+                profile.addProperty("refugeeUpsellShown", true);
+            }
+            response.addProperty("afghanSettlementUpsell", upsell);
             long days = call.query("daysToExtend") == null ? 30 : 30 + Long.parseLong(call.query("daysToExtend"));
             long expires = System.currentTimeMillis() + days * DAY_MILLIS;
             listing.details.addProperty("expirationDateTimestamp", expires);
@@ -300,5 +360,265 @@ public final class ListingApi {
         }
         listing.details.getAsJsonObject("rentGuarantee").addProperty("state", "DROPPED");
         return Reply.ok(new JsonObject());
+    }
+
+    /** Makes a listing a paid one: activate refuses it until its checkout page took the payment. */
+    public static void requirePayment(String listingId, double price) {
+        synchronized (State.class) {
+            JsonObject paid = new JsonObject();
+            paid.addProperty("isEnabled", true);
+            paid.addProperty("isPaymentRequired", true);
+            paid.addProperty("isPaymentValid", false);
+            paid.addProperty("isAutoBillEnabled", false);
+            paid.addProperty("listingPrice", price);
+            listings().get(listingId).details.add("paidInclusion", paid);
+        }
+    }
+
+    /** What the listing's checkout page (payToActivate) does once the owner paid: the payment is valid. */
+    public static void payToActivate(String listingId) {
+        synchronized (State.class) {
+            listings().get(listingId).details.getAsJsonObject("paidInclusion").addProperty("isPaymentValid", true);
+        }
+    }
+
+    private static Reply savePhone(Call call) {
+        Listing listing = find(call, call.query("propertyId"));
+        String phone = call.query("phone");
+        if (!verifiedNumbers(listing.owner).contains(phone)) {
+            throw Reply.fail(409, "PHONE_NOT_VERIFIED", "Verify this phone number first");
+        }
+        listing.details.addProperty("phone", phone);
+        return Reply.ok(JsonNull.INSTANCE);
+    }
+
+    private static Reply applicationsAccepted(Call call) {
+        Listing listing = find(call, call.query("propertyId"));
+        listing.details.addProperty("isApplicationsAccepted", "true".equals(call.query("applicationsAccepted")));
+        return Reply.ok(JsonNull.INSTANCE);
+    }
+
+    private static Reply housingConnector(Call call) {
+        Listing listing = find(call, call.query("propertyId"));
+        JsonObject profile = listing.owner.profile;
+        if (!profile.has("isSeattleHousingConnector") || !profile.get("isSeattleHousingConnector").getAsBoolean()) {
+            throw Reply.fail(403, "NOT_A_HOUSING_CONNECTOR_MEMBER", "This account is not a housing connector member");
+        }
+        String status = call.query("seattleHousingConnectorStatus");
+        if (!HOUSING_CONNECTOR.contains(status)) {
+            throw Reply.fail(400, "INVALID_STATUS", "Unknown housing connector status");
+        }
+        listing.details.addProperty("seattleHousingConnectorStatus", status);
+        return Reply.ok(JsonNull.INSTANCE);
+    }
+
+    private static Set<String> verifiedNumbers(State.User user) {
+        Map<State.User, Set<String>> verified = State.area("verifiedContacts", HashMap::new);
+        return verified.computeIfAbsent(user, key -> new HashSet<>());
+    }
+
+    private static Map<String, SentCode> sentCodes(State.User user) {
+        Map<State.User, Map<String, SentCode>> codes = State.area("sentCodes", HashMap::new);
+        return codes.computeIfAbsent(user, key -> new HashMap<>());
+    }
+
+    /** The code last sent to that number for the owner with this email, or null; the test reads it as the owner's phone would. */
+    public static String sentCode(String email, String contact) {
+        synchronized (State.class) {
+            SentCode sent = sentCodes(State.userByEmail(email)).get(contact);
+            return sent == null ? null : sent.code;
+        }
+    }
+
+    /** The contact of a verifier call: a phone number of at least 10 digits; else 400 INVALID_CONTACT. */
+    private static String contact(Call call) {
+        String contact = call.query("contact");
+        if (!"phone".equals(call.query("contactType")) || contact == null || !contact.matches("\\d{10,}")) {
+            throw Reply.fail(400, "INVALID_CONTACT", "Enter a valid phone number");
+        }
+        return contact;
+    }
+
+    private static JsonObject verification(Boolean verified, int attempts) {
+        JsonObject response = new JsonObject();
+        if (verified != null) {
+            response.addProperty("verified", verified);
+        }
+        response.addProperty("retryLimit", RETRY_LIMIT);
+        response.addProperty("attempts", attempts);
+        return response;
+    }
+
+    private static Reply verified(Call call) {
+        State.User user = call.requireUser();
+        String contact = contact(call);
+        synchronized (State.class) {
+            return Reply.ok(verification(verifiedNumbers(user).contains(contact), 0));
+        }
+    }
+
+    private static Reply sendCode(Call call) {
+        State.User user = call.requireUser();
+        String contact = contact(call);
+        synchronized (State.class) {
+            sentCodes(user).put(contact, new SentCode(String.format("%06d", RANDOM.nextInt(1_000_000))));
+            return Reply.ok(verification(null, 0));
+        }
+    }
+
+    private static Reply confirmCode(Call call) {
+        State.User user = call.requireUser();
+        String contact = contact(call);
+        synchronized (State.class) {
+            SentCode sent = sentCodes(user).get(contact);
+            if (sent == null || !sent.code.equals(call.query("verificationCode"))) {
+                if (sent != null && ++sent.attempts >= RETRY_LIMIT) {
+                    sentCodes(user).remove(contact);
+                }
+                throw Reply.fail(400, "INVALID_CODE", "The code is incorrect");
+            }
+            sentCodes(user).remove(contact);
+            verifiedNumbers(user).add(contact);
+            return Reply.ok(verification(true, sent.attempts));
+        }
+    }
+
+    /** The listing's showing schedule; a listing without one offers afternoons. */
+    private static JsonArray storedSchedule(Listing listing) {
+        if (!listing.details.has("schedule")) {
+            JsonArray week = new JsonArray();
+            for (String day : DAYS) {
+                JsonObject slots = new JsonObject();
+                slots.addProperty("day", day);
+                slots.addProperty("morning", false);
+                slots.addProperty("afternoon", true);
+                slots.addProperty("evening", false);
+                week.add(slots);
+            }
+            listing.details.add("schedule", week);
+        }
+        return listing.details.getAsJsonArray("schedule");
+    }
+
+    private static Reply schedule(Call call) {
+        Listing listing = find(call, call.query("listingId"));
+        JsonObject response = new JsonObject();
+        response.addProperty("listingId", listing.details.get("listingId").getAsString());
+        response.add("schedule", storedSchedule(listing).deepCopy());
+        return Reply.ok(response);
+    }
+
+    private static Reply updateSchedule(Call call) {
+        Listing listing = find(call, call.query("listingId"));
+        JsonObject body = call.jsonObject();
+        JsonArray week = body.has("schedule") && body.get("schedule").isJsonArray() ? body.getAsJsonArray("schedule") : null;
+        if (week == null) {
+            throw Reply.fail(400, "INVALID_SCHEDULE", "A schedule is required");
+        }
+        for (JsonElement element : week) {
+            JsonObject slots = element.isJsonObject() ? element.getAsJsonObject() : null;
+            if (slots == null || !slots.has("day") || !DAYS.contains(slots.get("day").getAsString())) {
+                throw Reply.fail(400, "INVALID_SCHEDULE", "Unknown day in the schedule");
+            }
+        }
+        JsonArray stored = storedSchedule(listing);
+        for (JsonElement element : week) {
+            JsonObject slots = element.getAsJsonObject();
+            JsonObject day = stored.get(DAYS.indexOf(slots.get("day").getAsString())).getAsJsonObject();
+            for (String slot : List.of("morning", "afternoon", "evening")) {
+                if (slots.has(slot)) {
+                    day.addProperty(slot, slots.get(slot).getAsBoolean());
+                }
+            }
+        }
+        return Reply.ok(stored.deepCopy());
+    }
+
+    private static List<JsonObject> vrTours(State.User owner) {
+        Map<State.User, List<JsonObject>> tours = State.area("vrTours", HashMap::new);
+        return tours.computeIfAbsent(owner, key -> new java.util.ArrayList<>());
+    }
+
+    /** Adds an unpublished 3D tour the owner captured (as the capture app would); returns its vrModelId. */
+    public static String addVrTour(State.User owner, String label) {
+        synchronized (State.class) {
+            int n = State.<Map<State.User, List<JsonObject>>>area("vrTours", HashMap::new).values().stream().mapToInt(List::size).sum();
+            String id = String.valueOf(501 + n);
+            JsonObject tour = new JsonObject();
+            tour.addProperty("vrModelId", id);
+            tour.addProperty("vrModelGuid", "tour-" + id);
+            tour.addProperty("label", label);
+            tour.addProperty("status", "unpublished");
+            tour.addProperty("posterUrl", "");
+            tour.addProperty("tourUrl", "https://www.prod.example/view-3d-tour/" + id);
+            tour.addProperty("createDateTimeUtc", "2026-01-0" + (n % 9 + 1) + "T10:00:00Z");
+            tour.addProperty("totalTourViews", 0);
+            vrTours(owner).add(tour);
+            return id;
+        }
+    }
+
+    /** A stored tour (a copy), for a test to check what the app changed. */
+    public static JsonObject vrTour(State.User owner, String vrModelId) {
+        synchronized (State.class) {
+            return findTour(owner, vrModelId).deepCopy();
+        }
+    }
+
+    private static JsonObject findTour(State.User owner, String vrModelId) {
+        for (JsonObject tour : vrTours(owner)) {
+            if (tour.get("vrModelId").getAsString().equals(vrModelId)) {
+                return tour;
+            }
+        }
+        throw Reply.fail(404, "VR_MODEL_NOT_FOUND", "No such 3D tour");
+    }
+
+    private static Reply vrModels(Call call) {
+        Listing listing = find(call, call.query("encodedAlias"));
+        synchronized (State.class) {
+            JsonArray tours = new JsonArray();
+            vrTours(listing.owner).forEach(tour -> tours.add(tour.deepCopy()));
+            JsonObject response = new JsonObject();
+            response.add("vrModels", tours);
+            response.addProperty("success", true);
+            return Reply.ok(response);
+        }
+    }
+
+    private static String linkedTour(Listing listing) {
+        return listing.details.has("vrModel") ? listing.details.getAsJsonObject("vrModel").get("vrModelId").getAsString() : null;
+    }
+
+    private static Reply associateVrModel(Call call) {
+        Listing listing = find(call, call.query("encodedAlias"));
+        synchronized (State.class) {
+            JsonObject tour = findTour(listing.owner, call.query("vrModelId"));
+            String id = tour.get("vrModelId").getAsString();
+            if ("true".equals(call.query("shouldAssociate"))) {
+                JsonObject link = new JsonObject();
+                link.addProperty("vrModelId", id);
+                listing.details.add("vrModel", link);
+            } else {
+                if (!id.equals(linkedTour(listing))) {
+                    throw Reply.fail(409, "TOUR_NOT_ASSOCIATED", "This 3D tour is not on this listing");
+                }
+                listing.details.remove("vrModel");
+                tour.addProperty("status", "unpublished");
+            }
+            return Reply.ok(tour.deepCopy());
+        }
+    }
+
+    private static Reply publishVrModel(Call call) {
+        Listing listing = find(call, call.query("encodedAlias"));
+        synchronized (State.class) {
+            JsonObject tour = findTour(listing.owner, call.query("vrModelId"));
+            if (!tour.get("vrModelId").getAsString().equals(linkedTour(listing))) {
+                throw Reply.fail(409, "TOUR_NOT_ASSOCIATED", "Add this 3D tour to the listing before publishing it");
+            }
+            tour.addProperty("status", "true".equals(call.query("shouldPublish")) ? "published" : "unpublished");
+            return Reply.ok(tour.deepCopy());
+        }
     }
 }

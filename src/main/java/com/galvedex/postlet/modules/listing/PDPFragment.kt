@@ -60,6 +60,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.get
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections
 import com.bumptech.glide.Glide
 import com.fullstory.instrumentation.InstrumentInjector
@@ -332,9 +334,9 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
 
                                     // The done button's label picks the action. The publish label
                                     // checks the entered code, the publish-yes label changes the
-                                    // listing status, and any other label saves the phone number.
+                                    // listing status, and any other label confirms the code sent.
                                     // The text-me handler sets the label to R.string.done, so a
-                                    // press after a code is sent goes to the save branch.
+                                    // press after a code is sent confirms that code.
                                     if (view.findViewById<Button>(R.id.done).text ==
                                         resources.getString(R.string.action_publish)
                                     ) {
@@ -380,12 +382,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                                         }
 
                                     } else {
-                                        viewModel.savePhoneNumber(
-                                            phoneToString(
-                                                this@PDPFragment.view?.findViewById<TextInputEditText>(R.id.phone_edittext)
-                                                    ?.text.toString()
-                                            ), postlet!!
-                                        )
+                                        lifecycleScope.launch { verifyPhoneCode(this, this@PDPFragment, view) }
                                     }
                                 }
 

@@ -1,13 +1,18 @@
 package com.galvedex.postlet.modules.listing
 
+import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.RadioButton
 import androidx.navigation.findNavController
+import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.modules.settings.settingsRepository
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stub.backend.Backend
 import stub.backend.ListingApi
 import stub.backend.State
@@ -38,8 +45,8 @@ class ListingEditorJobTest {
     @Before
     fun signedInOwnerWithListing() {
         Backend.start()
-        BackendCalls.signIn()
-        listingId = ListingApi.addListing(State.userByEmail("owner@example.com"), "12 Oak St", 2000, 2, 1.0)
+        BackendCalls.signIn(OWNER)
+        listingId = ListingApi.addListing(State.userByEmail(OWNER), "12 Oak St", 2000, 2, 1.0)
     }
 
     @After
@@ -80,6 +87,70 @@ class ListingEditorJobTest {
         assertFalse(ListingApi.listing(listingId)["active"].asBoolean)
     }
 
+    @Test
+    fun contactPhoneIsVerifiedByTheCodeSentAndSaved() {
+        val editor = openEditor()
+        val dialog = askToVerify(editor, "2065550199")
+        dialog.findViewById<View>(R.id.textMeButton)!!.performClick()
+        awaitMain { ListingApi.sentCode(OWNER, "2065550199") != null }
+
+        dialog.findViewById<EditText>(R.id.code)!!.setText(ListingApi.sentCode(OWNER, "2065550199"))
+        dialog.findViewById<View>(R.id.done)!!.performClick()
+        awaitMain { ListingApi.listing(listingId)["phone"].asString == "2065550199" }
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun wrongCodeKeepsTheDialogAndThePhone() {
+        val editor = openEditor()
+        val dialog = askToVerify(editor, "2065550199")
+        dialog.findViewById<View>(R.id.textMeButton)!!.performClick()
+        awaitMain { ListingApi.sentCode(OWNER, "2065550199") != null }
+
+        val wrong = if (ListingApi.sentCode(OWNER, "2065550199") == "000000") "111111" else "000000"
+        dialog.findViewById<EditText>(R.id.code)!!.setText(wrong)
+        dialog.findViewById<View>(R.id.done)!!.performClick()
+        awaitMain { ShadowToast.getTextOfLatestToast() == editor.getString(R.string.code_incorrect) }
+        assertTrue(dialog.isShowing)
+        assertEquals("2065550100", ListingApi.listing(listingId)["phone"].asString)
+    }
+
+    @Test
+    fun showingSchedulerShowsTheWeekAndSavesASlot() {
+        val editor = openEditor()
+        val mondayAfternoon = editor.requireView().findViewById<Button>(R.id.mon_noon_lde)
+        awaitMain { mondayAfternoon.tag == true }
+        val tuesdayEvening = editor.requireView().findViewById<Button>(R.id.tue_evening_lde)
+        assertEquals(false, tuesdayEvening.tag)
+
+        tuesdayEvening.performClick()
+        awaitMain { slotInBackend(1, "evening") }
+        assertTrue(slotInBackend(0, "afternoon"))
+    }
+
+    @Test
+    fun housingConnectorMemberSetsTheListingsStatus() {
+        State.userByEmail(OWNER).profile.addProperty("isSeattleHousingConnector", true)
+        settingsRepository.getSettingsFromServer { }
+        awaitMain { AppConfigManager.getSettings()?.isSeattleHousingConnector == true }
+        val editor = openEditor()
+        val section = editor.requireView().findViewById<View>(R.id.housingConnectorSection)
+        awaitMain { section.visibility == View.VISIBLE }
+
+        editor.requireView().findViewById<RadioButton>(R.id.only_housing_connector_option).performClick()
+        awaitMain { ListingApi.listing(listingId)["seattleHousingConnectorStatus"]?.asString == "EXCLUSIVE" }
+    }
+
+    /** Enters a new contact phone; the app checks it with the backend and, as it is not verified, asks for a code. */
+    private fun askToVerify(editor: PDPFragment, phone: String): Dialog {
+        editor.requireView().findViewById<EditText>(R.id.phone_edittext).setText(phone)
+        awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textMeButton) != null }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    private fun slotInBackend(day: Int, slot: String) =
+        ListingApi.listing(listingId).getAsJsonArray("schedule")[day].asJsonObject[slot].asBoolean
+
     private fun rentInBackend() =
         ListingApi.listing(listingId).getAsJsonArray("floorPlans")[0].asJsonObject["lowPrice"].asDouble
 
@@ -104,5 +175,9 @@ class ListingEditorJobTest {
             Thread.sleep(20)
         }
         assertTrue("condition not met in time", done())
+    }
+
+    private companion object {
+        const val OWNER = "owner@example.com"
     }
 }
