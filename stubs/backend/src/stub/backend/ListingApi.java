@@ -25,7 +25,7 @@
  * GET  v1/users/properties/vrModel/publishListing?vrModelId&encodedAlias&shouldPublish   only a linked tour (409 TOUR_NOT_ASSOCIATED)
  * A paid listing (requirePayment) is refused by activate (402 PAYMENT_REQUIRED) until its checkout page took the
  * payment (payToActivate). An owner's first activation while the profile's refugeeProgramEligible is set answers
- * afghanSettlementUpsell true (once).
+ * afghanResettlementUpsellEnabled true (once).
  * An unknown listing or one of another owner fails with 404 LISTING_NOT_FOUND.
  */
 package stub.backend;
@@ -268,7 +268,7 @@ public final class ListingApi {
             if (upsell) {
                 profile.addProperty("refugeeUpsellShown", true);
             }
-            response.addProperty("afghanSettlementUpsell", upsell);
+            response.addProperty("afghanResettlementUpsellEnabled", upsell);
             long days = call.query("daysToExtend") == null ? 30 : 30 + Long.parseLong(call.query("daysToExtend"));
             long expires = System.currentTimeMillis() + days * DAY_MILLIS;
             listing.details.addProperty("expirationDateTimestamp", expires);
@@ -362,6 +362,15 @@ public final class ListingApi {
         return Reply.ok(new JsonObject());
     }
 
+    /** Puts a listing on the market as activate does (for a test that starts with an active listing). */
+    public static void activate(String listingId) {
+        synchronized (State.class) {
+            JsonObject details = listings().get(listingId).details;
+            details.addProperty("active", true);
+            details.addProperty("expirationDateTimestamp", System.currentTimeMillis() + 30 * DAY_MILLIS);
+        }
+    }
+
     /** Makes a listing a paid one: activate refuses it until its checkout page took the payment. */
     public static void requirePayment(String listingId, double price) {
         synchronized (State.class) {
@@ -370,7 +379,7 @@ public final class ListingApi {
             paid.addProperty("isPaymentRequired", true);
             paid.addProperty("isPaymentValid", false);
             paid.addProperty("isAutoBillEnabled", false);
-            paid.addProperty("listingPrice", price);
+            paid.addProperty("price", price);
             listings().get(listingId).details.add("paidInclusion", paid);
         }
     }

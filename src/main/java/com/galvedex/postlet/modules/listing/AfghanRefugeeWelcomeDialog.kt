@@ -63,8 +63,10 @@ class AfghanRefugeeWelcomeDialog : DialogFragment() {
 
     private fun setupUI() {
         // Every dismissal passes through here, including the close button, so the dismiss event is
-        // logged here rather than in that button's handler.
+        // logged here rather than in that button's handler. This listener replaces the fragment's
+        // own, so it hands the dismissal on to the fragment (which then leaves the back stack).
         dialog?.setOnDismissListener {
+            onDismiss(it)
             AnalyticsTool.sendEvent(AFGHAN_REFUGEE_CATEGORY, AFGHAN_REFUGEE_DISMISS_ACTION, AFGHAN_REFUGEE_LABEL)
         }
 

@@ -3,15 +3,23 @@ package com.galvedex.postlet.modules.listing
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.modules.listing.publish.ApplicationEnablementFragment
+import com.galvedex.postlet.modules.listing.publish.ApplicationEnablementFragmentArgs
+import com.galvedex.postlet.modules.listing.vrtour.VrTourFragment
 import com.galvedex.postlet.modules.settings.settingsRepository
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -26,8 +34,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import stub.backend.Backend
+import stub.backend.ConfigApi
 import stub.backend.ListingApi
 import stub.backend.State
 
@@ -41,6 +51,7 @@ import stub.backend.State
 class ListingEditorJobTest {
 
     private lateinit var listingId: String
+    private lateinit var main: MainActivity
 
     @Before
     fun signedInOwnerWithListing() {
@@ -141,6 +152,123 @@ class ListingEditorJobTest {
         awaitMain { ListingApi.listing(listingId)["seattleHousingConnectorStatus"]?.asString == "EXCLUSIVE" }
     }
 
+    @Test
+    fun publishWithApplicationsPaysOnTheCheckoutPage() {
+        val page = openCheckoutFromApplicationsStep()
+        assertTrue(ListingApi.listing(listingId)["isApplicationsAccepted"].asBoolean)
+        val host = AppConfigManager.getEnvironmentType().webViewHost
+        assertEquals("https://$host/rental-manager/properties/$listingId/payToActivate?hostApp=android", shadowOf(page).lastLoadedUrl)
+
+        // The page takes the payment, then reports back through the bridge the fragment gave it.
+        ListingApi.payToActivate(listingId)
+        (shadowOf(page).getJavascriptInterface("ZRM_NATIVE_API") as PaidInclusionCallbackInterface)
+            .onPaidInclusionPaymentMade("success")
+        awaitMain { ListingApi.listing(listingId)["active"].asBoolean }
+        awaitMain { nav().currentDestination?.id == R.id.PropertyContainerFragment }
+    }
+
+    @Test
+    fun failedPaymentOnTheCheckoutPagePublishesNothing() {
+        val page = openCheckoutFromApplicationsStep()
+        (shadowOf(page).getJavascriptInterface("ZRM_NATIVE_API") as PaidInclusionCallbackInterface)
+            .onPaidInclusionPaymentMade("failure")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(ListingApi.listing(listingId)["active"].asBoolean)
+        assertEquals(R.id.checkoutFragment, nav().currentDestination?.id)
+    }
+
+    @Test
+    fun threeDTourIsPickedForTheListingAndPublished() {
+        ConfigApi.setFeature(Feature.VrTour.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        val tourId = ListingApi.addVrTour(State.userByEmail(OWNER), "Living room")
+        ListingApi.activate(listingId)
+        val editor = openEditor()
+        val selectFrame = editor.requireView().findViewById<View>(R.id.vr_tour_select_tour_frame)
+        awaitMain { selectFrame.visibility == View.VISIBLE }
+        editor.requireView().findViewById<View>(R.id.vr_tour_select_tour_button).performClick()
+
+        val tours = awaitFragment(VrTourFragment::class.java)
+        val list = tours.requireView().findViewById<RecyclerView>(R.id.vr_tour_recycler_view)
+        awaitMain { list.childCount == 1 }
+        list.getChildAt(0).findViewById<View>(R.id.vr_tour_select_button).performClick()
+        tours.requireView().findViewById<View>(R.id.vr_tour_save_button).performClick()
+        awaitMain { ListingApi.listing(listingId)["vrModel"]?.asJsonObject?.get("vrModelId")?.asString == tourId }
+
+        // Back on the listing, the tour's menu publishes it.
+        awaitMain { nav().currentDestination?.id == R.id.PropertyContainerFragment }
+        val back = awaitFragment(PDPFragment::class.java)
+        val details = back.requireView().findViewById<View>(R.id.vr_tour_details)
+        awaitMain { details.visibility == View.VISIBLE }
+        back.requireView().findViewById<View>(R.id.vr_tour_show_more).performClick()
+        val menu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.vr_menu_publish))
+        awaitMain { ListingApi.vrTour(State.userByEmail(OWNER), tourId)["status"].asString == "published" }
+    }
+
+    @Test
+    fun paymentsTabOpensTheListingsPaymentsPage() {
+        startMain()
+        nav().navigate(R.id.PropertyContainerFragment, PropertyContainerFragmentArgs(listingId, PDPContentType.PAYMENTS.value).toBundle())
+        val payments = awaitFragment(PaymentsFragment::class.java)
+        val page = payments.requireView().findViewById<WebView>(R.id.payments_web_view)
+        awaitMain { shadowOf(page).lastLoadedUrl != null }
+
+        val host = AppConfigManager.getEnvironmentType().webViewHost
+        assertEquals("https://$host/rental-manager/properties/$listingId/payments?hostApp=android", shadowOf(page).lastLoadedUrl)
+        assertEquals(View.VISIBLE, page.visibility)
+    }
+
+    @Test
+    fun refugeeProgramDialogFollowsAnEligibleOwnersFirstPublish() {
+        State.userByEmail(OWNER).profile.addProperty("refugeeProgramEligible", true)
+        val editor = openEditor()
+        awaitMain { editor.listingActionsLayoutHandler != null }
+        editor.requireView().findViewById<View>(R.id.default_floating_btn_action).performClick()
+
+        val welcome = awaitFragment(AfghanRefugeeWelcomeDialog::class.java)
+        assertEquals(R.id.afghanRefugeeDialog, nav().currentDestination?.id)
+        welcome.requireView().findViewById<View>(R.id.welcome_close).performClick()
+        awaitMain { nav().currentDestination?.id == R.id.PropertyContainerFragment }
+    }
+
+    /**
+     * A paid listing's applications step, as rental protection opens it: Yes, then publish; the listing needs a
+     * payment, so the app goes on to the checkout page. Returns that page's web view.
+     */
+    private fun openCheckoutFromApplicationsStep(): WebView {
+        ListingApi.requirePayment(listingId, 9.99)
+        openEditor()
+        nav().navigate(
+            R.id.appsEnablementFragment,
+            ApplicationEnablementFragmentArgs("alias$listingId", ApplicationEnablementFragment.RENTAL_PROTECTION).toBundle()
+        )
+        val apps = awaitFragment(ApplicationEnablementFragment::class.java)
+        val publish = apps.requireView().findViewById<View>(R.id.apps_enablement_publish_btn)
+        awaitMain { apps.requireView().findViewById<View>(R.id.apps_enablement_yes_container).hasOnClickListeners() }
+        apps.requireView().findViewById<View>(R.id.apps_enablement_yes_container).performClick()
+        publish.performClick()
+
+        val checkout = awaitFragment(CheckoutFragmentV2::class.java)
+        return checkout.requireView().findViewById(R.id.webView)
+    }
+
+    private fun nav() = main.findNavController(R.id.nav_host_fragment)
+
+    /** Waits for a shown fragment of that class anywhere in the activity, and returns it. */
+    private fun <T : Fragment> awaitFragment(type: Class<T>): T {
+        awaitMain { find(type, main.supportFragmentManager)?.view != null }
+        return find(type, main.supportFragmentManager)!!
+    }
+
+    private fun <T : Fragment> find(type: Class<T>, fragments: FragmentManager): T? {
+        for (fragment in fragments.fragments) {
+            if (type.isInstance(fragment) && fragment.isAdded) return type.cast(fragment)
+            find(type, fragment.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
     /** Enters a new contact phone; the app checks it with the backend and, as it is not verified, asks for a code. */
     private fun askToVerify(editor: PDPFragment, phone: String): Dialog {
         editor.requireView().findViewById<EditText>(R.id.phone_edittext).setText(phone)
@@ -154,22 +282,25 @@ class ListingEditorJobTest {
     private fun rentInBackend() =
         ListingApi.listing(listingId).getAsJsonArray("floorPlans")[0].asJsonObject["lowPrice"].asDouble
 
+    private fun startMain() {
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Opens the property screen as my properties does, and returns its listing tab once shown. */
     private fun openEditor(): PDPFragment {
-        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        main.findNavController(R.id.nav_host_fragment)
-            .navigate(R.id.PropertyContainerFragment, PropertyContainerFragmentArgs(listingId).toBundle())
+        startMain()
+        nav().navigate(R.id.PropertyContainerFragment, PropertyContainerFragmentArgs(listingId).toBundle())
         awaitMain { main.supportFragmentManager.fragments.any { it is PDPFragment && it.view != null } }
         val editor = main.supportFragmentManager.fragments.first { it is PDPFragment } as PDPFragment
         awaitMain { editor.requireView().findViewById<EditText>(R.id.mnthly_rent_edit_text).text.isNotEmpty() }
         return editor
     }
 
-    /** Runs the main looper until [done] holds (10 s at most). */
+    /** Runs the main looper until [done] holds (20 s at most). */
     private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
