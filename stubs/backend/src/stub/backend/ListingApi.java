@@ -11,6 +11,7 @@
  * GET  v1/users/properties/rentGuarantee/enable?listingAlias&waiveSecurityDeposit&securityDeposit
  * GET  v1/users/properties/rentGuarantee/getRentalProtectionPageForListing?listingAlias
  * POST v1/users/properties/rentGuarantee/dropRentalProtectionPolicy {"listingAlias","policyId","userToken"}
+ * GET  v1/users/properties/autoBillEnabled?propertyId&autoBillEnabled   a paid listing's renewal (409 NOT_A_PAID_LISTING)
  * GET  v1/users/properties/phone?propertyId&phone   the listing's contact phone; only a verified number (409 PHONE_NOT_VERIFIED)
  * GET  v1/users/properties/applicationsAccepted?propertyId&applicationsAccepted
  * GET  v1/users/properties/seattleHousingConnectorStatus?propertyId&seattleHousingConnectorStatus  GLOBAL|EXCLUSIVE|DISABLED,
@@ -88,6 +89,7 @@ public final class ListingApi {
         router.get(V1 + "rentGuarantee/enable", ListingApi::enableProtection);
         router.get(V1 + "rentGuarantee/getRentalProtectionPageForListing", ListingApi::protectionPage);
         router.post(V1 + "rentGuarantee/dropRentalProtectionPolicy", ListingApi::dropProtection);
+        router.get(V1 + "autoBillEnabled", ListingApi::autoBill);
         router.get(V1 + "phone", ListingApi::savePhone);
         router.get(V1 + "applicationsAccepted", ListingApi::applicationsAccepted);
         router.get(V1 + "seattleHousingConnectorStatus", ListingApi::housingConnector);
@@ -384,11 +386,28 @@ public final class ListingApi {
         }
     }
 
-    /** What the listing's checkout page (payToActivate) does once the owner paid: the payment is valid. */
+    /** What the listing's checkout page (payToActivate) does once the owner paid: the payment is valid and renews. */
     public static void payToActivate(String listingId) {
         synchronized (State.class) {
-            listings().get(listingId).details.getAsJsonObject("paidInclusion").addProperty("isPaymentValid", true);
+            JsonObject paid = listings().get(listingId).details.getAsJsonObject("paidInclusion");
+            paid.addProperty("isPaymentValid", true);
+            paid.addProperty("isAutoBillEnabled", true);
         }
+    }
+
+    private static Reply autoBill(Call call) {
+        Listing listing = find(call, call.query("propertyId"));
+        JsonObject paid = listing.details.has("paidInclusion") ? listing.details.getAsJsonObject("paidInclusion") : null;
+        if (paid == null || !paid.get("isPaymentRequired").getAsBoolean()) {
+            throw Reply.fail(409, "NOT_A_PAID_LISTING", "This listing has no billing to renew");
+        }
+        paid.addProperty("isAutoBillEnabled", "true".equals(call.query("autoBillEnabled")));
+        JsonObject response = new JsonObject();
+        response.addProperty("listingAlias", listing.details.get("listingAlias").getAsString());
+        if (listing.details.has("expirationDateTimestamp")) {
+            response.add("expirationDateTimestamp", listing.details.get("expirationDateTimestamp"));
+        }
+        return Reply.ok(response);
     }
 
     private static Reply savePhone(Call call) {

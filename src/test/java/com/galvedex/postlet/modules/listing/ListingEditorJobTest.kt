@@ -22,6 +22,7 @@ import com.galvedex.postlet.modules.listing.publish.ApplicationEnablementFragmen
 import com.galvedex.postlet.modules.listing.vrtour.VrTourFragment
 import com.galvedex.postlet.modules.settings.settingsRepository
 import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,9 +43,11 @@ import stub.backend.ListingApi
 import stub.backend.State
 
 /**
- * Listing editor job: the property screen fetches the listing's details from the backend and opens its
+ * Listing editor jobs: the property screen fetches the listing's details from the backend and opens its
  * listing tab (PDPFragment); a rent edit is saved through the debounced watcher, an empty rent shows the
- * field's error and is not sent.
+ * field's error and is not sent; listing actions (publish, deactivate now or later); contact phone
+ * verification; showing scheduler and housing connector; publish with applications through the checkout
+ * page; 3D tours; the payments page and the refugee-program dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legal terms' font style is measured by the real text stack
@@ -96,6 +99,26 @@ class ListingEditorJobTest {
         editor.requireView().findViewById<View>(R.id.default_floating_btn_action).performClick()
         awaitMain { handler.listingActionsViewState == ListingActionsViewState.DeactivateNow }
         assertFalse(ListingApi.listing(listingId)["active"].asBoolean)
+    }
+
+    @Test
+    fun deactivateLaterTurnsAutoBillingOffAndKeepsThePaidListingActive() {
+        ListingApi.requirePayment(listingId, 9.99)
+        ListingApi.payToActivate(listingId)
+        ListingApi.activate(listingId)
+        val editor = openEditor()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen shows its actions 300 ms after the listing
+        awaitMain { editor.listingActionsLayoutHandler != null }
+        val handler = editor.listingActionsLayoutHandler!!
+        editor.requireView().findViewById<View>(R.id.default_floating_btn_action).performClick()
+        awaitMain { handler.listingActionsViewState == ListingActionsViewState.Deactivate }
+
+        editor.requireView().findViewById<RadioButton>(R.id.radio_btn_deactivate_later).performClick()
+        editor.requireView().findViewById<View>(R.id.btn_action).performClick()
+        awaitMain { handler.listingActionsViewState == ListingActionsViewState.DeactivateLater }
+        val listing = ListingApi.listing(listingId)
+        assertFalse(listing.getAsJsonObject("paidInclusion")["isAutoBillEnabled"].asBoolean)
+        assertTrue(listing["active"].asBoolean)
     }
 
     @Test
@@ -185,8 +208,9 @@ class ListingEditorJobTest {
         ListingApi.activate(listingId)
         val editor = openEditor()
         val selectFrame = editor.requireView().findViewById<View>(R.id.vr_tour_select_tour_frame)
-        awaitMain { selectFrame.visibility == View.VISIBLE }
-        editor.requireView().findViewById<View>(R.id.vr_tour_select_tour_button).performClick()
+        val selectTour = editor.requireView().findViewById<View>(R.id.vr_tour_select_tour_button)
+        awaitMain { selectFrame.visibility == View.VISIBLE && selectTour.hasOnClickListeners() }
+        selectTour.performClick()
 
         val tours = awaitFragment(VrTourFragment::class.java)
         val list = tours.requireView().findViewById<RecyclerView>(R.id.vr_tour_recycler_view)

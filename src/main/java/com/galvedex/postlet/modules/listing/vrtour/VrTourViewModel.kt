@@ -30,10 +30,11 @@ class VrTourViewModel : ViewModel() {
                 // postValue is used because this callback may run off the main thread, where
                 // setting value directly throws.
                 vrTourRepository.getVrToursFromServer(aliasEncoded) { apiCallback ->
-                    vrTourCallbackLiveData.postValue(apiCallback)
                     // The list is re-read from vrTourTable after every response, whatever its
-                    // APIState, so observers always see the table's current contents.
+                    // APIState, so observers always see the table's current contents. It is
+                    // posted first, so an observer of the callback finds the list already set.
                     vrTourListLiveData.postValue(vrTourTable.getAllVrTours())
+                    vrTourCallbackLiveData.postValue(apiCallback)
                 }
             }
         }
