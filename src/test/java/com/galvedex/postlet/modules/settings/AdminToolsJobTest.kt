@@ -60,6 +60,11 @@ class AdminToolsJobTest {
 
     @After
     fun stopBackend() {
+        // Calls still running finish here, not in the next test (a late snackbar there has no application).
+        repeat(15) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         AppConfigManager.savePref(AppConfigManager.PREF_ENVIRONMENT_TYPE, -1)
         Backend.stop()
     }
