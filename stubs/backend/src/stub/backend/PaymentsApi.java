@@ -10,18 +10,28 @@
  *   400 for a missing or non-positive amount or a missing due date; 409 when the property has terms
  * POST .../v2/users/rentPayment/updateRentTerms     the changed fields with rentTermsKey (or resourceId); 404 no such terms
  * POST .../v2/users/rentPayment/updatePaymentMethod {resourceId, publicToken+accountId | routingNumber+accountNumber}
- *   400 for a routing number that is not 9 digits with a valid check digit
+ *   400 for a routing number that is not 9 digits with a valid check digit, or for a linked account when
+ *   no bank link was opened for the property (createPlaidLinkToken)
+ * POST .../v2/users/rentPayment/upLoadVerificationDocs  multipart: ssn (9 digits), identityFileFront and
+ *   identityFileBack (files): the landlord's extra identity documents; 400 for a bad ssn or a missing side
+ * POST .../v2/users/rentPayment/createPlaidLinkToken {resourceId}  a new link token for the bank link (kept as
+ *   the property's linkToken)
  * POST .../v2/users/rentPayment/updateRenterInfoByLandlord {resourceId, tenantInfo{firstName,lastName,email}}
  *   the property's tenant; 400 without the tenant's email
  * GET  .../v2/users/getFeaturePermissions?resourceId=  the move-in cost limits (cents) of the property's rent terms:
  *   a deposit up to twice the rent, prorated rent and other costs up to one month's rent, each at least 1 dollar
  * POST .../v2/users/rentPayment/createMoveInCostsRequest {resourceId, rentTermsKey, dueDate, moveInCosts[{type,subType,amount,notes}]}
- *   stores the property's move-in costs; 400 for an amount outside its limits
+ *   stores the property's move-in costs (and their dueDate as moveInDueDate) and adds them as an upcoming
+ *   transaction in place of any pending one (a new groupKey; getLandlordStatus lists the transactions, with the property's tenant);
+ *   400 for an amount outside its limits
+ * POST .../v2/users/rentPayment/deleteOneTimePaymentGroup {resourceId, groupKey}  drops that transaction (a move-in
+ *   group also drops the move-in costs); 404 for no such group
  * POST .../v2/users/rentPayment/createOneTimePaymentRequest {resourceId, rentTermsKey, amount, type, notes}
  *   adds a one-time payment to the property's; 400 for an amount outside the type's limits
  * GET  .../v2/users/rentPayment/getIdVerificationInfo?resourceId=  the landlord's state with the identity given, if any
  * POST .../v2/users/rentPayment/sendNotification {notificationType, resourceId, tenantInfo{email,...}}  invites the
- *   property's renter (kept as the property's "invitation"); 400 without the renter's email
+ *   property's renter (kept as the property's "invitation"); 400 without the renter's email. A type ending in
+ *   "Reminder" reminds the property's renter of the payments requested (kept in "reminders"); 400 with none
  * POST .../v2/users/rentPayment/sendVerifCode?phone=    texts (here: keeps, see sentCode) a new 5-digit code for the phone
  * POST .../v2/users/rentPayment/confirmVerifCode?phone=&verificationCode=  success true and the phone verified
  *   when the code is the one last sent, else success false
@@ -60,6 +70,9 @@ public final class PaymentsApi {
         router.post(RENT_PAYMENT + "confirmVerifCode", PaymentsApi::confirmVerifCode);
         router.get(RENT_PAYMENT + "phoneVerified", PaymentsApi::phoneVerified);
         router.post(RENT_PAYMENT + "verifyIdentity", PaymentsApi::verifyIdentity);
+        router.post(RENT_PAYMENT + "deleteOneTimePaymentGroup", PaymentsApi::deleteOneTimePaymentGroup);
+        router.post(RENT_PAYMENT + "createPlaidLinkToken", PaymentsApi::createPlaidLinkToken);
+        router.post(RENT_PAYMENT + "upLoadVerificationDocs", PaymentsApi::upLoadVerificationDocs);
     }
 
     /** A landlord: email, status, and its properties' state by resourceId. */
@@ -68,6 +81,8 @@ public final class PaymentsApi {
         public String status = "notStarted";
         public final Map<String, JsonObject> properties = new HashMap<>();
         public JsonObject identity;
+        /** The extra identity documents: ssn and each part's file name and content, by part name. */
+        public Map<String, String> documents;
     }
 
     /** The user's landlord record, or null before createLandlord. */
@@ -116,6 +131,18 @@ public final class PaymentsApi {
             JsonObject info = new JsonObject();
             info.add("current", current.deepCopy());
             data.add("propertyInfoV2", info);
+            if (current.has("transactions")) {
+                com.google.gson.JsonArray transactions = current.getAsJsonArray("transactions").deepCopy();
+                for (JsonElement transaction : transactions) {
+                    if (current.has("tenantEmail")) {
+                        JsonObject tenant = new JsonObject();
+                        tenant.addProperty("email", string(current, "tenantEmail"));
+                        tenant.addProperty("name", string(current, "tenantName"));
+                        transaction.getAsJsonObject().add("tenant", tenant);
+                    }
+                }
+                data.add("transactions", transactions);
+            }
             if (current.has("account")) {
                 data.add("accountInfo", current.get("account").deepCopy());
             }
@@ -234,6 +261,9 @@ public final class PaymentsApi {
             account.addProperty("accountLast4", accountNumber.substring(accountNumber.length() - 4));
             account.addProperty("accountType", "checking");
         } else if (string(body, "publicToken") != null && string(body, "accountId") != null) {
+            if (!property(landlord, resourceId).has("linkToken")) {
+                throw Reply.fail(400, "NO_LINK_TOKEN", "Open the bank link first");
+            }
             account.addProperty("accountName", string(body, "bankName"));
             account.addProperty("accountNumberAbbreviation", string(body, "accountId"));
             account.addProperty("accountType", "linked");
@@ -308,7 +338,38 @@ public final class PaymentsApi {
             JsonObject item = cost.getAsJsonObject();
             checkAmount(terms, item);
         }
-        property(landlord, resourceId).add("moveInCosts", costs.deepCopy());
+        JsonObject current = property(landlord, resourceId);
+        current.add("moveInCosts", costs.deepCopy());
+        if (body.has("dueDate") && !body.get("dueDate").isJsonNull()) {
+            current.add("moveInDueDate", body.get("dueDate"));
+        }
+        // The request is the renter's upcoming move-in payment, one group of the property's transactions.
+        int total = 0;
+        for (JsonElement cost : costs) {
+            total += cost.getAsJsonObject().get("amount").getAsInt();
+        }
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("groupKey", State.newId().substring(0, 12));
+        transaction.addProperty("propertyId", resourceId);
+        transaction.addProperty("rentTermsKey", terms.get("rentTermsKey").getAsString());
+        transaction.addProperty("amount", total);
+        transaction.add("dueDate", current.get("moveInDueDate"));
+        transaction.addProperty("dateCreated", System.currentTimeMillis());
+        transaction.addProperty("paymentCategory", "moveInCosts");
+        transaction.addProperty("ledgerGroup", "upcoming");
+        transaction.addProperty("landlordStatus", "unpaid");
+        transaction.add("moveInCostsItems", costs.deepCopy());
+        if (!current.has("transactions")) {
+            current.add("transactions", new com.google.gson.JsonArray());
+        }
+        // A new request replaces the property's pending one.
+        com.google.gson.JsonArray transactions = current.getAsJsonArray("transactions");
+        for (int i = transactions.size() - 1; i >= 0; i--) {
+            if ("moveInCosts".equals(string(transactions.get(i).getAsJsonObject(), "paymentCategory"))) {
+                transactions.remove(i);
+            }
+        }
+        transactions.add(transaction);
         return answer(landlord, resourceId);
     }
 
@@ -412,13 +473,104 @@ public final class PaymentsApi {
         Landlord landlord = requireLandlord(call.requireUser());
         JsonObject body = call.jsonObject();
         JsonObject tenant = body.has("tenantInfo") ? body.getAsJsonObject("tenantInfo") : new JsonObject();
+        String resourceId = string(body, "resourceId");
+        JsonObject current = property(landlord, resourceId);
+        String type = string(body, "notificationType");
+        if (type != null && type.endsWith("Reminder")) {
+            // A reminder goes to the property's renter, of the payment the property has requested.
+            if (!current.has("tenantEmail") || !current.has("transactions")) {
+                throw Reply.fail(400, "NOTHING_TO_REMIND", "No renter or no payment requested");
+            }
+            JsonObject reminder = new JsonObject();
+            reminder.addProperty("email", string(current, "tenantEmail"));
+            reminder.addProperty("notificationType", type);
+            if (!current.has("reminders")) {
+                current.add("reminders", new com.google.gson.JsonArray());
+            }
+            current.getAsJsonArray("reminders").add(reminder);
+            return answer(landlord, resourceId);
+        }
         if (string(tenant, "email") == null || string(tenant, "email").isBlank()) {
             throw Reply.fail(400, "INVALID_TENANT_EMAIL", "Enter the renter's email");
         }
-        String resourceId = string(body, "resourceId");
         JsonObject invitation = tenant.deepCopy();
-        invitation.addProperty("notificationType", string(body, "notificationType"));
-        property(landlord, resourceId).add("invitation", invitation);
+        invitation.addProperty("notificationType", type);
+        current.add("invitation", invitation);
         return answer(landlord, resourceId);
+    }
+
+    private static Reply upLoadVerificationDocs(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        String type = call.header("Content-Type");
+        int at = type == null ? -1 : type.indexOf("boundary=");
+        if (at < 0) {
+            throw Reply.fail(400, "NOT_MULTIPART", "The upload must be multipart/form-data");
+        }
+        String boundary = "--" + type.substring(at + 9).replace("\"", "");
+        Map<String, String> parts = new HashMap<>();
+        for (String part : call.body().split(boundary)) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"");
+            if (headEnd < 0 || nameAt < 0 || nameAt > headEnd) {
+                continue;
+            }
+            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+            String content = part.substring(headEnd + 4, Math.max(headEnd + 4, part.length() - 2));
+            parts.put(name, content);
+            int fileAt = part.indexOf("filename=\"");
+            if (fileAt >= 0 && fileAt < headEnd) {
+                parts.put(name + "Name", part.substring(fileAt + 10, part.indexOf('"', fileAt + 10)));
+            }
+        }
+        if (parts.get("ssn") == null || !parts.get("ssn").matches("\\d{9}")) {
+            throw Reply.fail(400, "INVALID_SSN", "Enter the full social security number");
+        }
+        for (String side : new String[] {"identityFileFront", "identityFileBack"}) {
+            if (parts.get(side) == null || parts.get(side).isEmpty()) {
+                throw Reply.fail(400, "MISSING_DOCUMENT", "Add both sides of the document");
+            }
+        }
+        landlord.documents = parts;
+        landlord.status = "additionalVerificationSubmitted";
+        return outcome(true);
+    }
+
+    private static Reply createPlaidLinkToken(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        String resourceId = string(call.jsonObject(), "resourceId");
+        String token = "link-" + State.newId();
+        property(landlord, resourceId).addProperty("linkToken", token);
+        JsonObject data = new JsonObject();
+        data.addProperty("plaidLinkToken", token);
+        data.addProperty("plaidLinkTokenExpiration", System.currentTimeMillis() + 4 * 3600_000L);
+        JsonObject body = new JsonObject();
+        body.addProperty("success", true);
+        body.addProperty("httpStatus", 200);
+        body.addProperty("messageCode", "OK");
+        body.add("config", new JsonObject());
+        body.add("data", data);
+        return Reply.json(200, body);
+    }
+
+    private static Reply deleteOneTimePaymentGroup(Call call) {
+        Landlord landlord = requireLandlord(call.requireUser());
+        JsonObject body = call.jsonObject();
+        String resourceId = string(body, "resourceId");
+        String groupKey = string(body, "groupKey");
+        JsonObject current = property(landlord, resourceId);
+        com.google.gson.JsonArray transactions = current.has("transactions")
+                ? current.getAsJsonArray("transactions") : new com.google.gson.JsonArray();
+        for (int i = 0; i < transactions.size(); i++) {
+            JsonObject transaction = transactions.get(i).getAsJsonObject();
+            if (transaction.get("groupKey").getAsString().equals(groupKey)) {
+                transactions.remove(i);
+                if ("moveInCosts".equals(string(transaction, "paymentCategory"))) {
+                    current.remove("moveInCosts");
+                    current.remove("moveInDueDate");
+                }
+                return answer(landlord, resourceId);
+            }
+        }
+        throw Reply.fail(404, "GROUP_NOT_FOUND", "No payment group " + groupKey);
     }
 }

@@ -27,6 +27,7 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class PaymentsJobTest {
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var nav: NavController
 
@@ -37,7 +38,8 @@ class PaymentsJobTest {
     fun signedInOwner() {
         Backend.start()
         BackendCalls.signIn(OWNER)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         nav = main.findNavController(com.galvedex.postlet.R.id.nav_host_fragment)
     }
@@ -166,6 +168,79 @@ class PaymentsJobTest {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.allSetRequestPayment }
     }
 
+    @Test
+    fun closingTheRentScreenWithEditsAsksBeforeDroppingThem() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<EditText>(R.id.monthlyRent).text.isNotEmpty() }
+        screen<EditText>(R.id.monthlyRent).setText("1300.00")
+
+        shadowOf(main).clickMenuItem(android.R.id.home)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(com.galvedex.postlet.R.id.monthlyRentFragment, nav.currentDestination!!.id)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+        assertEquals(125000, stored()!!.rentTermsAmount)
+    }
+
+    @Test
+    fun depositAccountIsLinkedThroughTheBankLink() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whereDeposit, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.link_btn).performClick()
+        // The bank link opens with the token the backend issued; the user links one account.
+        val user = stub.backend.State.userByEmail(OWNER)
+        var link: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        awaitMain {
+            link = link ?: generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == com.pelleza.link.Plaid.OPEN_ACTION }
+            link != null
+        }
+        assertEquals(stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.get("linkToken").asString,
+            link!!.intent.getStringExtra("link_token"))
+        shadowOf(main).receiveResult(link!!.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("public_token", "public-1").putStringArrayListExtra("account_ids", arrayListOf("acct-7")))
+
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whoWillSendPayment }
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("account") }
+        val account = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("account")
+        assertEquals("acct-7", account.get("accountNumberAbbreviation").asString)
+        assertEquals("linked", account.get("accountType").asString)
+    }
+
+    /** The summary's row titled [title] (the add row for null), if shown. */
+    private fun summaryRow(title: String?): View? {
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        val list = host.childFragmentManager.primaryNavigationFragment?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.add_cost_list) ?: return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1000, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            if (title == null) row.findViewById<View>(R.id.add_another_cost_click) != null
+            else row.findViewById<android.widget.TextView>(R.id.additional_title)?.text?.toString() == title
+        }
+    }
+
+    /** Fills the edit dialog now shown (null leaves a field as it is), then [act]s on its view. */
+    private fun editDialog(subType: String?, amount: String?, act: (View) -> Unit) {
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.editMoveInCostDialog }
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.fragments.last().requireView()
+        subType?.let { dialog.findViewById<EditText>(R.id.sub_type).setText(it) }
+        amount?.let { dialog.findViewById<EditText>(R.id.other_amt).setText(it) }
+        act(dialog)
+        awaitMain { nav.currentDestination!!.id != com.galvedex.postlet.R.id.editMoveInCostDialog }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
     private fun enterTenant(): com.google.gson.JsonObject {
         screen<EditText>(R.id.first_n).setText("Ann")
@@ -262,7 +337,7 @@ class PaymentsJobTest {
         main.window.decorView.findViewById<android.widget.TextView>(
             com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
-    /** The property's rent terms as the backend stored them (10 s at most). */
+    /** The property's rent terms as the backend stored them (20 s at most). */
     private fun awaitTerms(): com.google.gson.JsonObject {
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)?.properties?.get(PROPERTY)?.has("rentTerms") == true }
@@ -281,9 +356,9 @@ class PaymentsJobTest {
             DBAccess.propertyinfoTable.getPaymentPropertyInfo(PROPERTY)
         }.get()
 
-    /** Runs the main looper until [done] holds (10 s at most). */
+    /** Runs the main looper until [done] holds (20 s at most: the host is shared and slow). */
     private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

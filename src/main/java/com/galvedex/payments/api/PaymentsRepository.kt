@@ -328,7 +328,8 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                         }
 
                         // Move-in costs for the property are cleared and then refilled from this
-                        // transaction's items. A missing subType or type is stored as "".
+                        // transaction's items, as sent already (not dirty). A missing subType or
+                        // type is stored as "".
                         DBAccess.moveInCostsTable.removeMoveInCosts(propertyId = propertyId)
                         val moveInCostsItems = it.moveInCostsItems
                         moveInCostsItems?.forEach { cost ->
@@ -343,6 +344,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                                         subType = cost.subType ?: "",
                                         type = cost.type ?: "",
                                         rentTermsKey = it.rentTermsKey,
+                                        dirtyRec = false,
                                         groupKey = it.groupKey,
                                         dueDate = it.dueDate,
                                         paymentCategory = it.paymentCategory,

@@ -47,9 +47,9 @@ internal suspend fun PaymentsViewModel.createMoveInCostsRequestInternal(property
         return
     }
 
-    // dueDate is null when no property info row exists.
+    // Due on the date the "when to collect" screen stored on the items, else on the rent's first due date.
     val repositoryCallResult = PaymentsRepositoryService.paymentsRepository.createMoveInCostsRequest(mapOf("resourceId" to propertyId,
-        "dueDate" to propertyInfo?.rentTermsFirstDueDate,
+        "dueDate" to (moveInCostsDbSelectedList.firstNotNullOfOrNull { it.dueDate } ?: propertyInfo?.rentTermsFirstDueDate),
         "moveInCosts" to moveInCostsRequestList,
         "rentTermsKey" to rentTermsKey,
         "isOnboarding" to true,

@@ -56,9 +56,9 @@ class MonthlyRentFragment : Fragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            // Leaving with changes asks for confirmation; otherwise it returns to the checklist
-            // directly.
-            if (isDataDirty()) {
+            // Leaving with changes, saved or only typed, asks for confirmation; otherwise it returns
+            // to the checklist directly.
+            if (hasEdits()) {
                 showMaterialDialog(requireContext(),
                     getString(com.galvedex.postlet.R.string.unsaved_changes_title),
                     getString(com.galvedex.postlet.R.string.unsaved_changes_desc),
@@ -253,8 +253,12 @@ class MonthlyRentFragment : Fragment() {
         return isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave)
     }
 
+    /** Changes not sent yet, the amount as typed included. */
+    private fun hasEdits() =
+        isDataDirty() || dollarsToPennies(binding.monthlyRent.text.toString()) != paymentPropertyInfoEntityIn.rentTermsAmount
+
     private fun handleBackButtonPressed() {
-        if (isDataDirty()) {
+        if (hasEdits()) {
             showMaterialDialog(requireContext(),
                 getString(com.galvedex.postlet.R.string.unsaved_changes_title),
                 getString(com.galvedex.postlet.R.string.unsaved_changes_desc),

@@ -246,9 +246,10 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
             }
 
             // The form is copied into moveInCostsItemSave before the dirty check, so the check
-            // sees the edits. The stored original is removed before the edited item is cached.
+            // sees the edits. A renamed original is removed (same key: the insert replaces it, and a
+            // delete running after it would drop the edit).
             cacheUIdata(binding)
-            viewModelPayments.deleteMoveInCost(moveInCostsItemIn)
+            if (moveInCostsItemIn.subType != moveInCostsItemSave.subType) viewModelPayments.deleteMoveInCost(moveInCostsItemIn)
             cacheDBSave()
             dialog?.cancel()
         }
