@@ -27,7 +27,6 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class PaymentsJobTest {
 
-    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var nav: NavController
 
@@ -38,8 +37,7 @@ class PaymentsJobTest {
     fun signedInOwner() {
         Backend.start()
         BackendCalls.signIn(OWNER)
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main = controller.get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         nav = main.findNavController(com.galvedex.postlet.R.id.nav_host_fragment)
     }
@@ -169,6 +167,64 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun moveInCostsAreWalkedEditedAndSentOnceTheTenantIsSet() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.pro_rent_amount).setText("400.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.othermoveincosts }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sub_type).setText("Pet fee")
+        screen<EditText>(R.id.other_amt).setText("150.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.moveincostssummary }
+
+        // Summary: add a cost, edit one, delete the added one, each in the edit dialog.
+        awaitMain { summaryRow("Pet fee") != null && screen<android.widget.TextView>(R.id.total_amt).text == penniesToDollars(155000) }
+        summaryRow(null)!!.findViewById<View>(R.id.add_another_cost_click).performClick()
+        editDialog(null, "Key", "25.00") { it.findViewById<View>(R.id.sav_btn).performClick() }
+        awaitMain { summaryRow("Key") != null }
+        summaryRow("Pet fee")!!.findViewById<View>(R.id.additional_edit).performClick()
+        editDialog("Pet fee", null, "175.00") { it.findViewById<View>(R.id.sav_btn).performClick() }
+        awaitMain { screen<android.widget.TextView>(R.id.total_amt).text == penniesToDollars(160000) }
+        summaryRow("Key")!!.findViewById<View>(R.id.additional_edit).performClick()
+        editDialog("Key", null, null) { it.findViewById<View>(R.id.delete_omf).performClick() }
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.moveincostssummary && summaryRow("Pet fee") != null && summaryRow("Key") == null }
+        assertEquals(penniesToDollars(157500), screen<android.widget.TextView>(R.id.total_amt).text)
+
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.mv_cost_dt).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(2027, 0, 15)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whereDeposit }
+
+        // Once the tenant is set the checklist sends the move-in costs, due on the date picked.
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("moveInCosts") }
+        val property = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+        val sent = property.getAsJsonArray("moveInCosts").map { it.asJsonObject }
+            .associate { (it.get("subType").asString.ifEmpty { it.get("type").asString }) to it.get("amount").asInt }
+        assertEquals(mapOf("deposit" to 100000, "prorated-rent" to 40000, "Pet fee" to 17500), sent)
+        val due = java.util.Calendar.getInstance().apply { timeInMillis = property.get("moveInDueDate").asLong }
+        assertEquals(listOf(2027, 0, 15), listOf(due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH),
+            due.get(java.util.Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
     fun closingTheRentScreenWithEditsAsksBeforeDroppingThem() {
         enterRentTerms()
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
@@ -228,12 +284,16 @@ class PaymentsJobTest {
         }
     }
 
-    /** Fills the edit dialog now shown (null leaves a field as it is), then [act]s on its view. */
-    private fun editDialog(subType: String?, amount: String?, act: (View) -> Unit) {
+    /**
+     * Once the edit dialog shows the cost [shown] (null: a new one), fills it (null leaves a field as it is),
+     * then [act]s on its view.
+     */
+    private fun editDialog(shown: String?, subType: String?, amount: String?, act: (View) -> Unit) {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.editMoveInCostDialog }
         shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
         val dialog = host.childFragmentManager.fragments.last().requireView()
+        shown?.let { awaitMain { dialog.findViewById<EditText>(R.id.sub_type).text.toString() == it } }
         subType?.let { dialog.findViewById<EditText>(R.id.sub_type).setText(it) }
         amount?.let { dialog.findViewById<EditText>(R.id.other_amt).setText(it) }
         act(dialog)
@@ -342,6 +402,12 @@ class PaymentsJobTest {
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)?.properties?.get(PROPERTY)?.has("rentTerms") == true }
         return stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("rentTerms")
+    }
+
+    /** Whether the screen now shown has the view [id], visible. */
+    private fun shown(id: Int): Boolean {
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        return host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(id)?.visibility == View.VISIBLE
     }
 
     /** The view of the screen now shown in the navigation host. */

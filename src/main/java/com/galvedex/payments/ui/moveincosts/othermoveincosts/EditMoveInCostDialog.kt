@@ -104,12 +104,13 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
                 else PaymentPropertyInfoEntity(args.argsPropertyId)
 
             // Two distinct blank items serve as the new-item baseline and the edit target. A
-            // matching stored item from moveInCostsItems replaces both.
-            moveInCostsItemIn = MoveInCostsItem(
+            // matching stored item from moveInCostsItems replaces both, and a later property-info
+            // emission keeps it (so Delete removes the item shown).
+            if (!this::moveInCostsItemIn.isInitialized) moveInCostsItemIn = MoveInCostsItem(
                 args.argsPropertyId, null, null, null, null, "",
                 ItemType.OTHER.itemType, paymentPropertyInfoEntity.rentTermsKey
             )
-            moveInCostsItemSave = MoveInCostsItem(
+            if (!this::moveInCostsItemSave.isInitialized) moveInCostsItemSave = MoveInCostsItem(
                 args.argsPropertyId, null, null, null, null, "",
                 ItemType.OTHER.itemType, paymentPropertyInfoEntity.rentTermsKey
             )
