@@ -22,7 +22,7 @@
  *   a deposit up to twice the rent, prorated rent and other costs up to one month's rent, each at least 1 dollar
  * POST .../v2/users/rentPayment/createMoveInCostsRequest {resourceId, rentTermsKey, dueDate, moveInCosts[{type,subType,amount,notes}]}
  *   stores the property's move-in costs (and their dueDate as moveInDueDate) and adds them as an upcoming
- *   transaction in place of any pending one (a new groupKey; getLandlordStatus lists the transactions, with the property's tenant);
+ *   transaction in place of any pending one (keeping its groupKey) (a new groupKey; getLandlordStatus lists the transactions, with the property's tenant);
  *   400 for an amount outside its limits
  * POST .../v2/users/rentPayment/deleteOneTimePaymentGroup {resourceId, groupKey}  drops that transaction (a move-in
  *   group also drops the move-in costs); 404 for no such group
@@ -349,7 +349,8 @@ public final class PaymentsApi {
             total += cost.getAsJsonObject().get("amount").getAsInt();
         }
         JsonObject transaction = new JsonObject();
-        transaction.addProperty("groupKey", State.newId().substring(0, 12));
+        String groupKey = State.newId().substring(0, 12);
+        transaction.addProperty("groupKey", groupKey);
         transaction.addProperty("propertyId", resourceId);
         transaction.addProperty("rentTermsKey", terms.get("rentTermsKey").getAsString());
         transaction.addProperty("amount", total);
@@ -362,11 +363,11 @@ public final class PaymentsApi {
         if (!current.has("transactions")) {
             current.add("transactions", new com.google.gson.JsonArray());
         }
-        // A new request replaces the property's pending one.
+        // A new request replaces the property's pending one, keeping its group.
         com.google.gson.JsonArray transactions = current.getAsJsonArray("transactions");
         for (int i = transactions.size() - 1; i >= 0; i--) {
             if ("moveInCosts".equals(string(transactions.get(i).getAsJsonObject(), "paymentCategory"))) {
-                transactions.remove(i);
+                transaction.add("groupKey", transactions.remove(i).getAsJsonObject().get("groupKey"));
             }
         }
         transactions.add(transaction);

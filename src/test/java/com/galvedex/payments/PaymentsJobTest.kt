@@ -131,7 +131,10 @@ class PaymentsJobTest {
         nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
-        screen<android.widget.Spinner>(R.id.whatforspinner).setSelection(2)
+        // The kinds come from every property's cached limits, whose changes refill the list: pick "other" by name.
+        val kinds = screen<android.widget.Spinner>(R.id.whatforspinner)
+        val pickOther = { kinds.setSelection((0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "other" }) }
+        pickOther()
         screen<EditText>(R.id.other_amt_note).setText("Key replacement")
         screen<EditText>(R.id.monthlyRent).setText("2000.00")
         screen<View>(R.id.sav_cont_btn).performClick()
@@ -140,6 +143,7 @@ class PaymentsJobTest {
             screen<TextInputLayout>(R.id.amt_prq).error)
 
         screen<EditText>(R.id.monthlyRent).setText("80.00")
+        pickOther()
         screen<View>(R.id.sav_cont_btn).performClick()
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("oneTimePayments") }
@@ -222,6 +226,34 @@ class PaymentsJobTest {
         val due = java.util.Calendar.getInstance().apply { timeInMillis = property.get("moveInDueDate").asLong }
         assertEquals(listOf(2027, 0, 15), listOf(due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH),
             due.get(java.util.Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
+    fun paymentActivityRemindsTheTenantOfTheMoveInCosts() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
+
+        // The landing page fetches the property's payments; the activity shows the move-in costs due.
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey))
+        awaitMain { shown(R.id.movein_reminder_upcoming) }
+        screen<View>(R.id.movein_reminder_upcoming).performClick()
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("reminders") }
+        assertEquals("ann.lee@example.com", stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+            .getAsJsonArray("reminders")[0].asJsonObject.get("email").asString)
     }
 
     @Test
