@@ -131,8 +131,10 @@ class PaymentsJobTest {
         nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
-        val features = screen<android.widget.Spinner>(R.id.whatforspinner)
-        features.setSelection((0 until features.adapter.count).first { features.adapter.getItem(it) == "other" })
+        // The kinds come from every property's cached limits, whose changes refill the list: pick "other" by name.
+        val kinds = screen<android.widget.Spinner>(R.id.whatforspinner)
+        val pickOther = { kinds.setSelection((0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "other" }) }
+        pickOther()
         screen<EditText>(R.id.other_amt_note).setText("Key replacement")
         screen<EditText>(R.id.monthlyRent).setText("2000.00")
         screen<View>(R.id.sav_cont_btn).performClick()
@@ -141,6 +143,7 @@ class PaymentsJobTest {
             screen<TextInputLayout>(R.id.amt_prq).error)
 
         screen<EditText>(R.id.monthlyRent).setText("80.00")
+        pickOther()
         screen<View>(R.id.sav_cont_btn).performClick()
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("oneTimePayments") }
@@ -165,6 +168,169 @@ class PaymentsJobTest {
         val invitation = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("invitation")
         assertEquals("ann.lee@example.com", invitation.get("email").asString)
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.allSetRequestPayment }
+    }
+
+    @Test
+    fun moveInCostsAreWalkedEditedAndSentOnceTheTenantIsSet() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.pro_rent_amount).setText("400.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.othermoveincosts }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sub_type).setText("Pet fee")
+        screen<EditText>(R.id.other_amt).setText("150.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.moveincostssummary }
+
+        // Summary: add a cost, edit one, delete the added one, each in the edit dialog.
+        awaitMain { summaryRow("Pet fee") != null && screen<android.widget.TextView>(R.id.total_amt).text == penniesToDollars(155000) }
+        summaryRow(null)!!.findViewById<View>(R.id.add_another_cost_click).performClick()
+        editDialog(null, "Key", "25.00") { it.findViewById<View>(R.id.sav_btn).performClick() }
+        awaitMain { summaryRow("Key") != null }
+        summaryRow("Pet fee")!!.findViewById<View>(R.id.additional_edit).performClick()
+        editDialog("Pet fee", null, "175.00") { it.findViewById<View>(R.id.sav_btn).performClick() }
+        awaitMain { screen<android.widget.TextView>(R.id.total_amt).text == penniesToDollars(160000) }
+        summaryRow("Key")!!.findViewById<View>(R.id.additional_edit).performClick()
+        editDialog("Key", null, null) { it.findViewById<View>(R.id.delete_omf).performClick() }
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.moveincostssummary && summaryRow("Pet fee") != null && summaryRow("Key") == null }
+        assertEquals(penniesToDollars(157500), screen<android.widget.TextView>(R.id.total_amt).text)
+
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.mv_cost_dt).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(2027, 0, 15)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whereDeposit }
+
+        // Once the tenant is set the checklist sends the move-in costs, due on the date picked.
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("moveInCosts") }
+        val property = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+        val sent = property.getAsJsonArray("moveInCosts").map { it.asJsonObject }
+            .associate { (it.get("subType").asString.ifEmpty { it.get("type").asString }) to it.get("amount").asInt }
+        assertEquals(mapOf("deposit" to 100000, "prorated-rent" to 40000, "Pet fee" to 17500), sent)
+        val due = java.util.Calendar.getInstance().apply { timeInMillis = property.get("moveInDueDate").asLong }
+        assertEquals(listOf(2027, 0, 15), listOf(due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH),
+            due.get(java.util.Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
+    fun paymentActivityRemindsTheTenantOfTheMoveInCosts() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
+
+        // The landing page fetches the property's payments; the activity shows the move-in costs due.
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey))
+        awaitMain { shown(R.id.movein_reminder_upcoming) }
+        screen<View>(R.id.movein_reminder_upcoming).performClick()
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("reminders") }
+        assertEquals("ann.lee@example.com", stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+            .getAsJsonArray("reminders")[0].asJsonObject.get("email").asString)
+    }
+
+    @Test
+    fun closingTheRentScreenWithEditsAsksBeforeDroppingThem() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<EditText>(R.id.monthlyRent).text.isNotEmpty() }
+        screen<EditText>(R.id.monthlyRent).setText("1300.00")
+
+        shadowOf(main).clickMenuItem(android.R.id.home)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(com.galvedex.postlet.R.id.monthlyRentFragment, nav.currentDestination!!.id)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+        assertEquals(125000, stored()!!.rentTermsAmount)
+    }
+
+    @Test
+    fun depositAccountIsLinkedThroughTheBankLink() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whereDeposit, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.link_btn).performClick()
+        // The bank link opens with the token the backend issued; the user links one account.
+        val user = stub.backend.State.userByEmail(OWNER)
+        var link: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        awaitMain {
+            link = link ?: generateSequence { shadowOf(main).nextStartedActivityForResult }
+                .firstOrNull { it.intent.action == com.pelleza.link.Plaid.OPEN_ACTION }
+            link != null
+        }
+        assertEquals(stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.get("linkToken").asString,
+            link!!.intent.getStringExtra("link_token"))
+        shadowOf(main).receiveResult(link!!.intent, android.app.Activity.RESULT_OK, android.content.Intent()
+            .putExtra("public_token", "public-1").putStringArrayListExtra("account_ids", arrayListOf("acct-7")))
+
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whoWillSendPayment }
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("account") }
+        val account = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("account")
+        assertEquals("acct-7", account.get("accountNumberAbbreviation").asString)
+        assertEquals("linked", account.get("accountType").asString)
+    }
+
+    /** The summary's row titled [title] (the add row for null), if shown. */
+    private fun summaryRow(title: String?): View? {
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        val list = host.childFragmentManager.primaryNavigationFragment?.view
+            ?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.add_cost_list) ?: return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1000, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            if (title == null) row.findViewById<View>(R.id.add_another_cost_click) != null
+            else row.findViewById<android.widget.TextView>(R.id.additional_title)?.text?.toString() == title
+        }
+    }
+
+    /**
+     * Once the edit dialog shows the cost [shown] (null: a new one), fills it (null leaves a field as it is),
+     * then [act]s on its view.
+     */
+    private fun editDialog(shown: String?, subType: String?, amount: String?, act: (View) -> Unit) {
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.editMoveInCostDialog }
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.fragments.last().requireView()
+        shown?.let { awaitMain { dialog.findViewById<EditText>(R.id.sub_type).text.toString() == it } }
+        subType?.let { dialog.findViewById<EditText>(R.id.sub_type).setText(it) }
+        amount?.let { dialog.findViewById<EditText>(R.id.other_amt).setText(it) }
+        act(dialog)
+        awaitMain { nav.currentDestination!!.id != com.galvedex.postlet.R.id.editMoveInCostDialog }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
@@ -263,11 +429,17 @@ class PaymentsJobTest {
         main.window.decorView.findViewById<android.widget.TextView>(
             com.google.android.material.R.id.snackbar_text)?.text?.toString()
 
-    /** The property's rent terms as the backend stored them (10 s at most). */
+    /** The property's rent terms as the backend stored them (20 s at most). */
     private fun awaitTerms(): com.google.gson.JsonObject {
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)?.properties?.get(PROPERTY)?.has("rentTerms") == true }
         return stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonObject("rentTerms")
+    }
+
+    /** Whether the screen now shown has the view [id], visible. */
+    private fun shown(id: Int): Boolean {
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        return host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(id)?.visibility == View.VISIBLE
     }
 
     /** The view of the screen now shown in the navigation host. */
@@ -282,9 +454,9 @@ class PaymentsJobTest {
             DBAccess.propertyinfoTable.getPaymentPropertyInfo(PROPERTY)
         }.get()
 
-    /** Runs the main looper until [done] holds (10 s at most). */
+    /** Runs the main looper until [done] holds (20 s at most: the host is shared and slow). */
     private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

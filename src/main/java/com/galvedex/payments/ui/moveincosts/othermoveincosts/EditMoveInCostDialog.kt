@@ -104,12 +104,13 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
                 else PaymentPropertyInfoEntity(args.argsPropertyId)
 
             // Two distinct blank items serve as the new-item baseline and the edit target. A
-            // matching stored item from moveInCostsItems replaces both.
-            moveInCostsItemIn = MoveInCostsItem(
+            // matching stored item from moveInCostsItems replaces both, and a later property-info
+            // emission keeps it (so Delete removes the item shown).
+            if (!this::moveInCostsItemIn.isInitialized) moveInCostsItemIn = MoveInCostsItem(
                 args.argsPropertyId, null, null, null, null, "",
                 ItemType.OTHER.itemType, paymentPropertyInfoEntity.rentTermsKey
             )
-            moveInCostsItemSave = MoveInCostsItem(
+            if (!this::moveInCostsItemSave.isInitialized) moveInCostsItemSave = MoveInCostsItem(
                 args.argsPropertyId, null, null, null, null, "",
                 ItemType.OTHER.itemType, paymentPropertyInfoEntity.rentTermsKey
             )
@@ -246,9 +247,10 @@ class EditMoveInCostDialog : BottomSheetDialogFragment() {
             }
 
             // The form is copied into moveInCostsItemSave before the dirty check, so the check
-            // sees the edits. The stored original is removed before the edited item is cached.
+            // sees the edits. A renamed original is removed (same key: the insert replaces it, and a
+            // delete running after it would drop the edit).
             cacheUIdata(binding)
-            viewModelPayments.deleteMoveInCost(moveInCostsItemIn)
+            if (moveInCostsItemIn.subType != moveInCostsItemSave.subType) viewModelPayments.deleteMoveInCost(moveInCostsItemIn)
             cacheDBSave()
             dialog?.cancel()
         }
