@@ -7,6 +7,7 @@
  * POST .../v2/users/rentPayment/getLandlordStatus   {resourceId,...}  the landlord's and the property's state
  * POST .../v2/users/rentPayment/createLandlord      {acceptTerms,email,resourceId,...}  400 without acceptTerms
  * POST .../v2/users/rentPayment/createRentTerms     {resourceId,amount,firstDueDate,monthToMonth|numberOfPayments}
+ *   the landlord's state with the new terms (and their rentTermsKey) in data
  *   400 for a missing or non-positive amount or a missing due date; 409 when the property has terms
  * POST .../v2/users/rentPayment/updateRentTerms     the changed fields with rentTermsKey (or resourceId); 404 no such terms
  * POST .../v2/users/rentPayment/updatePaymentMethod {resourceId, publicToken+accountId | routingNumber+accountNumber}
@@ -209,7 +210,10 @@ public final class PaymentsApi {
         current.add("rentTerms", terms);
         current.addProperty("status", "rentTermsSet");
         landlord.status = "rentTermsSet";
-        return answer(landlord, resourceId);
+        // The new terms stand in the answer's data beside the landlord's state, as the app caches them from there.
+        JsonObject answer = landlordStatus(landlord, resourceId);
+        terms.entrySet().forEach(field -> answer.getAsJsonObject("data").add(field.getKey(), field.getValue().deepCopy()));
+        return Reply.json(200, answer);
     }
 
     private static Reply updateRentTerms(Call call) {

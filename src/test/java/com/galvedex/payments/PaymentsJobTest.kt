@@ -82,6 +82,7 @@ class PaymentsJobTest {
         val terms = enterRentTerms()
         assertEquals(125000, terms.get("amount").asInt)
         assertEquals(stored()!!.rentTermsNumberOfPayments, terms.get("numberOfPayments").asInt)
+        awaitMain { stored()!!.rentTermsKey == terms.get("rentTermsKey").asString }
     }
 
     @Test
