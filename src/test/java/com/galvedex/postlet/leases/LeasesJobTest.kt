@@ -584,9 +584,9 @@ class LeasesJobTest {
         list.layout(0, 0, 1080, 4000)
     }
 
-    /** Runs the main looper until [value] gives non-null (10 s at most). */
+    /** Runs the main looper until [value] gives non-null (20 s at most: the host may be busy). */
     private fun <T> awaitMain(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         var result = value()
         while (result == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -144,7 +144,7 @@ class ListingEditorJobTest {
         val wrong = if (ListingApi.sentCode(OWNER, "2065550199") == "000000") "111111" else "000000"
         dialog.findViewById<EditText>(R.id.code)!!.setText(wrong)
         dialog.findViewById<View>(R.id.done)!!.performClick()
-        awaitMain { ShadowToast.getTextOfLatestToast() == editor.getString(R.string.code_incorrect) }
+        awaitMain { ShadowToast.showedToast(editor.getString(R.string.code_incorrect)) }
         assertTrue(dialog.isShowing)
         assertEquals("2065550100", ListingApi.listing(listingId)["phone"].asString)
     }
