@@ -422,6 +422,11 @@ class PaymentsJobTest {
 
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { stored()?.rentTermsNumberOfPayments != null }
+        // Back on the checklist and on: terms the screens left unsent (dirty in the cache) go out as it pauses.
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        nav.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
         return awaitTerms()
     }
 

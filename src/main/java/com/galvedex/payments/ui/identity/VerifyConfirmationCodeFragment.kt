@@ -54,6 +54,8 @@ class VerifyConfirmationCodeFragment : DialogFragment() {
             if (!codeEntryComplete) return@observe
             // A null DTO or a null success both count as a rejected code, the same as false.
             if (rpard?.success != null && rpard.success == true) {
+                // Other calls answer through the same LiveData: only the first success navigates.
+                codeEntryComplete = false
                 findNavController().navigate(
                     VerifyConfirmationCodeFragmentDirections.actionToApplicationVerifyFragment(
                         commandArgs.argsPropertyId
