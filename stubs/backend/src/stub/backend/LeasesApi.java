@@ -15,7 +15,9 @@
  * owner with the signatures dropped. whoHasSigned lists the signers; previewUrl and getZDocsAccessToken
  * hand out document-service tokens (DocumentsApi) for the lease's documents or for an upload.
  * On a rental-protected listing (ListingApi), tenants not taken from an application drop the lease's
- * rental protection (reported back as rentalProtection_isEnabled=false); after signing such a listing
+ * rental protection (reported back as rentalProtection_isEnabled=false), and so do terms other than a fixed
+ * term of at least six months; verifyRentalProtectionCompatibility tells the terms step beforehand whether
+ * its terms would drop the protection the lease still has. After signing such a listing
  * goes on to its voucher, any other to payments setup. getApplicantsForProperty lists ApplicationsApi's
  * applications of the property; getPropertyInfo its address.
  */
@@ -87,6 +89,7 @@ public final class LeasesApi {
         router.post(BASE + "getWorkflowForLease", LeasesApi::getWorkflow);
         router.post(BASE + "submitData", LeasesApi::submitData);
         router.post(BASE + "submitMiniWorkflowData", LeasesApi::submitData);
+        router.post(BASE + "verifyRentalProtectionCompatibility", LeasesApi::verifyProtection);
         router.post(BASE + "getLeaseStatusForSpecificNode", LeasesApi::specificNode);
         router.post(BASE + "getLeaseStatusForNextNode", LeasesApi::nextNode);
         router.post(BASE + "storeDocumentId", LeasesApi::storeDocument);
@@ -279,8 +282,7 @@ public final class LeasesApi {
             out.addProperty("value", value);
             updated.add(out);
         }
-        if ((Long) node[0] == 2L && protectedListing(call, lease) && !allFromApplications(values)) {
-            // Rental protection covers only tenants who applied through the listing.
+        if (dropsProtection((Long) node[0], values) && protectedListing(call, lease)) {
             values.put("rentalProtection_isEnabled", "false");
             JsonObject out = new JsonObject();
             out.addProperty("fieldName", "rentalProtection_isEnabled");
@@ -297,10 +299,51 @@ public final class LeasesApi {
         return data(data);
     }
 
+    /**
+     * Whether the node's values leave rental protection: it covers only tenants who applied through
+     * the listing, and only a fixed term of at least six months.
+     */
+    private static boolean dropsProtection(long nodeId, Map<String, String> values) {
+        return nodeId == 2L && !allFromApplications(values) || nodeId == 3L && !protectableTerms(values);
+    }
+
+    private static boolean protectableTerms(Map<String, String> terms) {
+        String start = terms.getOrDefault("terms_startDate", "").trim();
+        String end = terms.getOrDefault("terms_fixed_endDate", "").trim();
+        if (!"true".equals(terms.get("terms_fixed_isEnabled")) || !start.matches("\\d+") || !end.matches("\\d+")) {
+            return false;
+        }
+        java.time.LocalDate from = java.time.Instant.ofEpochMilli(Long.parseLong(start)).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        java.time.LocalDate to = java.time.Instant.ofEpochMilli(Long.parseLong(end)).atZone(java.time.ZoneOffset.UTC).toLocalDate();
+        return !to.isBefore(from.plusMonths(6));
+    }
+
+    /**
+     * Whether saving the proposed values (over the node's stored ones) would drop the rental protection
+     * the lease still has on its protected listing: the app then asks the owner before it submits them.
+     */
+    private static Reply verifyProtection(Call call) {
+        JsonObject body = call.jsonObject();
+        Lease lease = lease(call, body.get("leaseId"));
+        Object[] node = node(body.get("nodeId").getAsString());
+        Map<String, String> values = new LinkedHashMap<>(lease.values.getOrDefault((Long) node[0], Map.of()));
+        for (JsonElement element : body.getAsJsonArray("data")) {
+            JsonObject field = element.getAsJsonObject();
+            String value = field.has("value") && !field.get("value").isJsonNull() ? field.get("value").getAsString() : "";
+            values.put(field.get("sectionFieldName").getAsString(), value);
+        }
+        boolean kept = lease.values.values().stream().noneMatch(stored -> "false".equals(stored.get("rentalProtection_isEnabled")));
+        JsonObject data = new JsonObject();
+        data.addProperty("rentalProtectionOptOut",
+                kept && protectedListing(call, lease) && dropsProtection((Long) node[0], values));
+        return data(data);
+    }
+
     private static boolean protectedListing(Call call, Lease lease) {
         for (JsonObject listing : ListingApi.ownedBy(call.requireUser())) {
             if (listing.get("listingId").getAsString().equals(lease.propertyId)) {
-                return listing.has("rentGuarantee");
+                return listing.has("rentGuarantee")
+                        && "ENABLED".equals(listing.getAsJsonObject("rentGuarantee").get("state").getAsString());
             }
         }
         return false;

@@ -38,6 +38,7 @@ import com.galvedex.postlet.leases.databinding.FragmentRequestSignatureSummaryBi
 import com.galvedex.postlet.leases.databinding.FragmentSelectApplicantsBinding
 import com.galvedex.postlet.leases.databinding.FragmentSelfUploadLeaseWebViewBinding
 import com.galvedex.postlet.leases.databinding.FragmentTenantsListBinding
+import com.galvedex.postlet.leases.databinding.FragmentTermsDropRentGuaranteeBinding
 import com.galvedex.postlet.leases.databinding.FragmentUploadedFilesListBinding
 import com.galvedex.postlet.leases.databinding.SelectApplicantItemBinding
 import com.galvedex.postlet.leases.model.DocumentRequest
@@ -228,6 +229,46 @@ class LeasesJobTest {
         drop.btnContinue.performClick()
         awaitDestination(R.id.leaseTermsFragment)
         awaitMain { shownText(main.getString(R.string.lease_not_eligible_rp)) }
+    }
+
+    @Test
+    fun wizardTermsStepGoesOnWithCoveredTermsAndDropsRentalProtectionForMonthToMonth() {
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        val leaseId = lease(LeaseUISection.LANDLORD_SECTION, LeaseUISection.TENANT_SECTION)
+        // Protected once the tenants are in, so the lease still has its protection at the terms step.
+        ListingApi.protect(property, 1500.0)
+        listingTable.insert(ListingEntity(property, listingId = property, active = true, street = "12 Oak St",
+            isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
+        awaitMain {
+            review.scrollToPosition(2)
+            layOut(review)
+            review.findViewHolderForAdapterPosition(2)?.itemView
+                ?.findViewById<View>(R.id.btnLeaseTermsContinue)?.takeIf { it.isShown }
+        }.performClick()
+        val terms = FragmentLeaseTermsBinding.bind(awaitScreen(R.id.leaseTermsFragment))
+        awaitMain { terms.mainLayoutContainer.takeIf { it.isShown } }
+
+        // A fixed term of a year (the end picker's offer) is covered: straight on to the rent.
+        pickDate(terms.etLeaseStartDate)
+        pickDate(terms.etLeaseEndDate)
+        terms.btnLeaseTermsSave.performClick()
+        val rent = FragmentLeasesMonthlyRentBinding.bind(awaitScreen(R.id.leasesMonthlyRentFragment))
+        assertNull(termsSaved(leaseId)["rentalProtection_isEnabled"])
+
+        rent.btnBack.performClick()
+        val again = FragmentLeaseTermsBinding.bind(awaitScreen(R.id.leaseTermsFragment))
+        awaitMain { again.mainLayoutContainer.takeIf { it.isShown && !again.leaseProgressBar.isShown } }
+        again.radioMonthTerm.isChecked = true
+        pickDate(again.etLeaseStartDate)
+        again.btnLeaseTermsSave.performClick()
+        val drop = FragmentTermsDropRentGuaranteeBinding.bind(awaitScreen(R.id.termsDropRentGuaranteeFragment))
+        drop.btnContinue.performClick()
+        awaitScreen(R.id.leasesMonthlyRentFragment)
+        assertEquals("true", termsSaved(leaseId)["terms_monthToMonth_isEnabled"])
+        assertEquals("false", termsSaved(leaseId)["rentalProtection_isEnabled"])
     }
 
     @Test
@@ -512,6 +553,20 @@ class LeasesJobTest {
             LeaseReviewRepositoryService.instance.submitData(id, section, fields, WizardFlowMode.CREATE)
         }
         id
+    }
+
+    /** What the backend holds for the lease's terms step, by field name. */
+    private fun termsSaved(leaseId: Long): Map<String?, String?> = runBlocking {
+        val node = LeaseReviewRepositoryService.instance.getLeaseStatusForSpecificNode(leaseId, LeaseUISection.TERMS_SECTION)
+        (node as RepoResult.Success).data.fields!!.associate { it.fieldName to it.enteredValue }
+    }
+
+    /** Opens the date field's picker and confirms the date it offers. */
+    private fun pickDate(field: View) {
+        field.performClick()
+        val picker = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull { it.isResumed } }
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        awaitMain { picker.takeIf { !it.isAdded } }
     }
 
     /** A complete lease sent for signing, signed by its tenant and counter-signed: active from its start. */
