@@ -127,16 +127,8 @@ class LeasesJobTest {
     @Test
     fun wizardLandlordStepShowsEmailErrorThenSavesAndTenantStepWalksToTerms() {
         val leaseId = lease()
-        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
-        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
         // The signers step (landlords, then tenants) follows the uploaded document.
-        val addLandlords = awaitMain {
-            review.scrollToPosition(1)
-            layOut(review)
-            review.findViewHolderForAdapterPosition(1)?.itemView
-                ?.findViewById<View>(R.id.btnLeaseLandlordsContinue)?.takeIf { it.isShown }
-        }
-        addLandlords.performClick()
+        openStepFromReview(1, R.id.btnLeaseLandlordsContinue)
         val landlord = FragmentLandlordListBinding.bind(awaitScreen(R.id.landlordListFragment))
         awaitMain { landlord.newlandlordContainer.takeIf { it.isShown && !landlord.leaseProgressBar.isShown } }
 
@@ -174,14 +166,7 @@ class LeasesJobTest {
         AppConfigManager.getAppConfigFromServer()
         ApplicationsApi.addApplication(property, "Tess", "Reyes", TENANT)
         val leaseId = lease(LeaseUISection.LANDLORD_SECTION)
-        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
-        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
-        awaitMain {
-            review.scrollToPosition(1)
-            layOut(review)
-            review.findViewHolderForAdapterPosition(1)?.itemView
-                ?.findViewById<View>(R.id.btnLeaseTenantsContinue)?.takeIf { it.isShown }
-        }.performClick()
+        openStepFromReview(1, R.id.btnLeaseTenantsContinue)
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
 
         val dialog = awaitMain { openDialog(tenants.btnSelectTenant, "SelectApplicantsDialogFragment") }
@@ -208,13 +193,7 @@ class LeasesJobTest {
         listingTable.insert(ListingEntity(property, listingId = property, active = true, street = "12 Oak St",
             isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
         lease(LeaseUISection.LANDLORD_SECTION)
-        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
-        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
-        awaitMain {
-            layOut(review)
-            review.findViewHolderForAdapterPosition(1)?.itemView
-                ?.findViewById<View>(R.id.btnLeaseTenantsContinue)?.takeIf { it.isShown }
-        }.performClick()
+        openStepFromReview(1, R.id.btnLeaseTenantsContinue)
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
         val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
         val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
@@ -240,14 +219,7 @@ class LeasesJobTest {
         ListingApi.protect(property, 1500.0)
         listingTable.insert(ListingEntity(property, listingId = property, active = true, street = "12 Oak St",
             isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
-        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
-        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
-        awaitMain {
-            review.scrollToPosition(2)
-            layOut(review)
-            review.findViewHolderForAdapterPosition(2)?.itemView
-                ?.findViewById<View>(R.id.btnLeaseTermsContinue)?.takeIf { it.isShown }
-        }.performClick()
+        openStepFromReview(2, R.id.btnLeaseTermsContinue)
         val terms = FragmentLeaseTermsBinding.bind(awaitScreen(R.id.leaseTermsFragment))
         awaitMain { terms.mainLayoutContainer.takeIf { it.isShown } }
 
@@ -274,14 +246,7 @@ class LeasesJobTest {
     @Test
     fun wizardTermsRentAndDepositStepsSaveAndReturnToReview() {
         val leaseId = lease(LeaseUISection.LANDLORD_SECTION, LeaseUISection.TENANT_SECTION)
-        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
-        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
-        awaitMain {
-            review.scrollToPosition(2)
-            layOut(review)
-            review.findViewHolderForAdapterPosition(2)?.itemView
-                ?.findViewById<View>(R.id.btnLeaseTermsContinue)?.takeIf { it.isShown }
-        }.performClick()
+        openStepFromReview(2, R.id.btnLeaseTermsContinue)
         val terms = FragmentLeaseTermsBinding.bind(awaitScreen(R.id.leaseTermsFragment))
         awaitMain { terms.mainLayoutContainer.takeIf { it.isShown } }
         terms.btnLeaseTermsSave.performClick()
@@ -442,14 +407,7 @@ class LeasesJobTest {
         val leaseId = runBlocking {
             (LeasesRepositoryService.instance.createNewLease(property, LeaseType.SelfUpload) as RepoResult.Success).data
         }
-        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
-        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
-        awaitMain {
-            review.scrollToPosition(0)
-            layOut(review)
-            review.findViewHolderForAdapterPosition(0)?.itemView
-                ?.findViewById<View>(R.id.btnLeaseDocumentsContinue)?.takeIf { it.isShown }
-        }.performClick()
+        openStepFromReview(0, R.id.btnLeaseDocumentsContinue)
         val add = FragmentAddDocumentsBinding.bind(awaitScreen(R.id.addDocumentsFragment))
 
         add.btnUpload.performClick()
@@ -567,6 +525,18 @@ class LeasesJobTest {
         val picker = awaitMain { main.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull { it.isResumed } }
         picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         awaitMain { picker.takeIf { !it.isAdded } }
+    }
+
+    /** Opens the lease's review from the dashboard and taps the continue button of its step at [position]. */
+    private fun openStepFromReview(position: Int, button: Int) {
+        leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = awaitScreen(R.id.leaseReviewFragment).findViewById<RecyclerView>(R.id.rcv_review)
+        awaitMain {
+            review.scrollToPosition(position)
+            layOut(review)
+            review.findViewHolderForAdapterPosition(position)?.itemView
+                ?.findViewById<View>(button)?.takeIf { it.isShown }
+        }.performClick()
     }
 
     /** A complete lease sent for signing, signed by its tenant and counter-signed: active from its start. */
