@@ -1,11 +1,19 @@
-// Stand-in for Google Analytics (Play services): hands out trackers; nothing is ever dispatched
+// Stand-in for Google Analytics (Play services): hands out trackers and keeps the hits they send in a local store, as the
+// real one does between its batched dispatches; there is no analytics service here, so nothing is ever dispatched
 package com.google.android.gms.analytics;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public final class GoogleAnalytics {
 
     private static GoogleAnalytics instance;
+
+    private final List<Map<String, String>> pendingHits = new ArrayList<>();
 
     private GoogleAnalytics() {
     }
@@ -22,6 +30,19 @@ public final class GoogleAnalytics {
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker(this, trackingId);
+    }
+
+    /** The hits sent so far and not dispatched (all of them here), oldest first, as parameter maps. */
+    public List<Map<String, String>> getPendingHits() {
+        synchronized (pendingHits) {
+            return new ArrayList<>(pendingHits);
+        }
+    }
+
+    void store(Map<String, String> hit) {
+        synchronized (pendingHits) {
+            pendingHits.add(new HashMap<>(hit));
+        }
     }
 }

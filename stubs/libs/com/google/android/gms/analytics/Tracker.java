@@ -1,4 +1,5 @@
-// Stand-in for Google Analytics' Tracker: keeps the values set on it (screen name ...) and accepts hits, which go nowhere
+// Stand-in for Google Analytics' Tracker: keeps the values set on it (screen name ...) and hands each hit, with those
+// values, to its GoogleAnalytics' local store
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;
@@ -6,9 +7,11 @@ import java.util.Map;
 
 public class Tracker {
 
+    private final GoogleAnalytics analytics;
     private final Map<String, String> params = new HashMap<>();
 
-    Tracker(String trackingId) {
+    Tracker(GoogleAnalytics analytics, String trackingId) {
+        this.analytics = analytics;
         params.put("&tid", trackingId);
     }
 
@@ -32,7 +35,13 @@ public class Tracker {
     public void enableAdvertisingIdCollection(boolean enabled) {
     }
 
-    /** Sends a hit built by HitBuilders; analytics isn't reachable here, so it is dropped. */
+    /** Sends a hit built by HitBuilders: stored locally with the values set on this tracker; the hit's own win. */
     public void send(Map<String, String> params) {
+        Map<String, String> hit;
+        synchronized (this.params) {
+            hit = new HashMap<>(this.params);
+        }
+        hit.putAll(params);
+        analytics.store(hit);
     }
 }
