@@ -12,6 +12,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.galvedex.android.constellation.lib.inlinealert.InlineAlertView
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
@@ -402,6 +403,26 @@ class ApplicationsJobTest {
         eligible.performClick()
         awaitMain { navHostChild<EligibleApplicantFragment>() != null }
         assertEquals(true, ApplicationsApi.incomeToRentEligible(applicationId))
+    }
+
+    @Test
+    fun verifyScreensInfoAlertShowsItsLayoutAttributesAndGotItHidesIt() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToVerifyEligibilityFragment(LISTING, applicationId, "A1"))
+        awaitMain { main.findViewById<View>(R.id.rp_vi_info_alert) != null }
+        val alert = main.findViewById<InlineAlertView>(R.id.rp_vi_info_alert)
+
+        // The UI kit reads the layout's attributes: the info look, the message and both buttons.
+        assertEquals(R.drawable.inline_alert_background_info, shadowOf(alert.findViewById<View>(R.id.inline_alert).background).createdFromResId)
+        assertEquals(main.getString(R.string.rp_verify_income_info_alert), alert.findViewById<TextView>(R.id.text_view).text.toString())
+        val learnMore = alert.findViewById<TextView>(R.id.dismiss_button)
+        assertEquals(View.VISIBLE to main.getString(R.string.learn_more), learnMore.visibility to learnMore.text.toString())
+        val gotIt = alert.findViewById<TextView>(R.id.action_button)
+        assertEquals(View.VISIBLE to main.getString(R.string.got_it), gotIt.visibility to gotIt.text.toString())
+        gotIt.performClick()
+        assertEquals(View.GONE, alert.visibility)
     }
 
     @Test
