@@ -1,11 +1,14 @@
 package com.galvedex.postlet
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.viewpager.widget.ViewPager
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.google.android.gms.analytics.GoogleAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,7 @@ class AnalyticsJobTest {
     @After
     fun stopBackend() {
         shadowOf(Looper.getMainLooper()).idle()
+        AppConfigManager.savePref(AppConfigManager.PREF_ADMIN_GA_NOTIFICATIONS, false)
         Backend.stop()
     }
 
@@ -48,5 +52,20 @@ class AnalyticsJobTest {
         assertEquals("screenview", signIn["&t"])
         assertEquals(AnalyticsScreen.SignIn.value, signIn["&cd"])
         assertEquals("MFH:false", signIn["&cd2"])
+    }
+
+    @Test
+    fun withTheAdminSwitchOnEachEventAlsoShowsADebugNotification() {
+        // The admin screen's "send GA notifications" switch stores this preference.
+        AppConfigManager.savePref(AppConfigManager.PREF_ADMIN_GA_NOTIFICATIONS, true)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
+        intro.findViewById<ViewPager>(R.id.pager).currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The onboarding's screen view shows one too, unless the event's, posted in the same second, replaced it.
+        val shown = shadowOf(intro.getSystemService(NotificationManager::class.java)).allNotifications
+            .map { it.extras.getString(Notification.EXTRA_TITLE) }
+        assertTrue(shown.toString(), "GA event: category=${AnalyticsEventCategory.User.value},action=${AnalyticsUser.WelcomeScreens.value}," +
+            "label=${AnalyticsWelcomeScreen.ZGBrands.value},value=0" in shown)
     }
 }
