@@ -479,7 +479,8 @@ public final class LeasesApi {
 
     /**
      * A node's status: its fields with what was entered (as sectionFieldName/value and
-     * fieldName/enteredValue, the two shapes the app reads from this path) and whether a node follows.
+     * fieldName/enteredValue, the two shapes the app reads from this path), hasBeenInitialized for a
+     * field holding a saved value (not blank, as for the required fields), and whether a node follows.
      */
     private static JsonObject nodeStatus(Lease lease, Object[] node) {
         Map<String, String> values = lease.values.get((Long) node[0]);
@@ -507,6 +508,7 @@ public final class LeasesApi {
             json.addProperty("fieldName", field.getKey());
             json.addProperty("enteredValue", field.getValue());
             json.addProperty("optional", !((List<?>) node[2]).contains(field.getKey()));
+            json.addProperty("hasBeenInitialized", field.getValue() != null && !field.getValue().isBlank());
             fields.add(json);
         }
         data.add("fields", fields);

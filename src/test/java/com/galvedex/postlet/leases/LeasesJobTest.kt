@@ -226,13 +226,20 @@ class LeasesJobTest {
         // A fixed term of a year (the end picker's offer) is covered: straight on to the rent.
         pickDate(terms.etLeaseStartDate)
         pickDate(terms.etLeaseEndDate)
+        val start = terms.etLeaseStartDate.text.toString()
+        val end = terms.etLeaseEndDate.text.toString()
         terms.btnLeaseTermsSave.performClick()
         val rent = FragmentLeasesMonthlyRentBinding.bind(awaitScreen(R.id.leasesMonthlyRentFragment))
         assertNull(termsSaved(leaseId)["rentalProtection_isEnabled"])
 
+        // Reopened, the step shows the saved fixed term and its dates.
         rent.btnBack.performClick()
         val again = FragmentLeaseTermsBinding.bind(awaitScreen(R.id.leaseTermsFragment))
-        awaitMain { again.mainLayoutContainer.takeIf { it.isShown && !again.leaseProgressBar.isShown } }
+        awaitMain { again.etLeaseStartDate.text.toString().takeIf { it.isNotEmpty() && !again.leaseProgressBar.isShown } }
+        assertTrue(again.radioFixedTerm.isChecked)
+        assertEquals(start, again.etLeaseStartDate.text.toString())
+        assertEquals(end, again.etLeaseEndDate.text.toString())
+        // Switching to month-to-month clears the dates, so its start is picked anew.
         again.radioMonthTerm.isChecked = true
         pickDate(again.etLeaseStartDate)
         again.btnLeaseTermsSave.performClick()
