@@ -122,6 +122,22 @@ class ListingEditorJobTest {
     }
 
     @Test
+    fun extendAddsThirtyDaysAndShowsTheNewDate() {
+        ListingApi.activate(listingId)
+        val expires = ListingApi.listing(listingId)["expirationDateTimestamp"].asLong
+        val editor = openEditor()
+        val handler = awaitActionsBar(editor)
+        editor.requireView().findViewById<View>(R.id.extendListingLayout).performClick()
+        awaitMain { handler.listingActionsViewState == ListingActionsViewState.ListingExtended }
+
+        val extended = ListingApi.listing(listingId)["expirationDateTimestamp"].asLong
+        assertTrue(extended - expires >= Duration.ofDays(30).toMillis())
+        val date = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault()).format(java.util.Date(extended))
+        val shown = editor.requireView().findViewById<android.widget.TextView>(R.id.tv_title).text.toString()
+        assertEquals(editor.getString(R.string.your_listing_has_been_extended_until, date), shown)
+    }
+
+    @Test
     fun contactPhoneIsVerifiedByTheCodeSentAndSaved() {
         val editor = openEditor()
         val dialog = askToVerify(editor, "2065550199")
@@ -298,6 +314,28 @@ class ListingEditorJobTest {
         editor.requireView().findViewById<EditText>(R.id.phone_edittext).setText(phone)
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textMeButton) != null }
         return ShadowDialog.getLatestDialog()
+    }
+
+    /**
+     * Waits for the listing actions bar of the listing as last loaded. Each load (the stored row on resume, then again
+     * once the server's details are in) builds a new bar 300 ms later by the main looper's clock, and only while the
+     * screen is visible; the clock moves only when told, so each round moves it past that delay. The bar counts once
+     * the details are in, it was built from the shown listing and it stays the same for three rounds.
+     */
+    private fun awaitActionsBar(editor: PDPFragment): ListingActionsLayoutHandler {
+        var bar: ListingActionsLayoutHandler? = null
+        var steady = 0
+        val deadline = System.currentTimeMillis() + 20_000
+        while (steady < 3 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            Thread.sleep(20)
+            val now = editor.listingActionsLayoutHandler
+            val current = editor.viewModel.listingDetailsCallbackLiveData.value != null && now?.listing === editor.postlet
+            steady = if (current && now === bar) steady + 1 else 0
+            bar = now
+        }
+        assertTrue("listing actions bar not built in time", steady >= 3)
+        return bar!!
     }
 
     private fun slotInBackend(day: Int, slot: String) =
