@@ -138,6 +138,24 @@ class ListingEditorJobTest {
     }
 
     @Test
+    fun customAmenitiesAreAddedAndRemovedInTheirDialog() {
+        val editor = openEditor()
+        editor.requireView().findViewById<View>(R.id.add_amen_edit).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AmenitiesCustomDialog
+        for (amenity in listOf("Pool", "Gym")) {
+            dialog.findViewById<EditText>(R.id.added_amen_edit).setText(amenity)
+            dialog.findViewById<View>(R.id.addAMENS).performClick()
+            awaitMain { amenitiesInBackend().contains(amenity) }
+        }
+
+        val rows = dialog.findViewById<RecyclerView>(R.id.recyclerView2)
+        awaitMain { rows.childCount == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.del_btn).performClick()
+        awaitMain { amenitiesInBackend() == listOf("Gym") }
+        assertEquals("Gym", editor.requireView().findViewById<android.widget.TextView>(R.id.add_amen_text).text.toString())
+    }
+
+    @Test
     fun contactPhoneIsVerifiedByTheCodeSentAndSaved() {
         val editor = openEditor()
         val dialog = askToVerify(editor, "2065550199")
@@ -337,6 +355,9 @@ class ListingEditorJobTest {
         assertTrue("listing actions bar not built in time", steady >= 3)
         return bar!!
     }
+
+    private fun amenitiesInBackend() =
+        ListingApi.listing(listingId).getAsJsonArray("propertyAmenities")?.map { it.asJsonObject["amenity"].asString } ?: emptyList()
 
     private fun slotInBackend(day: Int, slot: String) =
         ListingApi.listing(listingId).getAsJsonArray("schedule")[day].asJsonObject[slot].asBoolean
