@@ -3150,6 +3150,8 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                         propAmenitiesArray.put(amenityJson)
                     }
                     detailsJson.put("propertyAmenities", propAmenitiesArray)
+                    // postlet keeps the list sent, so the next change (removing the last one too) is compared with it.
+                    postlet?.propertyAmenitiesList = propAmenitiesArray.toString()
                 }
             }
             InputFieldType.LicenseType -> {

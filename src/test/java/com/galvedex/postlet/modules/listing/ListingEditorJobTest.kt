@@ -153,6 +153,11 @@ class ListingEditorJobTest {
         rows.getChildAt(0).findViewById<View>(R.id.del_btn).performClick()
         awaitMain { amenitiesInBackend() == listOf("Gym") }
         assertEquals("Gym", editor.requireView().findViewById<android.widget.TextView>(R.id.add_amen_text).text.toString())
+
+        awaitMain { rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(R.id.del_btn).performClick()
+        awaitMain { amenitiesInBackend().isEmpty() }
+        assertEquals(View.GONE, editor.requireView().findViewById<View>(R.id.add_amen_list).visibility)
     }
 
     @Test
