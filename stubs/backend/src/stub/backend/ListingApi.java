@@ -2,7 +2,8 @@
  * Stand-in backend: one owner's listings as the listing editor and rental protection see them.
  * A test adds a listing with addListing; the app then reads and changes it:
  *
- * GET  v2/users/properties/details?propertyId=<listingId or alias>   200 ok(listing details)
+ * GET  v2/users/properties/details?propertyId=<listingId or alias>   200 ok(listing details with paidInclusion, free
+ *      {isPaymentRequired:false,...} unless requirePayment made it paid)
  * GET  v1/users/properties/details?propertyId=   the same with paidInclusionDetails
  * POST v1/users/properties/multi  {"property":{"id",...},"floorPlans":[{"id",...}]}
  *      stores the changed fields; 200 ok({success,property:{success,errors},floorPlans:[...],listingDetails})
@@ -188,19 +189,30 @@ public final class ListingApi {
         throw Reply.fail(404, "LISTING_NOT_FOUND", "No such listing");
     }
 
+    /** The listing with its paid-inclusion state (free unless requirePayment made it paid). */
     private static Reply details(Call call) {
-        return Reply.ok(find(call, call.query("propertyId")).details.deepCopy());
+        JsonObject details = find(call, call.query("propertyId")).details.deepCopy();
+        details.add("paidInclusion", paidInclusion(details));
+        return Reply.ok(details);
     }
 
-    /** The v1 details: the listing with its paid-inclusion state (free unless requirePayment made it paid). */
+    /** The v1 details: the same with the paid-inclusion state as paidInclusionDetails. */
     private static Reply propertyDetails(Call call) {
         JsonObject details = find(call, call.query("propertyId")).details.deepCopy();
+        details.add("paidInclusionDetails", paidInclusion(details));
+        return Reply.ok(details);
+    }
+
+    private static JsonElement paidInclusion(JsonObject details) {
+        if (details.has("paidInclusion")) {
+            return details.get("paidInclusion");
+        }
         JsonObject paid = new JsonObject();
+        paid.addProperty("isEnabled", false);
         paid.addProperty("isPaymentRequired", false);
         paid.addProperty("isPaymentValid", false);
         paid.addProperty("isAutoBillEnabled", false);
-        details.add("paidInclusionDetails", details.has("paidInclusion") ? details.get("paidInclusion") : paid);
-        return Reply.ok(details);
+        return paid;
     }
 
     private static Reply multi(Call call) {

@@ -45,7 +45,8 @@ import stub.backend.State
 /**
  * Listing editor jobs: the property screen fetches the listing's details from the backend and opens its
  * listing tab (PDPFragment); a rent edit is saved through the debounced watcher, an empty rent shows the
- * field's error and is not sent; listing actions (publish, deactivate now or later); contact phone
+ * field's error and is not sent; custom amenities added and removed; listing actions (publish, deactivate now or
+ * later, extend); contact phone
  * verification; showing scheduler and housing connector; publish with applications through the checkout
  * page; 3D tours; the payments page and the refugee-program dialog.
  */
