@@ -343,8 +343,9 @@ class ListingEditorJobTest {
     /**
      * Waits for the listing actions bar of the listing as last loaded. Each load (the stored row on resume, then again
      * once the server's details are in) builds a new bar 300 ms later by the main looper's clock, and only while the
-     * screen is visible; the clock moves only when told, so each round moves it past that delay. The bar counts once
-     * the details are in, it was built from the shown listing and it stays the same for three rounds.
+     * screen is visible; that clock doesn't follow real time, so a bar due after the server's late answer waits until a
+     * test moves it: each round moves it past the delay. The bar counts once the details are in, it was built from
+     * the shown listing and it stays the same for three rounds.
      */
     private fun awaitActionsBar(editor: PDPFragment): ListingActionsLayoutHandler {
         var bar: ListingActionsLayoutHandler? = null
