@@ -45,7 +45,8 @@ import stub.backend.State
 /**
  * Listing editor jobs: the property screen fetches the listing's details from the backend and opens its
  * listing tab (PDPFragment); a rent edit is saved through the debounced watcher, an empty rent shows the
- * field's error and is not sent; listing actions (publish, deactivate now or later); contact phone
+ * field's error and is not sent; custom amenities added and removed; listing actions (publish, deactivate now or
+ * later, extend); contact phone
  * verification; showing scheduler and housing connector; publish with applications through the checkout
  * page; 3D tours; the payments page and the refugee-program dialog.
  */
@@ -119,6 +120,45 @@ class ListingEditorJobTest {
         val listing = ListingApi.listing(listingId)
         assertFalse(listing.getAsJsonObject("paidInclusion")["isAutoBillEnabled"].asBoolean)
         assertTrue(listing["active"].asBoolean)
+    }
+
+    @Test
+    fun extendAddsThirtyDaysAndShowsTheNewDate() {
+        ListingApi.activate(listingId)
+        val expires = ListingApi.listing(listingId)["expirationDateTimestamp"].asLong
+        val editor = openEditor()
+        val handler = awaitActionsBar(editor)
+        editor.requireView().findViewById<View>(R.id.extendListingLayout).performClick()
+        awaitMain { handler.listingActionsViewState == ListingActionsViewState.ListingExtended }
+
+        val extended = ListingApi.listing(listingId)["expirationDateTimestamp"].asLong
+        assertTrue(extended - expires >= Duration.ofDays(30).toMillis())
+        val date = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault()).format(java.util.Date(extended))
+        val shown = editor.requireView().findViewById<android.widget.TextView>(R.id.tv_title).text.toString()
+        assertEquals(editor.getString(R.string.your_listing_has_been_extended_until, date), shown)
+    }
+
+    @Test
+    fun customAmenitiesAreAddedAndRemovedInTheirDialog() {
+        val editor = openEditor()
+        editor.requireView().findViewById<View>(R.id.add_amen_edit).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AmenitiesCustomDialog
+        for (amenity in listOf("Pool", "Gym")) {
+            dialog.findViewById<EditText>(R.id.added_amen_edit).setText(amenity)
+            dialog.findViewById<View>(R.id.addAMENS).performClick()
+            awaitMain { amenitiesInBackend().contains(amenity) }
+        }
+
+        val rows = dialog.findViewById<RecyclerView>(R.id.recyclerView2)
+        awaitMain { rows.childCount == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.del_btn).performClick()
+        awaitMain { amenitiesInBackend() == listOf("Gym") }
+        assertEquals("Gym", editor.requireView().findViewById<android.widget.TextView>(R.id.add_amen_text).text.toString())
+
+        awaitMain { rows.childCount == 1 }
+        rows.getChildAt(0).findViewById<View>(R.id.del_btn).performClick()
+        awaitMain { amenitiesInBackend().isEmpty() }
+        assertEquals(View.GONE, editor.requireView().findViewById<View>(R.id.add_amen_list).visibility)
     }
 
     @Test
@@ -299,6 +339,32 @@ class ListingEditorJobTest {
         awaitMain { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.textMeButton) != null }
         return ShadowDialog.getLatestDialog()
     }
+
+    /**
+     * Waits for the listing actions bar of the listing as last loaded. Each load (the stored row on resume, then again
+     * once the server's details are in) builds a new bar 300 ms later by the main looper's clock, and only while the
+     * screen is visible; that clock doesn't follow real time, so a bar due after the server's late answer waits until a
+     * test moves it: each round moves it past the delay. The bar counts once the details are in, it was built from
+     * the shown listing and it stays the same for three rounds.
+     */
+    private fun awaitActionsBar(editor: PDPFragment): ListingActionsLayoutHandler {
+        var bar: ListingActionsLayoutHandler? = null
+        var steady = 0
+        val deadline = System.currentTimeMillis() + 20_000
+        while (steady < 3 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+            Thread.sleep(20)
+            val now = editor.listingActionsLayoutHandler
+            val current = editor.viewModel.listingDetailsCallbackLiveData.value != null && now?.listing === editor.postlet
+            steady = if (current && now === bar) steady + 1 else 0
+            bar = now
+        }
+        assertTrue("listing actions bar not built in time", steady >= 3)
+        return bar!!
+    }
+
+    private fun amenitiesInBackend() =
+        ListingApi.listing(listingId).getAsJsonArray("propertyAmenities")?.map { it.asJsonObject["amenity"].asString } ?: emptyList()
 
     private fun slotInBackend(day: Int, slot: String) =
         ListingApi.listing(listingId).getAsJsonArray("schedule")[day].asJsonObject[slot].asBoolean
