@@ -90,8 +90,7 @@ class ListingEditorJobTest {
     @Test
     fun publishThenDeactivateFromListingActions() {
         val editor = openEditor()
-        awaitMain { editor.listingActionsLayoutHandler != null }
-        val handler = editor.listingActionsLayoutHandler!!
+        val handler = awaitActionsBar(editor)
         editor.requireView().findViewById<View>(R.id.default_floating_btn_action).performClick()
         awaitMain { handler.listingActionsViewState == ListingActionsViewState.PublishedFree }
         assertTrue(ListingApi.listing(listingId)["active"].asBoolean)
@@ -108,9 +107,7 @@ class ListingEditorJobTest {
         ListingApi.payToActivate(listingId)
         ListingApi.activate(listingId)
         val editor = openEditor()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the screen shows its actions 300 ms after the listing
-        awaitMain { editor.listingActionsLayoutHandler != null }
-        val handler = editor.listingActionsLayoutHandler!!
+        val handler = awaitActionsBar(editor)
         editor.requireView().findViewById<View>(R.id.default_floating_btn_action).performClick()
         awaitMain { handler.listingActionsViewState == ListingActionsViewState.Deactivate }
 
@@ -287,7 +284,7 @@ class ListingEditorJobTest {
     fun refugeeProgramDialogFollowsAnEligibleOwnersFirstPublish() {
         State.userByEmail(OWNER).profile.addProperty("refugeeProgramEligible", true)
         val editor = openEditor()
-        awaitMain { editor.listingActionsLayoutHandler != null }
+        awaitActionsBar(editor)
         editor.requireView().findViewById<View>(R.id.default_floating_btn_action).performClick()
 
         val welcome = awaitFragment(AfghanRefugeeWelcomeDialog::class.java)
