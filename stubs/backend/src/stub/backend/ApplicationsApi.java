@@ -18,7 +18,8 @@
  *   200 ...{"data":{"applicationId"}}; 400 for a missing name or an invalid email; 403 for a user not enrolled
  * GET  .../v1/users/capps/getApplicationSnapshots?listingId&applicationId
  *   200 ...{"data":{"applicantsData":[{"applicationId","userId","statusType","invitedTime","submittedTime",
- *        "isPrimaryApplicant","questionMap":{"firstName","lastName","email","phoneNumber","occupants","smoker"}}],
+ *        "isPrimaryApplicant","questionMap":{"firstName","lastName","email","phoneNumber","occupants","smoker",
+ *        "currentIncome": the submitted income (incomeType "employed", or as setIncomeType reported it)}}],
  *        "pageConfigs":[]}}; 404 for an application not of that listing; 403 for a user not enrolled
  * GET  .../v1/users/capps/getTermSet?termSetId=landlordScreening  (raw, not the standard wrapper)
  *   200 {"data":{"id","type":"termSet","attributes":{"status":"never"|"current"}},"included":[{"id","type":"term",
@@ -290,7 +291,7 @@ public final class ApplicationsApi {
             answers.addProperty("smoker", "no");
             if (applicant.has("documentId")) {
                 JsonObject income = new JsonObject();
-                income.addProperty("incomeType", "employed");
+                income.addProperty("incomeType", applicant.has("incomeType") ? applicant.get("incomeType").getAsString() : "employed");
                 income.addProperty("employerName", "Acme Works");
                 income.addProperty("jobTitle", "Clerk");
                 income.addProperty("monthlyIncome", "4000");
@@ -761,6 +762,13 @@ public final class ApplicationsApi {
         reply.addProperty("status", "success");
         reply.addProperty("message", "Invitation sent");
         return Reply.json(200, reply);
+    }
+
+    /** The renter's income as they reported it on their application ("employed" unless set here). */
+    public static void setIncomeType(String applicationId, String incomeType) {
+        synchronized (State.class) {
+            application(applicationId).getAsJsonArray("applicants").get(0).getAsJsonObject().addProperty("incomeType", incomeType);
+        }
     }
 
     /** The landlord's income-to-rent decision on the application (null before one). */

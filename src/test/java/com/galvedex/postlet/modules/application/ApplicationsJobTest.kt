@@ -20,6 +20,7 @@ import com.galvedex.postlet.modules.application.accept.InviteToMoveInFragment
 import com.galvedex.postlet.modules.application.report.ComplianceFragment
 import com.galvedex.postlet.modules.application.rentguarantee.ContactApplicantFragment
 import com.galvedex.postlet.modules.application.rentguarantee.EligibleApplicantFragment
+import com.galvedex.postlet.modules.application.rentguarantee.HousingVoucherFragment
 import com.galvedex.postlet.modules.application.report.ComplianceIcraaFragment
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
@@ -416,6 +417,52 @@ class ApplicationsJobTest {
         // Sent, the screen closes back to the overview.
         awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
         assertEquals(1, ApplicationsApi.resubmitRequests(applicationId, renter))
+    }
+
+    @Test
+    fun aVoucherCoveringTheFullRentMarksTheApplicantEligible() {
+        val applicationId = voucherApplication()
+        viewWithText(incomeCheckOffered(), main.getString(R.string.rg_verify_income))!!.performClick()
+        awaitMain { navHostChild<HousingVoucherFragment>() != null }
+        openIncomeDocument()
+        navHostChild<HousingVoucherFragment>()!!.requireView().findViewById<View>(R.id.apps_verify_eligibility_positive).performClick()
+        awaitMain { navHostChild<EligibleApplicantFragment>() != null }
+        assertEquals(main.getString(R.string.rp_applicant_this_is_eligible),
+            navHostChild<EligibleApplicantFragment>()!!.requireView().findViewById<TextView>(R.id.rp_eligible_desc_title).text.toString())
+        assertEquals(true, ApplicationsApi.incomeToRentEligible(applicationId))
+    }
+
+    /** The owner screened, the listing rent-protected, and Ann's application paying with a housing voucher. */
+    private fun voucherApplication(): String {
+        screenedOwner()
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        ApplicationsApi.setIncomeType(applicationId, "housing voucher")
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        listingTable.update(ListingEntity(aliasEncoded = "A1", listingId = LISTING, street = "12 Oak St", active = true,
+            listingAlias = "A1", monthlyRent = 1500.0, isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
+        return applicationId
+    }
+
+    /** The overview once its bottom section offers to verify the income. */
+    private fun incomeCheckOffered(): View {
+        val overview = openOverview().requireView()
+        awaitMain { viewWithText(overview, main.getString(R.string.rg_verify_income))?.isEnabled == true }
+        return overview
+    }
+
+    /** Taps Ann's income document on the screen on show; returns the viewer it opens. */
+    private fun openIncomeDocument(): android.content.Intent {
+        awaitMain { layoutScreen(); viewWithText(main.window.decorView, "pay-stub-ann.pdf") != null }
+        var document = viewWithText(main.window.decorView, "pay-stub-ann.pdf")!!
+        while (!document.hasOnClickListeners()) document = document.parent as View
+        document.performClick()
+        var viewer: android.content.Intent? = null
+        awaitMain {
+            while (viewer?.getStringExtra("URL_KEY") == null) viewer = shadowOf(main).nextStartedActivity ?: break
+            viewer?.getStringExtra("URL_KEY") != null
+        }
+        return viewer!!
     }
 
     /** The owner enrolled, identified and on the current screening terms: the reports are open to them. */
