@@ -56,7 +56,7 @@ class ApplicationViewModel : BaseViewModel() {
     val inviteToMoveInToolTipCallBack: MutableLiveData<Boolean> by lazy { MutableLiveData() }
     val inviteToMoveInCallback: MutableLiveData<APIState> by lazy { MutableLiveData() }
     val applicationsEligibilityCallback: MutableLiveData<List<ApplicationEligibility>> by lazy { MutableLiveData() }
-    val storeIncomeToRentFlagCallback: MutableLiveData<Pair<APIState, Boolean>> by lazy { MutableLiveData() }
+    val storeIncomeToRentFlagCallback: MutableLiveData<SingleEvent<Pair<APIState, Boolean>>> by lazy { MutableLiveData() }
     val appsResubmitNotificationCallback: MutableLiveData<APIState> by lazy { MutableLiveData() }
     val disclaimerCallback: MutableLiveData<SpannableStringBuilder> by lazy { MutableLiveData() }
     val docExpiredCallback: MutableLiveData<Pair<String, Boolean>> by lazy { MutableLiveData() }

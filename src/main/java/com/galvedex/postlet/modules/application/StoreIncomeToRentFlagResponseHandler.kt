@@ -1,6 +1,7 @@
 package com.galvedex.postlet.modules.application
 
 import com.galvedex.postlet.modules.base.APIState
+import com.galvedex.postlet.modules.listing.SingleEvent
 import com.galvedex.postlet.util.Util
 
 import kotlin.Pair
@@ -16,6 +17,6 @@ internal class StoreIncomeToRentFlagResponseHandler(
         }
         // postValue works off the main thread, and the eligibility flag goes along with the
         // response.
-        viewModel.storeIncomeToRentFlagCallback.postValue(Pair(apiResponse, incomeToRentEligible))
+        viewModel.storeIncomeToRentFlagCallback.postValue(SingleEvent(Pair(apiResponse, incomeToRentEligible)))
     }
 }

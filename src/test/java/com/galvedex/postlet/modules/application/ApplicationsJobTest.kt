@@ -20,7 +20,10 @@ import com.galvedex.postlet.modules.application.accept.InviteToMoveInFragment
 import com.galvedex.postlet.modules.application.report.ComplianceFragment
 import com.galvedex.postlet.modules.application.rentguarantee.ContactApplicantFragment
 import com.galvedex.postlet.modules.application.rentguarantee.EligibleApplicantFragment
+import com.galvedex.postlet.modules.application.rentguarantee.ExitEligibilityFragment
 import com.galvedex.postlet.modules.application.rentguarantee.HousingVoucherFragment
+import com.galvedex.postlet.modules.application.rentguarantee.IneligibleApplicantFragment
+import com.galvedex.postlet.modules.application.rentguarantee.VerifyEligibilityFragment
 import com.galvedex.postlet.modules.application.report.ComplianceIcraaFragment
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
@@ -430,6 +433,35 @@ class ApplicationsJobTest {
         assertEquals(main.getString(R.string.rp_applicant_this_is_eligible),
             navHostChild<EligibleApplicantFragment>()!!.requireView().findViewById<TextView>(R.id.rp_eligible_desc_title).text.toString())
         assertEquals(true, ApplicationsApi.incomeToRentEligible(applicationId))
+        // OK returns to the voucher screen, which stays.
+        navHostChild<EligibleApplicantFragment>()!!.requireView().findViewById<View>(R.id.primary_button).performClick()
+        awaitMain { navHostChild<HousingVoucherFragment>() != null }
+        idle()
+        assertEquals(R.id.housingVoucherFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun aVoucherCoveringPartOfTheRentLeadsToTheIncomeCheckThenIneligibleAndExit() {
+        val applicationId = voucherApplication()
+        viewWithText(incomeCheckOffered(), main.getString(R.string.rg_verify_income))!!.performClick()
+        awaitMain { navHostChild<HousingVoucherFragment>() != null }
+        openIncomeDocument()
+        navHostChild<HousingVoucherFragment>()!!.requireView().findViewById<View>(R.id.apps_verify_eligibility_negative).performClick()
+        awaitMain { navHostChild<VerifyEligibilityFragment>() != null }
+        openIncomeDocument()
+        navHostChild<VerifyEligibilityFragment>()!!.requireView().findViewById<View>(R.id.apps_verify_eligibility_negative).performClick()
+        awaitMain { navHostChild<IneligibleApplicantFragment>() != null }
+        assertEquals(false, ApplicationsApi.incomeToRentEligible(applicationId))
+
+        // OK returns to the income check, which the landlord then leaves.
+        navHostChild<IneligibleApplicantFragment>()!!.requireView().findViewById<View>(R.id.rp_ineligible_ok_button).performClick()
+        awaitMain { navHostChild<VerifyEligibilityFragment>() != null }
+        idle()
+        assertEquals(R.id.verifyEligibilityFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        shadowOf(main).clickMenuItem(R.id.action_rg_exit)
+        awaitMain { navHostChild<ExitEligibilityFragment>() != null }
+        navHostChild<ExitEligibilityFragment>()!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
     }
 
     /** The owner screened, the listing rent-protected, and Ann's application paying with a housing voucher. */

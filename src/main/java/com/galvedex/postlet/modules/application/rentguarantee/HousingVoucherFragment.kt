@@ -132,7 +132,8 @@ class HousingVoucherFragment : BaseFragment() {
             }
         }
 
-        viewModel.storeIncomeToRentFlagCallback.observe(viewLifecycleOwner) { (resultState, shouldNavigate) ->
+        viewModel.storeIncomeToRentFlagCallback.observe(viewLifecycleOwner) { event ->
+            val (resultState, shouldNavigate) = event.getContentIfNotHandled() ?: return@observe
             if (resultState.isSuccess) {
                 // Navigation happens only when the store call asked for it.
                 if (shouldNavigate) navigate(HousingVoucherFragmentDirections.actionEligible(args.listingId, args.applicationId, primaryApplicantId, true))

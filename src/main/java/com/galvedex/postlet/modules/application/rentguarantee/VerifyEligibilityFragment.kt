@@ -188,7 +188,7 @@ class VerifyEligibilityFragment : BaseFragment() {
             {
                 // isEligible echoes the choice that was sent, so the reset below targets the
                 // button that was pressed.
-                val (apiState, isEligible) = it
+                val (apiState, isEligible) = it.getContentIfNotHandled() ?: return@observe
                 if (apiState.isSuccess) {
                     if (isEligible) {
                         navigate(VerifyEligibilityFragmentDirections.actionEligible(
