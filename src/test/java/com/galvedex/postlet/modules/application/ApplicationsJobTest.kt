@@ -23,7 +23,9 @@ import com.galvedex.postlet.modules.application.rentguarantee.EligibleApplicantF
 import com.galvedex.postlet.modules.application.rentguarantee.ExitEligibilityFragment
 import com.galvedex.postlet.modules.application.rentguarantee.HousingVoucherFragment
 import com.galvedex.postlet.modules.application.rentguarantee.IneligibleApplicantFragment
+import com.galvedex.postlet.modules.application.rentguarantee.SelfReportedIncomeHelpFragment
 import com.galvedex.postlet.modules.application.rentguarantee.VerifyEligibilityFragment
+import com.galvedex.postlet.modules.application.rentguarantee.WhatIsThisFragment
 import com.galvedex.postlet.modules.application.report.ComplianceIcraaFragment
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
@@ -424,7 +426,7 @@ class ApplicationsJobTest {
 
     @Test
     fun aVoucherCoveringTheFullRentMarksTheApplicantEligible() {
-        val applicationId = voucherApplication()
+        val applicationId = rentProtectedApplication()
         viewWithText(incomeCheckOffered(), main.getString(R.string.rg_verify_income))!!.performClick()
         awaitMain { navHostChild<HousingVoucherFragment>() != null }
         openIncomeDocument()
@@ -442,7 +444,7 @@ class ApplicationsJobTest {
 
     @Test
     fun aVoucherCoveringPartOfTheRentLeadsToTheIncomeCheckThenIneligibleAndExit() {
-        val applicationId = voucherApplication()
+        val applicationId = rentProtectedApplication()
         viewWithText(incomeCheckOffered(), main.getString(R.string.rg_verify_income))!!.performClick()
         awaitMain { navHostChild<HousingVoucherFragment>() != null }
         openIncomeDocument()
@@ -464,11 +466,29 @@ class ApplicationsJobTest {
         awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
     }
 
-    /** The owner screened, the listing rent-protected, and Ann's application paying with a housing voucher. */
-    private fun voucherApplication(): String {
+    @Test
+    fun helpScreensExplainTheIncomeCheckAndTheSelfReportedIncome() {
+        rentProtectedApplication("employed")
+        val overview = incomeCheckOffered()
+        overview.findViewById<View>(R.id.tvWhatIsThis).performClick()
+        awaitMain { navHostChild<WhatIsThisFragment>() != null }
+        assertEquals(main.getString(R.string.verify_income_title), main.supportActionBar!!.title.toString())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
+        val income = navHostChild<ApplicationOverviewFragment>()!!.requireView().findViewById<View>(R.id.rgSelfReportedIncomeView)
+        awaitMain { income.hasOnClickListeners() }
+        income.performClick()
+        awaitMain { navHostChild<SelfReportedIncomeHelpFragment>() != null }
+        navHostChild<SelfReportedIncomeHelpFragment>()!!.requireView().findViewById<View>(R.id.textview_self_reported_help_learn_more).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("https://www.experian.com/"))
+    }
+
+    /** The owner screened, the listing rent-protected, and Ann's application with its income of [incomeType]. */
+    private fun rentProtectedApplication(incomeType: String = "housing voucher"): String {
         screenedOwner()
         val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
-        ApplicationsApi.setIncomeType(applicationId, "housing voucher")
+        ApplicationsApi.setIncomeType(applicationId, incomeType)
         ConfigApi.setFeature(Feature.RentGuarantee.key, true)
         AppConfigManager.getAppConfigFromServer()
         listingTable.update(ListingEntity(aliasEncoded = "A1", listingId = LISTING, street = "12 Oak St", active = true,
