@@ -395,16 +395,8 @@ class ApplicationsJobTest {
         awaitMain { viewWithText(main.window.decorView, main.getString(R.string.rp_verify_income_error_view_doc)) != null }
         assertNull(ApplicationsApi.incomeToRentEligible(applicationId))
 
-        var document = viewWithText(main.window.decorView, "pay-stub-ann.pdf")!!
-        while (!document.hasOnClickListeners()) document = document.parent as View
-        document.performClick()
-        var viewer: android.content.Intent? = null
-        awaitMain {
-            // The income document opens in the app's web view screen.
-            while (viewer?.getStringExtra("URL_KEY") == null) viewer = shadowOf(main).nextStartedActivity ?: break
-            viewer?.getStringExtra("URL_KEY") != null
-        }
-        assertTrue(viewer!!.getStringExtra("URL_KEY")!!.endsWith("/view"))
+        // The income document opens in the app's web view screen.
+        assertTrue(openIncomeDocument().getStringExtra("URL_KEY")!!.endsWith("/view"))
         eligible.performClick()
         awaitMain { navHostChild<EligibleApplicantFragment>() != null }
         assertEquals(true, ApplicationsApi.incomeToRentEligible(applicationId))
