@@ -21,6 +21,12 @@ import com.galvedex.postlet.modules.application.accept.InviteToMoveInFragment
 import com.galvedex.postlet.modules.application.report.ComplianceFragment
 import com.galvedex.postlet.modules.application.rentguarantee.ContactApplicantFragment
 import com.galvedex.postlet.modules.application.rentguarantee.EligibleApplicantFragment
+import com.galvedex.postlet.modules.application.rentguarantee.ExitEligibilityFragment
+import com.galvedex.postlet.modules.application.rentguarantee.HousingVoucherFragment
+import com.galvedex.postlet.modules.application.rentguarantee.IneligibleApplicantFragment
+import com.galvedex.postlet.modules.application.rentguarantee.SelfReportedIncomeHelpFragment
+import com.galvedex.postlet.modules.application.rentguarantee.VerifyEligibilityFragment
+import com.galvedex.postlet.modules.application.rentguarantee.WhatIsThisFragment
 import com.galvedex.postlet.modules.application.report.ComplianceIcraaFragment
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
@@ -390,16 +396,8 @@ class ApplicationsJobTest {
         awaitMain { viewWithText(main.window.decorView, main.getString(R.string.rp_verify_income_error_view_doc)) != null }
         assertNull(ApplicationsApi.incomeToRentEligible(applicationId))
 
-        var document = viewWithText(main.window.decorView, "pay-stub-ann.pdf")!!
-        while (!document.hasOnClickListeners()) document = document.parent as View
-        document.performClick()
-        var viewer: android.content.Intent? = null
-        awaitMain {
-            // The income document opens in the app's web view screen.
-            while (viewer?.getStringExtra("URL_KEY") == null) viewer = shadowOf(main).nextStartedActivity ?: break
-            viewer?.getStringExtra("URL_KEY") != null
-        }
-        assertTrue(viewer!!.getStringExtra("URL_KEY")!!.endsWith("/view"))
+        // The income document opens in the app's web view screen.
+        assertTrue(openIncomeDocument().getStringExtra("URL_KEY")!!.endsWith("/view"))
         eligible.performClick()
         awaitMain { navHostChild<EligibleApplicantFragment>() != null }
         assertEquals(true, ApplicationsApi.incomeToRentEligible(applicationId))
@@ -437,6 +435,99 @@ class ApplicationsJobTest {
         // Sent, the screen closes back to the overview.
         awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
         assertEquals(1, ApplicationsApi.resubmitRequests(applicationId, renter))
+    }
+
+    @Test
+    fun aVoucherCoveringTheFullRentMarksTheApplicantEligible() {
+        val applicationId = rentProtectedApplication()
+        viewWithText(incomeCheckOffered(), main.getString(R.string.rg_verify_income))!!.performClick()
+        awaitMain { navHostChild<HousingVoucherFragment>() != null }
+        openIncomeDocument()
+        navHostChild<HousingVoucherFragment>()!!.requireView().findViewById<View>(R.id.apps_verify_eligibility_positive).performClick()
+        awaitMain { navHostChild<EligibleApplicantFragment>() != null }
+        assertEquals(main.getString(R.string.rp_applicant_this_is_eligible),
+            navHostChild<EligibleApplicantFragment>()!!.requireView().findViewById<TextView>(R.id.rp_eligible_desc_title).text.toString())
+        assertEquals(true, ApplicationsApi.incomeToRentEligible(applicationId))
+        // OK returns to the voucher screen, which stays.
+        navHostChild<EligibleApplicantFragment>()!!.requireView().findViewById<View>(R.id.primary_button).performClick()
+        awaitMain { navHostChild<HousingVoucherFragment>() != null }
+        idle()
+        assertEquals(R.id.housingVoucherFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun aVoucherCoveringPartOfTheRentLeadsToTheIncomeCheckThenIneligibleAndExit() {
+        val applicationId = rentProtectedApplication()
+        viewWithText(incomeCheckOffered(), main.getString(R.string.rg_verify_income))!!.performClick()
+        awaitMain { navHostChild<HousingVoucherFragment>() != null }
+        openIncomeDocument()
+        navHostChild<HousingVoucherFragment>()!!.requireView().findViewById<View>(R.id.apps_verify_eligibility_negative).performClick()
+        awaitMain { navHostChild<VerifyEligibilityFragment>() != null }
+        openIncomeDocument()
+        navHostChild<VerifyEligibilityFragment>()!!.requireView().findViewById<View>(R.id.apps_verify_eligibility_negative).performClick()
+        awaitMain { navHostChild<IneligibleApplicantFragment>() != null }
+        assertEquals(false, ApplicationsApi.incomeToRentEligible(applicationId))
+
+        // OK returns to the income check, which the landlord then leaves.
+        navHostChild<IneligibleApplicantFragment>()!!.requireView().findViewById<View>(R.id.rp_ineligible_ok_button).performClick()
+        awaitMain { navHostChild<VerifyEligibilityFragment>() != null }
+        idle()
+        assertEquals(R.id.verifyEligibilityFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        shadowOf(main).clickMenuItem(R.id.action_rg_exit)
+        awaitMain { navHostChild<ExitEligibilityFragment>() != null }
+        navHostChild<ExitEligibilityFragment>()!!.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
+    }
+
+    @Test
+    fun helpScreensExplainTheIncomeCheckAndTheSelfReportedIncome() {
+        rentProtectedApplication("employed")
+        val overview = incomeCheckOffered()
+        overview.findViewById<View>(R.id.tvWhatIsThis).performClick()
+        awaitMain { navHostChild<WhatIsThisFragment>() != null }
+        assertEquals(main.getString(R.string.verify_income_title), main.supportActionBar!!.title.toString())
+
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
+        val income = navHostChild<ApplicationOverviewFragment>()!!.requireView().findViewById<View>(R.id.rgSelfReportedIncomeView)
+        awaitMain { income.hasOnClickListeners() }
+        income.performClick()
+        awaitMain { navHostChild<SelfReportedIncomeHelpFragment>() != null }
+        navHostChild<SelfReportedIncomeHelpFragment>()!!.requireView().findViewById<View>(R.id.textview_self_reported_help_learn_more).performClick()
+        assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("https://www.experian.com/"))
+    }
+
+    /** The owner screened, the listing rent-protected, and Ann's application with its income of [incomeType]. */
+    private fun rentProtectedApplication(incomeType: String = "housing voucher"): String {
+        screenedOwner()
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        ApplicationsApi.setIncomeType(applicationId, incomeType)
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        listingTable.update(ListingEntity(aliasEncoded = "A1", listingId = LISTING, street = "12 Oak St", active = true,
+            listingAlias = "A1", monthlyRent = 1500.0, isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
+        return applicationId
+    }
+
+    /** The overview once its bottom section offers to verify the income. */
+    private fun incomeCheckOffered(): View {
+        val overview = openOverview().requireView()
+        awaitMain { viewWithText(overview, main.getString(R.string.rg_verify_income))?.isEnabled == true }
+        return overview
+    }
+
+    /** Taps Ann's income document on the screen on show; returns the viewer it opens. */
+    private fun openIncomeDocument(): android.content.Intent {
+        awaitMain { layoutScreen(); viewWithText(main.window.decorView, "pay-stub-ann.pdf") != null }
+        var document = viewWithText(main.window.decorView, "pay-stub-ann.pdf")!!
+        while (!document.hasOnClickListeners()) document = document.parent as View
+        document.performClick()
+        var viewer: android.content.Intent? = null
+        awaitMain {
+            while (viewer?.getStringExtra("URL_KEY") == null) viewer = shadowOf(main).nextStartedActivity ?: break
+            viewer?.getStringExtra("URL_KEY") != null
+        }
+        return viewer!!
     }
 
     /** The owner enrolled, identified and on the current screening terms: the reports are open to them. */
