@@ -520,6 +520,29 @@ class ApplicationsJobTest {
         assertTrue("condition not met in time", done())
     }
 
+    @Test
+    fun eligibleApplicantsInfoAlertOpensTheVerificationScreen() {
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        awaitMain { AppConfigManager.hasFeature(Feature.RentGuarantee) }
+        screenedOwner()
+        listingTable.update(ListingEntity(aliasEncoded = "A1", listingId = LISTING, street = "12 Oak St", active = true,
+            listingAlias = "A1", isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        // The landlord has marked the applicant eligible, as the verify-income screen does.
+        ApplicationViewModel().storeIncomeToRentFlag(applicationId, "A1", true)
+        awaitMain { ApplicationsApi.incomeToRentEligible(applicationId) == true }
+
+        val overview = openOverview().requireView()
+        val alert = overview.findViewById<View>(R.id.rp_eligible_info_alert)
+        awaitMain { alert.visibility == View.VISIBLE }
+        assertEquals(View.GONE, overview.findViewById<View>(R.id.rp_ineligible_info_alert).visibility)
+        val review = alert.findViewById<TextView>(R.id.action_button)
+        assertEquals(View.VISIBLE to main.getString(R.string.review_applicants_eligiblity), review.visibility to review.text.toString())
+        review.performClick()
+        awaitMain { main.findNavController(R.id.nav_host_fragment).currentDestination!!.id == R.id.verifyEligibilityFragment }
+    }
+
     private companion object {
         const val OWNER = "owner@example.com"
         const val LISTING = "L1"
