@@ -13,7 +13,9 @@ import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingRepository
+import com.galvedex.postlet.modules.listing.listingTable
 import com.galvedex.postlet.modules.rg.data.rpDisclaimerDataStore
 import com.galvedex.postlet.modules.rg.ui.DropRentalProtectionFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionManagementFragmentArgs
@@ -72,6 +74,39 @@ class RentalProtectionJobTest {
         main.findViewById<View>(R.id.rpReviewNext).performClick()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
         assertEquals(1800.0, ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
+    }
+
+    @Test
+    fun refusedEnablingShowsTheErrorAndTryAgainEndsInManagement() {
+        listingRepository.getListingDetailsFromServerV2(listingId)
+        awaitMain { listingRepository.getListing(listingId) != null }
+        val (main, nav) = openMain()
+        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
+            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionProductFragment }
+        // The review is for a listing the app has stored but the backend does not hold yet: enabling is refused.
+        val nextId = (listingId.toInt() + 1).toString()
+        if (listingTable.getListing("alias$nextId") == null) {
+            listingTable.insert(ListingEntity("alias$nextId", listingId = nextId, listingAlias = "alias$nextId", street = "14 Oak St"))
+        }
+        val data = RentalProtectionData("alias$nextId", "14 Oak St", 1800.0, false, 25.0, 2000.0, false, false, "", false)
+        nav.navigate(R.id.rentalProtectionReviewFragment, RentalProtectionReviewFragmentArgs(data).toBundle())
+        awaitMain { main.findViewById<View>(R.id.rpReviewNext) != null }
+        val error = main.findViewById<View>(R.id.protectionError)
+        assertEquals(View.GONE, error.visibility)
+
+        main.findViewById<View>(R.id.rpReviewNext).performClick()
+        awaitMain { error.visibility == View.VISIBLE }
+        assertEquals(main.getString(R.string.rp_protection_error), error.findViewById<TextView>(R.id.text_view).text.toString())
+        val tryAgain = error.findViewById<TextView>(R.id.action_button)
+        assertEquals(View.VISIBLE to "Try again", tryAgain.visibility to tryAgain.text.toString())
+
+        // The backend now holds the listing (as the owner's next listing it gets that id); the retry is accepted.
+        assertEquals(nextId, ListingApi.addListing(State.userByEmail("owner@example.com"), "14 Oak St", 2000, 2, 1.0))
+        tryAgain.performClick()
+        assertEquals(View.GONE, error.visibility)
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
+        assertEquals(1800.0, ListingApi.listing(nextId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
     }
 
     @Test
