@@ -21,6 +21,15 @@
  *   200 {"success":true,"httpStatus":200}; the conversation then carries them as "note" {"conversationId",
  *        "note","lastUpdatedMs"} and "attributes" {"applicationMarkedSent","tourScheduledTimestampMs",
  *        "attributeUpdateDateMs"}; 404 unknown id
+ * GET  .../v1/users/listingConversation/getAttachmentsMetadata?conversationId
+ *   200 {"success":true,...,"response":{"conversationId","messages":[{"messageId","attachments":[..]}]}}, the
+ *        messages that carry attachments (addAttachment, for tests, as a message sent with a file would);
+ *        404 unknown id
+ * POST .../v1/users/listingConversation/getDocumentEditorToken {"docIds":[..]}
+ *   200 {"success":true,...,"response":{"conversationId","documentEditorToken","documentEditorTokenExpirationMs",
+ *        "messages":[{"messageId","attachments":[{"docId","attachmentAddedMs","isAttachmentExpired","zDocId"}]}]}}:
+ *        a document service token (DocumentsApi) that opens the documents; 404 for a document that is no
+ *        attachment of the user's conversations
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -48,6 +57,8 @@ public final class ConversationApi {
         router.get(CONVERSATIONS + "updateStatus", ConversationApi::updateStatus);
         router.get(CONVERSATIONS + "makeConversationUnread", ConversationApi::makeUnread);
         router.get(CONVERSATIONS + "updateConversationAttributes", ConversationApi::updateAttributes);
+        router.get(CONVERSATIONS + "getAttachmentsMetadata", ConversationApi::attachmentsMetadata);
+        router.post(CONVERSATIONS + "getDocumentEditorToken", ConversationApi::editorToken);
     }
 
     /** Each user's conversations (by zuid), in the order they were started. */
@@ -110,7 +121,9 @@ public final class ConversationApi {
             boolean fromOwner, String text, long now) {
         JsonArray messages = conversation.getAsJsonArray("conversation");
         JsonObject message = new JsonObject();
-        message.addProperty("messageId", conversation.get("conversationId").getAsString() + "-" + (messages.size() + 1));
+        // Message ids are numbers too: the app reads them as longs in the editor token's reply.
+        message.addProperty("messageId",
+                Long.toString(conversation.get("conversationId").getAsLong() * 1000 + messages.size() + 1));
         message.addProperty("conversationId", conversation.get("conversationId").getAsString());
         message.addProperty("senderName", senderName);
         message.addProperty("senderEmail", senderEmail);
@@ -121,6 +134,32 @@ public final class ConversationApi {
         messages.add(message);
         conversation.addProperty("mostRecentMessageTimestampMs", now);
         return message;
+    }
+
+    /**
+     * The user's message in the conversation carrying a document of the document service (DocumentsApi) as
+     * its attachment, as one sent with a file from the website would.
+     */
+    public static void addAttachment(State.User user, String conversationId, String message, String docId,
+            String fileName, String fileType) {
+        synchronized (State.class) {
+            JsonObject conversation = conversations(user).stream()
+                    .filter(c -> c.get("conversationId").getAsString().equals(conversationId)).findFirst().orElseThrow();
+            long now = System.currentTimeMillis();
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("docId", docId);
+            attachment.addProperty("fileName", fileName);
+            attachment.addProperty("fileType", fileType);
+            attachment.addProperty("sortOrder", 0);
+            attachment.addProperty("isAttachmentExpired", false);
+            attachment.addProperty("attachmentExpirationMs", now + 30 * DAY_MILLIS);
+            attachment.addProperty("attachmentMetadataStatus", "AVAILABLE");
+            attachment.addProperty("attachmentAddedMs", now);
+            JsonArray attachments = new JsonArray();
+            attachments.add(attachment);
+            String name = user.profile.has("firstName") ? user.profile.get("firstName").getAsString() : user.email;
+            addMessage(conversation, name, user.email, true, message, now).add("attachments", attachments);
+        }
     }
 
     private static JsonObject find(Call call) {
@@ -249,5 +288,64 @@ public final class ConversationApi {
         body.addProperty("success", true);
         body.addProperty("httpStatus", 200);
         return Reply.json(200, body);
+    }
+
+    private static Reply attachmentsMetadata(Call call) {
+        JsonObject conversation = find(call);
+        JsonArray messages = new JsonArray();
+        for (JsonElement element : conversation.getAsJsonArray("conversation")) {
+            JsonObject message = element.getAsJsonObject();
+            if (message.has("attachments")) {
+                JsonObject withAttachments = new JsonObject();
+                withAttachments.add("messageId", message.get("messageId"));
+                withAttachments.add("attachments", message.get("attachments").deepCopy());
+                messages.add(withAttachments);
+            }
+        }
+        JsonObject response = new JsonObject();
+        response.add("conversationId", conversation.get("conversationId"));
+        response.add("messages", messages);
+        return Reply.ok(response);
+    }
+
+    private static Reply editorToken(Call call) {
+        State.User user = call.requireUser();
+        List<String> docIds = new ArrayList<>();
+        call.jsonObject().getAsJsonArray("docIds").forEach(id -> docIds.add(id.getAsString()));
+        JsonObject response = new JsonObject();
+        JsonArray messages = new JsonArray();
+        for (String docId : docIds) {
+            JsonObject found = null;
+            for (JsonObject conversation : conversations(user)) {
+                for (JsonElement element : conversation.getAsJsonArray("conversation")) {
+                    JsonObject message = element.getAsJsonObject();
+                    for (JsonElement attachment : message.has("attachments") ? message.getAsJsonArray("attachments")
+                            : new JsonArray()) {
+                        if (attachment.getAsJsonObject().get("docId").getAsString().equals(docId)) {
+                            response.add("conversationId", conversation.get("conversationId"));
+                            found = new JsonObject();
+                            found.add("messageId", message.get("messageId"));
+                            JsonObject opened = new JsonObject();
+                            opened.addProperty("docId", docId);
+                            opened.add("attachmentAddedMs", attachment.getAsJsonObject().get("attachmentAddedMs"));
+                            opened.add("isAttachmentExpired", attachment.getAsJsonObject().get("isAttachmentExpired"));
+                            opened.addProperty("zDocId", docId);
+                            JsonArray list = new JsonArray();
+                            list.add(opened);
+                            found.add("attachments", list);
+                        }
+                    }
+                }
+            }
+            if (found == null) {
+                throw Reply.fail(404, "ATTACHMENT_NOT_FOUND", "No attachment " + docId);
+            }
+            messages.add(found);
+        }
+        response.addProperty("documentEditorToken", DocumentsApi.issueToken(user.email,
+                user.email.substring(0, 1).toUpperCase(), user.email, docIds.toArray(new String[0])));
+        response.addProperty("documentEditorTokenExpirationMs", System.currentTimeMillis() + DAY_MILLIS);
+        response.add("messages", messages);
+        return Reply.ok(response);
     }
 }

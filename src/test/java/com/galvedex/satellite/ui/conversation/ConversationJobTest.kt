@@ -5,13 +5,18 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.callano.networking.commonModule.config.EnvironmentConfig
 import com.galvedex.postlet.AppEnvironmentType
 import com.galvedex.satellite.NativeActionEventListener
 import com.galvedex.satellite.R
 import com.galvedex.satellite.SatelliteLibrary
+import com.galvedex.zdocs.document.viewer.DocumentViewerActivity
+import com.galvedex.zdocs.document.viewer.DocumentViewerFragment
 import com.google.gson.JsonObject
+import com.squareup.picasso.PicassoProvider
 import okhttp3.CookieJar
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -29,10 +34,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.Backend
 import stub.backend.ConversationApi
+import stub.backend.DocumentsApi
 import stub.backend.State
 import java.time.Duration
 
-/** Conversation job: the messages of a renter's inquiry load, the owner's reply is sent with addMessage (a failed send can be tried again); mark unread and spam from the menu. */
+/**
+ * Conversation job: the messages of a renter's inquiry load, the owner's reply is sent with addMessage (a failed send can be
+ * tried again); mark unread and spam from the menu; an attachment opens in the document viewer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobTest {
 
@@ -54,7 +63,10 @@ class ConversationJobTest {
     }
 
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopBackend() {
+        SatelliteLibrary.featFlags.viewAttachments = false
+        Backend.stop()
+    }
 
     @Test
     fun replyIsSentToTheConversation() {
@@ -111,6 +123,37 @@ class ConversationJobTest {
         shadowOf(activity).clickMenuItem(R.id.action_conversation_spam)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.swd_mark_as_spam).performClick()
         awaitMain { storedConversation().getAsJsonObject("status").get("isSpam").asBoolean }
+    }
+
+    @Test
+    fun attachmentTappedOpensInTheDocumentViewer() {
+        // The host turns attachments on from its feature flags; the viewer's image loader starts with the app.
+        SatelliteLibrary.featFlags.viewAttachments = true
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.galvedex.postlet.com.squareup.picasso")
+        val document = DocumentsApi.addDocument("Pay stub", 1)
+        ConversationApi.addAttachment(State.userByEmail(OWNER), conversationId, "Here is the pay stub form.", document.id,
+            "paystub.pdf", "application/pdf")
+        val activity = openConversation()
+        val list = activity.findViewById<RecyclerView>(R.id.message_recycler_view)
+        var file: View? = null
+        awaitMain { file = shownFile(list); file != null }
+
+        file!!.performClick()
+        var started: Intent? = null
+        awaitMain { started = started ?: shadowOf(activity).nextStartedActivity; started != null }
+        val viewer = Robolectric.buildActivity(DocumentViewerActivity::class.java, started).setup().get()
+        awaitMain {
+            val navHost = viewer.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            val fragment = navHost.childFragmentManager.primaryNavigationFragment as? DocumentViewerFragment
+            fragment?.view?.findViewById<Toolbar>(com.galvedex.zdocs.document.viewer.R.id.document_toolbar)?.title == "Pay stub"
+        }
+    }
+
+    /** The attached file's row shown in the message list, if any. */
+    private fun shownFile(list: RecyclerView): View? {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstNotNullOfOrNull { row -> row.findViewById<View>(R.id.messageFileItemContainer)?.takeIf { it.isShown } }
     }
 
     /** The message row showing the failed-send button, if the list shows one. */
