@@ -103,10 +103,11 @@ class SatelliteApi(
         conversationAttributes: ConversationAttributes
     ): Call<StatusResponse> {
 
-        // conversationId and note are sent on every call.
+        // conversationId and note are sent on every call; no note text goes as empty text (Retrofit
+        // refuses a null query value).
         val queryMap = mapOf(
             "conversationId" to conversationAttributes.conversationId,
-            "note" to conversationAttributes.note
+            "note" to (conversationAttributes.note ?: "")
         ) as MutableMap<String, String>
 
         // applicationMarkedSent is sent only when the flag is set, as "true" or "false".

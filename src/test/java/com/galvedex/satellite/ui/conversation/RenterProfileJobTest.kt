@@ -61,10 +61,7 @@ class RenterProfileJobTest {
     @Test
     fun noteTakenOnTheProfileIsSavedAndShown() {
         val profile = openProfile()
-        profile.findViewById<View>(R.id.addnote_line).performClick()
-        awaitMain { activity.supportFragmentManager.findFragmentByTag("fragment_add_note")?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("fragment_add_note")!!.requireView()
-        awaitMain { sheet.findViewById<View>(R.id.note_details).hasOnClickListeners() }
+        val sheet = openNoteSheet(profile)
         sheet.findViewById<View>(R.id.note_details).performClick()
         val editor = ShadowDialog.getLatestDialog()
         editor.findViewById<EditText>(R.id.description_00).setText("Met at the showing; has a cat.")
@@ -72,6 +69,15 @@ class RenterProfileJobTest {
 
         awaitMain { storedConversation().getAsJsonObject("note")?.get("note")?.asString == "Met at the showing; has a cat." }
         awaitMain { profile.findViewById<TextView>(R.id.add_note_tour).text.toString() == "Met at the showing; has a cat." }
+    }
+
+    @Test
+    fun applicationMarkedSentWithoutANoteIsSaved() {
+        // No note was ever taken: the save sends empty note text.
+        val sheet = openNoteSheet(openProfile())
+        sheet.findViewById<View>(R.id.chk_sent).performClick()
+
+        awaitMain { storedConversation().getAsJsonObject("attributes")?.get("applicationMarkedSent")?.asBoolean == true }
     }
 
     @Test
@@ -113,6 +119,15 @@ class RenterProfileJobTest {
         awaitMain { activity.supportActionBar?.title == "Ann Lee" }
         assertFalse(profile.findViewById<TextView>(R.id.address_line).text.isNullOrBlank())
         return profile
+    }
+
+    /** Opens the note sheet from the profile and waits until its fields are set up. */
+    private fun openNoteSheet(profile: View): View {
+        profile.findViewById<View>(R.id.addnote_line).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("fragment_add_note")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("fragment_add_note")!!.requireView()
+        awaitMain { sheet.findViewById<View>(R.id.note_details).hasOnClickListeners() }
+        return sheet
     }
 
     private fun toastShown(): String? =
