@@ -192,6 +192,10 @@ class MessageFragment : Fragment(), PermissionHandler {
         messageViewModel.markMessageRead(conversationId, listingId)
         SatelliteLibrary.satelliteGaListener?.onMessageAction("read")
 
+        // Sends left unfinished when the conversation was last open show as failed. Only on opening:
+        // on each list update this also failed the send in flight, whose retry then sent it twice.
+        messageViewModel.failSendingMessages(conversationId)
+
         // The observer is tied to the view lifecycle, so it is removed in onDestroyView and added
         // again with the next view.
         messageViewModel.getMessages(conversationId).observe(viewLifecycleOwner) { messages ->
@@ -690,9 +694,6 @@ class MessageFragment : Fragment(), PermissionHandler {
                 showSnackBar(getString(R.string.phone_number_not_available))
             }
         }
-
-        // This runs on every list update.
-        messageViewModel.failSendingMessages(conversationId)
 
         // In a spam conversation the input and the send button are disabled. The send listener set
         // earlier in this method is removed again.

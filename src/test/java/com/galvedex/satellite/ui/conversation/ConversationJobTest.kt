@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,20 @@ class ConversationJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_try_again).performClick()
         awaitMain { storedMessages().size == 2 }
         assertEquals("Friday at noon works.", storedMessages()[1].get("message").asString)
+    }
+
+    @Test
+    fun replyStillSendingIsNotShownAsFailed() {
+        val activity = openConversation()
+        val list = activity.findViewById<RecyclerView>(R.id.message_recycler_view)
+        synchronized(State::class.java) { // the server answers only after this block: the send stays in flight
+            activity.findViewById<EditText>(R.id.et_message).setText("See you Friday.")
+            activity.findViewById<View>(R.id.btn_message_send).performClick()
+            awaitMain { list.adapter!!.itemCount == 2 }
+            idleFor(1000)
+            assertNull(failedRow(list))
+        }
+        awaitMain { storedMessages().size == 2 }
     }
 
     @Test
