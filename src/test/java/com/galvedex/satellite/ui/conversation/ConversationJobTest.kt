@@ -8,19 +8,14 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.callano.networking.commonModule.config.EnvironmentConfig
-import com.galvedex.postlet.AppEnvironmentType
-import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.OwnerWithInquiry
+import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
 import com.galvedex.satellite.SatelliteLibrary
 import com.galvedex.zdocs.document.viewer.DocumentViewerActivity
 import com.galvedex.zdocs.document.viewer.DocumentViewerFragment
 import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
-import okhttp3.CookieJar
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,17 +45,7 @@ class ConversationJobTest {
 
     @Before
     fun signedInOwnerWithInquiry() {
-        Backend.start()
-        val env = AppEnvironmentType.Production
-        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
-        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
-            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
-        val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
-        OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
-            .execute().close()
-        val owner = State.userByEmail(OWNER)
-        SatelliteLibrary.setUserToken(owner.userToken)
-        conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+        conversationId = OwnerWithInquiry.start()
     }
 
     @After
@@ -217,9 +202,5 @@ class ConversationJobTest {
             Thread.sleep(20)
         }
         assertTrue("condition not met in time", done())
-    }
-
-    private companion object {
-        const val OWNER = "owner@example.com"
     }
 }

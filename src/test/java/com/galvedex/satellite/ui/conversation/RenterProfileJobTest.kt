@@ -6,16 +6,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.callano.networking.commonModule.config.EnvironmentConfig
-import com.galvedex.postlet.AppEnvironmentType
-import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.OwnerWithInquiry
+import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
-import com.galvedex.satellite.SatelliteLibrary
 import com.google.gson.JsonObject
-import okhttp3.CookieJar
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.ApplicationsApi
 import stub.backend.Backend
-import stub.backend.ConversationApi
 import stub.backend.State
 
 /** Renter profile: opened from the conversation's menu, the owner takes a note (updateConversationAttributes) and invites the renter to apply. */
@@ -42,17 +35,7 @@ class RenterProfileJobTest {
 
     @Before
     fun signedInOwnerWithInquiry() {
-        Backend.start()
-        val env = AppEnvironmentType.Production
-        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
-        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
-            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
-        val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
-        OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
-            .execute().close()
-        val owner = State.userByEmail(OWNER)
-        SatelliteLibrary.setUserToken(owner.userToken)
-        conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+        conversationId = OwnerWithInquiry.start()
     }
 
     @After
@@ -146,9 +129,5 @@ class RenterProfileJobTest {
             Thread.sleep(20)
         }
         assertTrue("condition not met in time", done())
-    }
-
-    private companion object {
-        const val OWNER = "owner@example.com"
     }
 }

@@ -5,17 +5,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.callano.networking.commonModule.config.EnvironmentConfig
-import com.galvedex.postlet.AppEnvironmentType
-import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.OwnerWithInquiry
 import com.galvedex.satellite.R
-import com.galvedex.satellite.SatelliteLibrary
 import com.galvedex.satellite.data.local.ConversationMessage
 import com.galvedex.satellite.ui.conversation.MessageActivity
-import okhttp3.CookieJar
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,11 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
-import stub.backend.ConversationApi
-import stub.backend.State
 
 /**
  * Inbox job: a renter's inquiry reaches the inbox list through the latest-conversations call, and
@@ -41,17 +31,7 @@ class InboxJobTest {
 
     @Before
     fun signedInOwnerWithInquiry() {
-        Backend.start()
-        val env = AppEnvironmentType.Production
-        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
-        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
-            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
-        val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
-        OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
-            .execute().close()
-        val owner = State.userByEmail(OWNER)
-        SatelliteLibrary.setUserToken(owner.userToken)
-        conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+        conversationId = OwnerWithInquiry.start()
     }
 
     @After
@@ -105,9 +85,5 @@ class InboxJobTest {
         data.observeForever(observer)
         awaitMain { done(latest) }
         data.removeObserver(observer)
-    }
-
-    private companion object {
-        const val OWNER = "owner@example.com"
     }
 }
