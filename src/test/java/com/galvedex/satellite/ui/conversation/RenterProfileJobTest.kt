@@ -6,16 +6,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.callano.networking.commonModule.config.EnvironmentConfig
-import com.galvedex.postlet.AppEnvironmentType
-import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.satellite.OwnerWithInquiry
+import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
-import com.galvedex.satellite.SatelliteLibrary
 import com.google.gson.JsonObject
-import okhttp3.CookieJar
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.backend.ApplicationsApi
 import stub.backend.Backend
-import stub.backend.ConversationApi
 import stub.backend.State
 
 /** Renter profile: opened from the conversation's menu, the owner takes a note (updateConversationAttributes) and invites the renter to apply. */
@@ -42,17 +35,7 @@ class RenterProfileJobTest {
 
     @Before
     fun signedInOwnerWithInquiry() {
-        Backend.start()
-        val env = AppEnvironmentType.Production
-        EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
-        SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
-            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
-        val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
-        OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
-            .execute().close()
-        val owner = State.userByEmail(OWNER)
-        SatelliteLibrary.setUserToken(owner.userToken)
-        conversationId = ConversationApi.addInquiry(owner, "L1", "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+        conversationId = OwnerWithInquiry.start()
     }
 
     @After
@@ -61,10 +44,7 @@ class RenterProfileJobTest {
     @Test
     fun noteTakenOnTheProfileIsSavedAndShown() {
         val profile = openProfile()
-        profile.findViewById<View>(R.id.addnote_line).performClick()
-        awaitMain { activity.supportFragmentManager.findFragmentByTag("fragment_add_note")?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("fragment_add_note")!!.requireView()
-        awaitMain { sheet.findViewById<View>(R.id.note_details).hasOnClickListeners() }
+        val sheet = openNoteSheet(profile)
         sheet.findViewById<View>(R.id.note_details).performClick()
         val editor = ShadowDialog.getLatestDialog()
         editor.findViewById<EditText>(R.id.description_00).setText("Met at the showing; has a cat.")
@@ -72,6 +52,15 @@ class RenterProfileJobTest {
 
         awaitMain { storedConversation().getAsJsonObject("note")?.get("note")?.asString == "Met at the showing; has a cat." }
         awaitMain { profile.findViewById<TextView>(R.id.add_note_tour).text.toString() == "Met at the showing; has a cat." }
+    }
+
+    @Test
+    fun applicationMarkedSentWithoutANoteIsSaved() {
+        // No note was ever taken: the save sends empty note text.
+        val sheet = openNoteSheet(openProfile())
+        sheet.findViewById<View>(R.id.chk_sent).performClick()
+
+        awaitMain { storedConversation().getAsJsonObject("attributes")?.get("applicationMarkedSent")?.asBoolean == true }
     }
 
     @Test
@@ -115,6 +104,15 @@ class RenterProfileJobTest {
         return profile
     }
 
+    /** Opens the note sheet from the profile and waits until its fields are set up. */
+    private fun openNoteSheet(profile: View): View {
+        profile.findViewById<View>(R.id.addnote_line).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("fragment_add_note")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("fragment_add_note")!!.requireView()
+        awaitMain { sheet.findViewById<View>(R.id.note_details).hasOnClickListeners() }
+        return sheet
+    }
+
     private fun toastShown(): String? =
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.undo_message)?.text?.toString()
 
@@ -131,9 +129,5 @@ class RenterProfileJobTest {
             Thread.sleep(20)
         }
         assertTrue("condition not met in time", done())
-    }
-
-    private companion object {
-        const val OWNER = "owner@example.com"
     }
 }
