@@ -231,30 +231,38 @@ class PaymentsJobTest {
 
     @Test
     fun paymentActivityRemindsTheTenantOfTheMoveInCosts() {
-        enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
-        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
-            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
-        shadowOf(Looper.getMainLooper()).idle()
-        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
-        screen<View>(R.id.sav_cont_btn).performClick()
-        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
-        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        openMoveInCostsRequested()
         val user = stub.backend.State.userByEmail(OWNER)
-        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
-
-        // The landing page fetches the property's payments; the activity shows the move-in costs due.
-        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
-            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
-        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
-            "args_renttermskey" to stored()!!.rentTermsKey))
-        awaitMain { shown(R.id.movein_reminder_upcoming) }
         screen<View>(R.id.movein_reminder_upcoming).performClick()
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("reminders") }
         assertEquals("ann.lee@example.com", stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
             .getAsJsonArray("reminders")[0].asJsonObject.get("email").asString)
+    }
+
+    @Test
+    fun paymentActivityCancelsTheMoveInCosts() {
+        openMoveInCostsRequested()
+        screen<View>(R.id.movein_cancel_upcoming).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        shadowOf(dialog.listView).performItemClick(0)
+
+        val user = stub.backend.State.userByEmail(OWNER)
+        val property = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+        awaitMain { !property.has("moveInCosts") }
+        assertEquals(0, property.getAsJsonArray("transactions").size())
+        assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+
+        // The app drops them as well: the payment activity no longer shows move-in costs due.
+        val rentTermsKey = stored()!!.rentTermsKey
+        awaitMain {
+            cachedGroupKey() == null && Executors.newSingleThreadExecutor()
+                .submit<Boolean> { DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, rentTermsKey).isNullOrEmpty() }.get()
+        }
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to rentTermsKey))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, shown(R.id.movein_cancel_upcoming))
     }
 
     @Test
@@ -303,6 +311,37 @@ class PaymentsJobTest {
         assertEquals("acct-7", account.get("accountNumberAbbreviation").asString)
         assertEquals("linked", account.get("accountType").asString)
     }
+
+    /**
+     * Sets rent terms, renter and a security deposit, lets the checklist request the move-in costs, then opens the
+     * payment activity (by way of the landing page, which fetches the property's payments) showing them.
+     */
+    private fun openMoveInCostsRequested() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        enterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
+
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { cachedGroupKey() != null }
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey))
+        awaitMain { shown(R.id.movein_reminder_upcoming) }
+    }
+
+    /** The group key of the property's payments in the payments cache, if it holds any. */
+    private fun cachedGroupKey(): String? =
+        Executors.newSingleThreadExecutor().submit<String?> { DBAccess.transactionTable.getTransActions(PROPERTY) }.get()
 
     /** The summary's row titled [title] (the add row for null), if shown. */
     private fun summaryRow(title: String?): View? {

@@ -1,5 +1,6 @@
 package com.galvedex.payments.ui
 
+import com.galvedex.payments.DBAccess
 import com.galvedex.payments.PaymentsRepositoryService
 import com.galvedex.payments.model.RepoResult
 import com.galvedex.postlet.R
@@ -17,7 +18,9 @@ suspend fun PaymentsViewModel.cancelMoveinCosts(propertyId:String,groupKey:Strin
     // map to a fixed string resource.
     when (result) {
         is RepoResult.Success -> {
-
+            // The group is gone on the server: its cached payment and costs go too, so no screen shows them still due.
+            DBAccess.transactionTable.removeTransactions(propertyId)
+            DBAccess.moveInCostsTable.removeMoveInCosts(propertyId)
             rentPaymentApiResponseDto.postValue(result.data)
 
         }
