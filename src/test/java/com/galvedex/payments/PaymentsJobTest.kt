@@ -27,6 +27,7 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class PaymentsJobTest {
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var nav: NavController
 
@@ -37,7 +38,8 @@ class PaymentsJobTest {
     fun signedInOwner() {
         Backend.start()
         BackendCalls.signIn(OWNER)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         nav = main.findNavController(com.galvedex.postlet.R.id.nav_host_fragment)
     }
@@ -263,6 +265,41 @@ class PaymentsJobTest {
             "args_renttermskey" to rentTermsKey))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, shown(R.id.movein_cancel_upcoming))
+    }
+
+    @Test
+    fun extraIdentityDocumentsArePickedFromTheGalleryAndUploaded() {
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityAdditionalVerificationFragment,
+            bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.fullssn).setText("123456789")
+        for ((button, side, shownAs) in listOf(Triple(R.id.add_frnt, "front", R.id.file_name_frnt),
+                Triple(R.id.add_bck, "back", R.id.file_name_bck))) {
+            val label = main.getString(if (side == "front") R.string.front else R.string.back)
+            screen<View>(button).performClick()
+            awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.additionalDocDialog }
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+            host.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btn_gallery).performClick()
+            val picker = shadowOf(main).nextStartedActivityForResult
+            val file = java.io.File(main.cacheDir, "$side.jpg").apply { writeBytes("$side page".toByteArray()) }
+            controller.pause()
+            shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            controller.resume()
+            awaitMain { screen<android.widget.TextView>(shownAs).text == label }
+        }
+        screen<View>(R.id.sav_cont_btn).performClick()
+
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.documents != null }
+        val documents = stub.backend.PaymentsApi.landlord(user)!!.documents!!
+        assertEquals("123456789", documents["ssn"])
+        assertEquals(listOf("front page", "back page"), listOf(documents["identityFileFront"], documents["identityFileBack"]))
     }
 
     @Test
