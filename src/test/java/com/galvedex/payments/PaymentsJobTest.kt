@@ -125,9 +125,7 @@ class PaymentsJobTest {
     @Test
     fun oneTimePaymentRequestKeepsToItsLimits() {
         enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
+        openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
             "args_renttermskey" to stored()!!.rentTermsKey))
         shadowOf(Looper.getMainLooper()).idle()
@@ -159,9 +157,7 @@ class PaymentsJobTest {
     @Test
     fun checklistRequestsPaymentFromTheRenter() {
         enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
+        openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { screen<View>(R.id.requestPaymentButton).visibility == View.VISIBLE }
@@ -216,9 +212,7 @@ class PaymentsJobTest {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whereDeposit }
 
         // Once the tenant is set the checklist sends the move-in costs, due on the date picked.
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
+        openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("moveInCosts") }
@@ -355,9 +349,7 @@ class PaymentsJobTest {
      */
     private fun openMoveInCostsRequested() {
         enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
+        openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
             "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
         shadowOf(Looper.getMainLooper()).idle()
@@ -408,6 +400,13 @@ class PaymentsJobTest {
         act(dialog)
         awaitMain { nav.currentDestination!!.id != com.galvedex.postlet.R.id.editMoveInCostDialog }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the renter's screen and fills it in (see [enterTenant]). */
+    private fun openAndEnterTenant(): com.google.gson.JsonObject {
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        return enterTenant()
     }
 
     /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
