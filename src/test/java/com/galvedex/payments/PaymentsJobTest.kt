@@ -488,7 +488,8 @@ class PaymentsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen<EditText>(R.id.monthlyRent).setText("1250.00")
         screen<View>(R.id.sav_btn).performClick()
-        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment && stored()?.rentTermsAmount == 125000 }
+        // The next screens start from the cached terms as the screens see them: wait until those hold the rent.
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment && shownTerms()?.rentTermsAmount == 125000 }
 
         shadowOf(Looper.getMainLooper()).idle()
         screen<View>(R.id.sav_cont_btn).performClick()
@@ -497,9 +498,10 @@ class PaymentsJobTest {
 
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { stored()?.rentTermsNumberOfPayments != null }
-        // Back on the checklist and on: terms the screens left unsent (dirty in the cache) go out as it pauses.
+        // Back on the checklist and on: terms the screens left unsent (dirty in the cache) go out as it pauses,
+        // once it has them.
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { shownTerms()?.rentTermsNumberOfPayments != null }
         nav.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
         return awaitTerms()
@@ -528,6 +530,11 @@ class PaymentsJobTest {
         val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
         return host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
     }
+
+    /** The property's terms as the payments screens see them (the activity's view of the cache), if there yet. */
+    private fun shownTerms(): PaymentPropertyInfoEntity? =
+        androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java]
+            .paymentPropertyInfo.value?.find { it.propertyId == PROPERTY }
 
     /** The property's row in the payments cache, read off the main thread as Room wants. */
     private fun stored(): PaymentPropertyInfoEntity? =
