@@ -27,6 +27,7 @@ import java.util.concurrent.Executors
 @RunWith(RobolectricTestRunner::class)
 class PaymentsJobTest {
 
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private lateinit var nav: NavController
 
@@ -37,7 +38,8 @@ class PaymentsJobTest {
     fun signedInOwner() {
         Backend.start()
         BackendCalls.signIn(OWNER)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         nav = main.findNavController(com.galvedex.postlet.R.id.nav_host_fragment)
     }
@@ -123,9 +125,7 @@ class PaymentsJobTest {
     @Test
     fun oneTimePaymentRequestKeepsToItsLimits() {
         enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
+        openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
             "args_renttermskey" to stored()!!.rentTermsKey))
         shadowOf(Looper.getMainLooper()).idle()
@@ -157,9 +157,7 @@ class PaymentsJobTest {
     @Test
     fun checklistRequestsPaymentFromTheRenter() {
         enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
+        openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { screen<View>(R.id.requestPaymentButton).visibility == View.VISIBLE }
@@ -214,9 +212,7 @@ class PaymentsJobTest {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whereDeposit }
 
         // Once the tenant is set the checklist sends the move-in costs, due on the date picked.
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
+        openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("moveInCosts") }
@@ -231,30 +227,73 @@ class PaymentsJobTest {
 
     @Test
     fun paymentActivityRemindsTheTenantOfTheMoveInCosts() {
-        enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        enterTenant()
-        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
-            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
-        shadowOf(Looper.getMainLooper()).idle()
-        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
-        screen<View>(R.id.sav_cont_btn).performClick()
-        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
-        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        openMoveInCostsRequested()
         val user = stub.backend.State.userByEmail(OWNER)
-        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
-
-        // The landing page fetches the property's payments; the activity shows the move-in costs due.
-        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
-            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
-        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
-            "args_renttermskey" to stored()!!.rentTermsKey))
-        awaitMain { shown(R.id.movein_reminder_upcoming) }
         screen<View>(R.id.movein_reminder_upcoming).performClick()
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("reminders") }
         assertEquals("ann.lee@example.com", stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
             .getAsJsonArray("reminders")[0].asJsonObject.get("email").asString)
+    }
+
+    @Test
+    fun paymentActivityCancelsTheMoveInCosts() {
+        openMoveInCostsRequested()
+        screen<View>(R.id.movein_cancel_upcoming).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        shadowOf(dialog.listView).performItemClick(0)
+
+        val user = stub.backend.State.userByEmail(OWNER)
+        val property = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+        awaitMain { !property.has("moveInCosts") }
+        assertEquals(0, property.getAsJsonArray("transactions").size())
+        assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+
+        // The app drops them as well: the payment activity no longer shows move-in costs due.
+        val rentTermsKey = stored()!!.rentTermsKey
+        awaitMain {
+            cachedGroupKey() == null && Executors.newSingleThreadExecutor()
+                .submit<Boolean> { DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, rentTermsKey).isNullOrEmpty() }.get()
+        }
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to rentTermsKey))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, shown(R.id.movein_cancel_upcoming))
+    }
+
+    @Test
+    fun extraIdentityDocumentsArePickedFromTheGalleryAndUploaded() {
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityAdditionalVerificationFragment,
+            bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.fullssn).setText("123456789")
+        for ((button, side, shownAs) in listOf(Triple(R.id.add_frnt, "front", R.id.file_name_frnt),
+                Triple(R.id.add_bck, "back", R.id.file_name_bck))) {
+            val label = main.getString(if (side == "front") R.string.front else R.string.back)
+            screen<View>(button).performClick()
+            awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.additionalDocDialog }
+            shadowOf(Looper.getMainLooper()).idle()
+            val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+            host.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btn_gallery).performClick()
+            val picker = shadowOf(main).nextStartedActivityForResult
+            val file = java.io.File(main.cacheDir, "$side.jpg").apply { writeBytes("$side page".toByteArray()) }
+            controller.pause()
+            shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+                android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            controller.resume()
+            awaitMain { screen<android.widget.TextView>(shownAs).text == label }
+        }
+        screen<View>(R.id.sav_cont_btn).performClick()
+
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.documents != null }
+        val documents = stub.backend.PaymentsApi.landlord(user)!!.documents!!
+        assertEquals("123456789", documents["ssn"])
+        assertEquals(listOf("front page", "back page"), listOf(documents["identityFileFront"], documents["identityFileBack"]))
     }
 
     @Test
@@ -304,6 +343,35 @@ class PaymentsJobTest {
         assertEquals("linked", account.get("accountType").asString)
     }
 
+    /**
+     * Sets rent terms, renter and a security deposit, lets the checklist request the move-in costs, then opens the
+     * payment activity (by way of the landing page, which fetches the property's payments) showing them.
+     */
+    private fun openMoveInCostsRequested() {
+        enterRentTerms()
+        openAndEnterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
+
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { cachedGroupKey() != null }
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey))
+        awaitMain { shown(R.id.movein_reminder_upcoming) }
+    }
+
+    /** The group key of the property's payments in the payments cache, if it holds any. */
+    private fun cachedGroupKey(): String? =
+        Executors.newSingleThreadExecutor().submit<String?> { DBAccess.transactionTable.getTransActions(PROPERTY) }.get()
+
     /** The summary's row titled [title] (the add row for null), if shown. */
     private fun summaryRow(title: String?): View? {
         val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
@@ -332,6 +400,13 @@ class PaymentsJobTest {
         act(dialog)
         awaitMain { nav.currentDestination!!.id != com.galvedex.postlet.R.id.editMoveInCostDialog }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Opens the renter's screen and fills it in (see [enterTenant]). */
+    private fun openAndEnterTenant(): com.google.gson.JsonObject {
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        return enterTenant()
     }
 
     /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
@@ -413,7 +488,8 @@ class PaymentsJobTest {
         shadowOf(Looper.getMainLooper()).idle()
         screen<EditText>(R.id.monthlyRent).setText("1250.00")
         screen<View>(R.id.sav_btn).performClick()
-        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment && stored()?.rentTermsAmount == 125000 }
+        // The next screens start from the cached terms as the screens see them: wait until those hold the rent.
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment && shownTerms()?.rentTermsAmount == 125000 }
 
         shadowOf(Looper.getMainLooper()).idle()
         screen<View>(R.id.sav_cont_btn).performClick()
@@ -422,9 +498,10 @@ class PaymentsJobTest {
 
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { stored()?.rentTermsNumberOfPayments != null }
-        // Back on the checklist and on: terms the screens left unsent (dirty in the cache) go out as it pauses.
+        // Back on the checklist and on: terms the screens left unsent (dirty in the cache) go out as it pauses,
+        // once it has them.
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { shownTerms()?.rentTermsNumberOfPayments != null }
         nav.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
         return awaitTerms()
@@ -453,6 +530,11 @@ class PaymentsJobTest {
         val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
         return host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(id)
     }
+
+    /** The property's terms as the payments screens see them (the activity's view of the cache), if there yet. */
+    private fun shownTerms(): PaymentPropertyInfoEntity? =
+        androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java]
+            .paymentPropertyInfo.value?.find { it.propertyId == PROPERTY }
 
     /** The property's row in the payments cache, read off the main thread as Room wants. */
     private fun stored(): PaymentPropertyInfoEntity? =
