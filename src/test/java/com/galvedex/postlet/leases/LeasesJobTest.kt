@@ -145,13 +145,7 @@ class LeasesJobTest {
         landlord.btnNoColandlord.btnOutlined.performClick()
         landlord.btnLeaseLandlordsSave.performClick()
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
-        val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
-        val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
-        add.etLeaseFirstName.setText("Tess")
-        add.etLeaseLastName.setText("Reyes")
-        add.etLeaseEmailAddress.setText(TENANT)
-        add.btnSave.performClick()
-        awaitMain { tenants.addedTenantsContainer.adapter?.itemCount?.takeIf { it == 1 } }
+        addTenant(tenants)
         tenants.btnLeaseTenantsSave.performClick()
         awaitDestination(R.id.leaseTermsFragment)
 
@@ -195,13 +189,7 @@ class LeasesJobTest {
         lease(LeaseUISection.LANDLORD_SECTION)
         openStepFromReview(1, R.id.btnLeaseTenantsContinue)
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
-        val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
-        val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
-        add.etLeaseFirstName.setText("Tess")
-        add.etLeaseLastName.setText("Reyes")
-        add.etLeaseEmailAddress.setText(TENANT)
-        add.btnSave.performClick()
-        awaitMain { tenants.addedTenantsContainer.adapter?.itemCount?.takeIf { it == 1 } }
+        addTenant(tenants)
 
         tenants.btnLeaseTenantsSave.performClick()
         val drop = FragmentNotMarkedApplicantDropRpBinding.bind(awaitScreen(R.id.notMarkedApplicantDropRPFragment))
@@ -590,6 +578,17 @@ class LeasesJobTest {
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
 
     /** Taps [button] (once its screen has set it up) until the dialog it opens is shown. */
+    /** Adds the tenant Tess Reyes through the tenants step's add dialog and waits for the row. */
+    private fun addTenant(tenants: FragmentTenantsListBinding) {
+        val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
+        val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
+        add.etLeaseFirstName.setText("Tess")
+        add.etLeaseLastName.setText("Reyes")
+        add.etLeaseEmailAddress.setText(TENANT)
+        add.btnSave.performClick()
+        awaitMain { tenants.addedTenantsContainer.adapter?.itemCount?.takeIf { it == 1 } }
+    }
+
     private fun openDialog(button: View, className: String): DialogFragment? {
         if (main.supportFragmentManager.fragments.none { it.javaClass.simpleName == className } && button.isShown) {
             button.performClick()

@@ -61,11 +61,7 @@ class RentalProtectionJobTest {
 
     @Test
     fun enablingFromTheReviewEndsInManagement() {
-        listingRepository.getListingDetailsFromServerV2(listingId)
-        awaitMain { listingRepository.getListing(listingId) != null }
-        val (main, nav) = openMain()
-        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
-            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        val (main, nav) = openPurchaseFlow()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionProductFragment }
         val data = RentalProtectionData(alias, "12 Oak St", 1800.0, false, 25.0, 2000.0, false, false, "", false)
         nav.navigate(R.id.rentalProtectionReviewFragment, RentalProtectionReviewFragmentArgs(data).toBundle())
@@ -78,11 +74,7 @@ class RentalProtectionJobTest {
 
     @Test
     fun refusedEnablingShowsTheErrorAndTryAgainEndsInManagement() {
-        listingRepository.getListingDetailsFromServerV2(listingId)
-        awaitMain { listingRepository.getListing(listingId) != null }
-        val (main, nav) = openMain()
-        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
-            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        val (main, nav) = openPurchaseFlow()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionProductFragment }
         // The review is for a listing the app has stored but the backend does not hold yet: enabling is refused.
         val nextId = (listingId.toInt() + 1).toString()
@@ -111,11 +103,7 @@ class RentalProtectionJobTest {
 
     @Test
     fun purchaseFlowClickedThroughEndsInManagement() {
-        listingRepository.getListingDetailsFromServerV2(listingId)
-        awaitMain { listingRepository.getListing(listingId) != null }
-        val (main, nav) = openMain()
-        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
-            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        val (main, nav) = openPurchaseFlow()
         awaitMain { main.findViewById<TextView>(R.id.rp_product_header)?.text.toString() == "Protect your rental income" }
         assertEquals("Up to $10,000 of coverage", main.findViewById<TextView>(R.id.rp_product_coverage_amount).text.toString())
         awaitMain { main.findViewById<View>(R.id.rp_product_find_out_more).isEnabled }
@@ -154,11 +142,7 @@ class RentalProtectionJobTest {
 
     @Test
     fun notRightNowLeavesTheFlow() {
-        listingRepository.getListingDetailsFromServerV2(listingId)
-        awaitMain { listingRepository.getListing(listingId) != null }
-        val (main, nav) = openMain()
-        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
-            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        val (main, nav) = openPurchaseFlow()
         awaitMain { main.findViewById<View>(R.id.rp_product_not_right_now)?.hasOnClickListeners() == true }
         main.findViewById<View>(R.id.rp_product_not_right_now).performClick()
         // No screen of the flow stays on the back stack.
@@ -228,6 +212,16 @@ class RentalProtectionJobTest {
 
     private fun deposit() =
         ListingApi.listing(listingId).getAsJsonArray("floorPlans")[0].asJsonObject["securityDeposit"].asDouble
+
+    /** Stores the listing as the app does, then opens the purchase flow on its first screen. */
+    private fun openPurchaseFlow(): Pair<MainActivity, NavController> {
+        listingRepository.getListingDetailsFromServerV2(listingId)
+        awaitMain { listingRepository.getListing(listingId) != null }
+        val (main, nav) = openMain()
+        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
+            bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
+        return main to nav
+    }
 
     private fun openMain(): Pair<MainActivity, NavController> {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
