@@ -57,15 +57,13 @@ class DropRentProtectionViewModel(
 
         viewModelScope.launch(exceptionHandler) {
             // Each result leads to exactly one outcome: the generic message, the network message,
-            // or a destination followed by snack bars.
+            // or snack bars followed by a destination.
             when (val result = repository.submitData(leaseId, section, nodeDataList, wizardFlowMode)) {
                 RepoResult.Error -> _shortMessageId.postValue(SingleEvent(R.string.something_went_wrong))
                 RepoResult.NetworkError -> _shortMessageId.postValue(SingleEvent(R.string.network_connection_error))
                 is RepoResult.Success -> {
                     // The cast expects LeaseSubmitResponse. Another type throws
                     // ClassCastException, which the handler above turns into the generic message.
-                    // The destination is posted before any snack bar.
-                    _destination.postSingleEvent((result.data as LeaseSubmitResponse).destination)
                     // One snack bar is posted per IneligibleRPValuesSubmitted entry. Every other
                     // update field is ignored here.
                     for (update in (result.data as LeaseSubmitResponse).updatedFields) {
@@ -77,6 +75,9 @@ class DropRentProtectionViewModel(
                             }
                         }
                     }
+                    // The destination is posted after the snack bars: posted first, it could leave
+                    // the screen before a snack bar reached its observer, and the warning was lost.
+                    _destination.postSingleEvent((result.data as LeaseSubmitResponse).destination)
                 }
             }
         }
