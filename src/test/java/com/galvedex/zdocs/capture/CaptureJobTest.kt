@@ -10,12 +10,16 @@ import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.modules.base.zDocs
+import com.galvedex.zdocs.capture.camera.CameraFragment
 import com.galvedex.zdocs.capture.camera.adjust.AdjustImageFragment
 import com.galvedex.zdocs.capture.camera.review.ReviewImagesListFragment
+import com.galvedex.zdocs.capture.camera.review.ViewImageFragment
 import com.galvedex.zdocs.capture.widget.QuadrangleImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +35,7 @@ import java.io.File
 /**
  * Capture job: the app's capture feature opens the capture screen for request code 43; a picture comes in
  * (from the picker, since the host has no camera), is adjusted and saved, reviewed in the list, and the
- * screen returns the page Uris.
+ * screen returns the page Uris; a page tapped in the list is shown on its own.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,13 +44,7 @@ class CaptureJobTest {
     @Test
     fun pictureIsAdjustedReviewedAndReturned() {
         val capture = openCapture()
-        pick(capture, picture("sheet.png"))
-        val adjust = awaitFragment<AdjustImageFragment>(capture)
-        val preview = adjust.requireView().findViewById<QuadrangleImageView>(R.id.preview)
-        await { preview.quadrangle != null }
-
-        adjust.requireView().findViewById<View>(R.id.save_button).performClick()
-        val review = awaitFragment<ReviewImagesListFragment>(capture)
+        val review = savePage(capture, picture("sheet.png"))
         review.requireView().findViewById<View>(R.id.zdocs_upload_merge_button).performClick()
         await { capture.isFinishing }
 
@@ -59,13 +57,7 @@ class CaptureJobTest {
     @Test
     fun pictureWithNoEdgeKeepsTheInsetFrame() {
         val capture = openCapture()
-        pick(capture, picture("blank.png", withSheet = false))
-        val adjust = awaitFragment<AdjustImageFragment>(capture)
-        val preview = adjust.requireView().findViewById<QuadrangleImageView>(R.id.preview)
-        await { preview.quadrangle != null }
-
-        adjust.requireView().findViewById<View>(R.id.save_button).performClick()
-        val review = awaitFragment<ReviewImagesListFragment>(capture)
+        val review = savePage(capture, picture("blank.png", withSheet = false))
         review.requireView().findViewById<View>(R.id.zdocs_upload_merge_button).performClick()
         await { capture.isFinishing }
 
@@ -74,6 +66,20 @@ class CaptureJobTest {
         val page = File(uri.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(320.0, page.width.toDouble(), 2.0)
         assertEquals(480.0, page.height.toDouble(), 2.0)
+    }
+
+    @Test
+    fun tappingAPageInTheReviewListShowsThatPicture() {
+        val capture = openCapture()
+        savePage(capture, picture("first.png"))
+        capture.findViewById<View>(R.id.action_capture).performClick()
+        awaitFragment<CameraFragment>(capture)
+        val list = savePage(capture, picture("second.png")).requireView().findViewById<RecyclerView>(R.id.review_recycler_view)
+        await { list.adapter?.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val shown = awaitFragment<ViewImageFragment>(capture).requireView().findViewById<TextView>(R.id.image_title)
+        assertEquals("first.jpg", shown.text.toString())
     }
 
     private fun openCapture(): CaptureActivity {
@@ -101,6 +107,16 @@ class CaptureJobTest {
         val picker = shadowOf(capture).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(capture).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picture))
+    }
+
+    /** Picks the picture, saves it as the adjust screen frames it, and returns the review list it lands on. */
+    private fun savePage(capture: CaptureActivity, picture: Uri): ReviewImagesListFragment {
+        pick(capture, picture)
+        val adjust = awaitFragment<AdjustImageFragment>(capture)
+        val preview = adjust.requireView().findViewById<QuadrangleImageView>(R.id.preview)
+        await { preview.quadrangle != null }
+        adjust.requireView().findViewById<View>(R.id.save_button).performClick()
+        return awaitFragment(capture)
     }
 
     private inline fun <reified T : Fragment> awaitFragment(activity: CaptureActivity): T {
