@@ -122,7 +122,7 @@ public final class DocumentsApi {
 
     /**
      * A document the signer can view and fill: one page per name, and text fields (id, type "TEXT",
-     * "DATE", "SIGNATURE" or "INITIALS") that the token holders may fill.
+     * "DATE", "SIGNATURE" or "INITIAL") that the token holders may fill.
      */
     public static Doc addDocument(String name, int pageCount, String... fieldIdsAndTypes) {
         synchronized (State.class) {

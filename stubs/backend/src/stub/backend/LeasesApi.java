@@ -60,7 +60,7 @@ public final class LeasesApi {
         final java.util.Set<String> signedBy = new java.util.HashSet<>();
         final long created = System.currentTimeMillis();
         long updated = created;
-        /** Names of the documents stored for the lease (storeDocumentId). */
+        /** Message tokens of the documents stored for the lease (storeDocumentId). */
         final List<String> documents = new ArrayList<>();
         /** Node id to its submitted field values. */
         final Map<Long, Map<String, String>> values = new LinkedHashMap<>();
@@ -451,7 +451,8 @@ public final class LeasesApi {
         for (int i = 0; i < lease.documents.size(); i++) {
             JsonObject document = new JsonObject();
             document.addProperty("id", lease.id * 100 + i);
-            document.addProperty("name", lease.documents.get(i));
+            String id = DocumentsApi.documentOf(lease.documents.get(i)); // the uploaded file's document
+            document.addProperty("name", id == null ? lease.documents.get(i) : DocumentsApi.document(id).name);
             document.addProperty("creationDate", lease.updated);
             documents.add(document);
         }

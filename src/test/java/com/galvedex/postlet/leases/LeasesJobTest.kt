@@ -417,7 +417,7 @@ class LeasesJobTest {
         val list = FragmentUploadedFilesListBinding.bind(awaitScreen(R.id.uploadedFilesListFragment))
         awaitMain { list.rvUploadedFilesList.adapter?.itemCount?.takeIf { it == 1 } }
         val stored = runBlocking { (LeasesRepositoryService.instance.getUploadedFileDetails(leaseId) as RepoResult.Success).data }
-        assertEquals(1, stored.documentDetails!!.size)
+        assertEquals(listOf("lease-page.png"), stored.documentDetails!!.map { it.name }) // the file's name, not its token
     }
 
     @Test
