@@ -3,8 +3,10 @@ package com.galvedex.postlet.leases
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -28,6 +30,7 @@ import com.galvedex.postlet.leases.databinding.FragmentDeactivateLeaseBinding
 import com.galvedex.postlet.leases.databinding.FragmentDeleteLeasesDraftBinding
 import com.galvedex.postlet.leases.databinding.FragmentLandlordListBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeaseReviewBinding
+import com.galvedex.postlet.leases.databinding.FragmentLeaseSigningCompleteVoucherBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeaseTermsBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeasesMonthlyRentBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeasesSecurityDepositBinding
@@ -395,6 +398,9 @@ class LeasesJobTest {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("documentResultKey", result))
         awaitDestination(R.id.signingCompleteFragment)
         assertEquals("active", LeasesApi.status(leaseId))
+        // Back leaves the completion for the dashboard, not the signing screen of the now active lease.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(R.id.PropertyContainerFragment)
     }
 
     @Test
@@ -457,7 +463,16 @@ class LeasesJobTest {
         val started = shadowOf(main).nextStartedActivityForResult
         val result = DocumentSignerResult(DocumentSignerStatus.COMPLETED, emptyList())
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("documentResultKey", result))
-        awaitDestination(R.id.signingCompleteVoucherFragment)
+        val voucher = FragmentLeaseSigningCompleteVoucherBinding.bind(awaitScreen(R.id.signingCompleteVoucherFragment))
+
+        // A mail app takes the message to rental protection; leaving the voucher skips the signing screen.
+        val mail = ComponentName("mail.app", "mail.app.Compose")
+        shadowOf(main.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(main.packageManager).addIntentFilterForActivity(mail,
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        voucher.fullVoucher.btnAction.performClick()
+        assertEquals("mailto:protection@postlet.example", shadowOf(main).nextStartedActivity.data.toString())
+        awaitDestination(R.id.PropertyContainerFragment)
     }
 
     @Test
