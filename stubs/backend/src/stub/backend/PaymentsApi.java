@@ -10,15 +10,16 @@
  *   the landlord's state with the new terms (and their rentTermsKey) in data
  *   400 for a missing or non-positive amount or a missing due date; 409 when the property has terms
  * POST .../v2/users/rentPayment/updateRentTerms     the changed fields with rentTermsKey (or resourceId); 404 no such terms
- * POST .../v2/users/rentPayment/updatePaymentMethod {resourceId, publicToken+accountId | routingNumber+accountNumber}
- *   400 for a routing number that is not 9 digits with a valid check digit, or for a linked account when
- *   no bank link was opened for the property (createPlaidLinkToken)
+ * POST .../v2/users/rentPayment/updatePaymentMethod {resourceId, publicToken+accountId | publicToken}
+ *   the property's deposit account: a linked account (the bank link's public token and account), or a
+ *   bank-account token ("btok_...") the payment service made of typed numbers; 400 for a linked account
+ *   when no bank link was opened for the property (createPlaidLinkToken)
  * POST .../v2/users/rentPayment/upLoadVerificationDocs  multipart: ssn (9 digits), identityFileFront and
  *   identityFileBack (files): the landlord's extra identity documents; 400 for a bad ssn or a missing side
  * POST .../v2/users/rentPayment/createPlaidLinkToken {resourceId}  a new link token for the bank link (kept as
  *   the property's linkToken)
  * POST .../v2/users/rentPayment/updateRenterInfoByLandlord {resourceId, tenantInfo{firstName,lastName,email}}
- *   the property's tenant; 400 without the tenant's email
+ *   the property's tenant (the property's status becomes tenantInfoSet); 400 without the tenant's email
  * GET  .../v2/users/getFeaturePermissions?resourceId=  the move-in cost limits (cents) of the property's rent terms:
  *   a deposit up to twice the rent, prorated rent and other costs up to one month's rent, each at least 1 dollar
  * POST .../v2/users/rentPayment/createMoveInCostsRequest {resourceId, rentTermsKey, dueDate, moveInCosts[{type,subType,amount,notes}]}
@@ -235,36 +236,17 @@ public final class PaymentsApi {
         throw Reply.fail(404, "RENT_TERMS_NOT_FOUND", "No rent terms " + key);
     }
 
-    /** A US routing number: nine digits whose weighted sum (3, 7, 1 repeating) is a multiple of ten. */
-    static boolean validRoutingNumber(String number) {
-        if (number == null || !number.matches("\\d{9}")) {
-            return false;
-        }
-        int[] weights = {3, 7, 1};
-        int sum = 0;
-        for (int i = 0; i < 9; i++) {
-            sum += (number.charAt(i) - '0') * weights[i % 3];
-        }
-        return sum % 10 == 0;
-    }
-
     private static Reply updatePaymentMethod(Call call) {
         Landlord landlord = requireLandlord(call.requireUser());
         JsonObject body = call.jsonObject();
         String resourceId = string(body, "resourceId");
         JsonObject account = new JsonObject();
-        String routingNumber = string(body, "routingNumber");
-        String accountNumber = string(body, "accountNumber");
-        if (routingNumber != null || accountNumber != null) {
-            if (!validRoutingNumber(routingNumber)) {
-                throw Reply.fail(400, "INVALID_ROUTING_NUMBER", "The routing number is not valid");
-            }
-            if (accountNumber == null || !accountNumber.matches("\\d{4,17}")) {
-                throw Reply.fail(400, "INVALID_ACCOUNT_NUMBER", "The account number is not valid");
-            }
-            account.addProperty("accountLast4", accountNumber.substring(accountNumber.length() - 4));
+        String publicToken = string(body, "publicToken");
+        if (publicToken != null && publicToken.startsWith("btok_") && string(body, "accountId") == null) {
+            // A bank-account token the payment service made of the typed routing and account numbers.
+            account.addProperty("bankAccountToken", publicToken);
             account.addProperty("accountType", "checking");
-        } else if (string(body, "publicToken") != null && string(body, "accountId") != null) {
+        } else if (publicToken != null && string(body, "accountId") != null) {
             if (!property(landlord, resourceId).has("linkToken")) {
                 throw Reply.fail(400, "NO_LINK_TOKEN", "Open the bank link first");
             }
@@ -290,6 +272,7 @@ public final class PaymentsApi {
         JsonObject current = property(landlord, resourceId);
         current.addProperty("tenantName", (string(tenant, "firstName") + " " + string(tenant, "lastName")).trim());
         current.addProperty("tenantEmail", email);
+        current.addProperty("status", "tenantInfoSet");
         return answer(landlord, resourceId);
     }
 

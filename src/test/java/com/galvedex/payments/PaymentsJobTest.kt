@@ -32,7 +32,7 @@ class PaymentsJobTest {
     private lateinit var nav: NavController
 
     /** A property of its own per test: the payments cache (DBAccess) outlives one test's app. */
-    private val PROPERTY = "P" + System.nanoTime()
+    private var PROPERTY = "P" + System.nanoTime()
 
     @Before
     fun signedInOwner() {
@@ -81,8 +81,10 @@ class PaymentsJobTest {
 
     @Test
     fun dueDateAndLeaseLengthAreSentAsRentTerms() {
-        val terms = enterRentTerms()
+        val terms = enterRentTerms(dueDay = 2) // the 15th, on a property with no terms yet
         assertEquals(125000, terms.get("amount").asInt)
+        assertEquals(15, java.util.Calendar.getInstance().apply { timeInMillis = terms.get("firstDueDate").asLong }
+            .get(java.util.Calendar.DAY_OF_MONTH))
         assertEquals(stored()!!.rentTermsNumberOfPayments, terms.get("numberOfPayments").asInt)
         awaitMain { stored()!!.rentTermsKey == terms.get("rentTermsKey").asString }
     }
@@ -103,7 +105,11 @@ class PaymentsJobTest {
         screen<EditText>(R.id.routing_number).setText("021000021")
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whoWillSendPayment }
-        assertEquals("6789", stored()!!.bankIdStripeToken)
+        // The payment service's bank-account token is kept and is the account the backend holds.
+        val account = stub.backend.PaymentsApi.landlord(stub.backend.State.userByEmail(OWNER))!!
+            .properties[PROPERTY]!!.getAsJsonObject("account")
+        assertTrue(stored()!!.bankIdStripeToken!!.startsWith("btok_"))
+        assertEquals(stored()!!.bankIdStripeToken, account.get("bankAccountToken").asString)
     }
 
     @Test
@@ -236,6 +242,14 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun paymentActivityTotalsOnlyItsOwnPropertysMoveInCosts() {
+        openMoveInCostsRequested()
+        PROPERTY = "Q" + System.nanoTime()
+        openMoveInCostsRequested()
+        assertEquals(penniesToDollars(100000), screen<android.widget.TextView>(R.id.total_amt_cl).text)
+    }
+
+    @Test
     fun paymentActivityCancelsTheMoveInCosts() {
         openMoveInCostsRequested()
         screen<View>(R.id.movein_cancel_upcoming).performClick()
@@ -247,7 +261,8 @@ class PaymentsJobTest {
         val property = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
         awaitMain { !property.has("moveInCosts") }
         assertEquals(0, property.getAsJsonArray("transactions").size())
-        assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+        // Back to the checklist, which goes on to the payment activity: the renter is set.
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities }
 
         // The app drops them as well: the payment activity no longer shows move-in costs due.
         val rentTermsKey = stored()!!.rentTermsKey
@@ -345,7 +360,7 @@ class PaymentsJobTest {
 
     /**
      * Sets rent terms, renter and a security deposit, lets the checklist request the move-in costs, then opens the
-     * payment activity (by way of the landing page, which fetches the property's payments) showing them.
+     * payment activity from the landing page (which fetches the property's payments) showing them.
      */
     private fun openMoveInCostsRequested() {
         enterRentTerms()
@@ -362,10 +377,10 @@ class PaymentsJobTest {
 
         nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
             bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
-        awaitMain { cachedGroupKey() != null }
-        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
-            "args_renttermskey" to stored()!!.rentTermsKey))
-        awaitMain { shown(R.id.movein_reminder_upcoming) }
+        // With the renter's information sent, Finish setup goes on past the checklist to the payment activity.
+        awaitMain { cachedGroupKey() != null && stored()?.statusProperty == "tenantInfoSet" }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities && shown(R.id.movein_reminder_upcoming) }
     }
 
     /** The group key of the property's payments in the payments cache, if it holds any. */
@@ -481,8 +496,11 @@ class PaymentsJobTest {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.applicationVerifyFragment }
     }
 
-    /** Monthly rent, due date and lease length, as the wizard walks them; the terms the backend stored. */
-    private fun enterRentTerms(): com.google.gson.JsonObject {
+    /**
+     * Monthly rent, due date (the due-day list's [dueDay], if given) and lease length, as the wizard walks them;
+     * the terms the backend stored.
+     */
+    private fun enterRentTerms(dueDay: Int? = null): com.google.gson.JsonObject {
         nav.navigate(com.galvedex.postlet.R.id.monthlyRentFragment,
             bundleOf("args_property_id" to PROPERTY, "args_cancel" to false))
         shadowOf(Looper.getMainLooper()).idle()
@@ -492,9 +510,17 @@ class PaymentsJobTest {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whenSendRentFragment && shownTerms()?.rentTermsAmount == 125000 }
 
         shadowOf(Looper.getMainLooper()).idle()
+        dueDay?.let { day ->
+            val days = screen<android.widget.Spinner>(R.id.monthlyPaymentDate)
+            days.setSelection(day)
+            // The screen hears of the pick once the list has laid the picked day out.
+            awaitMain { (days.selectedView as? android.widget.TextView)?.text == days.adapter.getItem(day) }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         screen<View>(R.id.sav_cont_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.galvedex.postlet.R.id.howLongRentFragment, nav.currentDestination!!.id)
+        dueDay?.let { awaitMain { shownTerms()?.rentTermsFirstDueDate != null } }
 
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { stored()?.rentTermsNumberOfPayments != null }

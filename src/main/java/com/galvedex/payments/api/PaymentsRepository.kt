@@ -583,13 +583,9 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
         resourceId: String?,
         publicToken: String?,
         accountId: String?,
-        bankName: String?,
-        routingNumber: String? = null,
-        accountNumber: String? = null
+        bankName: String?
     ) = paymentsRepositoryService.updatePaymentMethod(
         hashMapOf<String, Any?>().apply {
-            putAll(requestBodyParam("routingNumber", routingNumber) ?: emptyMap())
-            putAll(requestBodyParam("accountNumber", accountNumber) ?: emptyMap())
             putAll(requestBodyParam("resourceId", resourceId) ?: emptyMap())
             putAll(requestBodyParam("publicToken", publicToken) ?: emptyMap())
             putAll(requestBodyParam("accountId", accountId) ?: emptyMap())

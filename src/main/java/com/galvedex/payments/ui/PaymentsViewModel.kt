@@ -30,6 +30,7 @@ import com.galvedex.postlet.AnalyticsTool
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.R
 import com.galvedex.postlet.api.model.NetworkResponse
+import com.galvedex.postlet.modules.base.zrmApplication
 import com.galvedex.postlet.modules.payments.FeaturePermissions
 import com.galvedex.postlet.modules.payments.MoveInCostsItem
 import com.galvedex.postlet.modules.payments.MoveInCostsItemTenant
@@ -37,6 +38,9 @@ import com.galvedex.postlet.modules.payments.PaymentPropertyInfoEntity
 import com.galvedex.postlet.modules.payments.SecurityDepositMandate
 import com.galvedex.postlet.modules.payments.Transaction
 import com.galvedex.postlet.modules.payments.TransactionTenant
+import com.stripe.android.Stripe
+import com.stripe.android.exception.StripeException
+import com.stripe.android.model.BankAccountTokenParams
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -170,21 +174,30 @@ open class PaymentsViewModel : ViewModel() {
     }
 
     /**
-     * Sends the entered routing and account numbers as the property's payment method. A refused
-     * number (say a bad routing number) posts the server's message; success posts to
-     * stripeResponseMessageMutable. stripeKey is what the screen passes; no outside host is called.
+     * Turns the entered routing and account numbers into a bank-account token at Stripe with the
+     * property's key, and sends the token as the property's payment method. A number Stripe refuses
+     * (say a bad routing number) posts its message; success keeps the token in bankIdStripeToken
+     * and posts to stripeResponseMessageMutable.
      */
     fun updateStripe(
         paymentPropertyInfoEntity: PaymentPropertyInfoEntity,
         routingNumber: String,
         accountNumber: String,
-        @Suppress("UNUSED_PARAMETER") stripeKey: String
+        stripeKey: String
     ) = io {
+        val token = try {
+            Stripe(zrmApplication, stripeKey).createBankAccountTokenSynchronous(
+                BankAccountTokenParams("US", "usd", accountNumber, routingNumber = routingNumber)
+            )!!.id
+        } catch (e: StripeException) {
+            userResponseMessageMutable.postValue(e.message.orEmpty())
+            return@io
+        }
         val response = PaymentsRepositoryService.paymentsRepository.updatePaymentMethod(
-            paymentPropertyInfoEntity.propertyId, null, null, null, routingNumber, accountNumber
+            paymentPropertyInfoEntity.propertyId, token, null, null
         )
         if (response is NetworkResponse.Content) {
-            paymentPropertyInfoEntity.bankIdStripeToken = accountNumber.takeLast(4)
+            paymentPropertyInfoEntity.bankIdStripeToken = token
             DBAccess.propertyinfoTable.update(paymentPropertyInfoEntity)
             stripeResponseMessageMutable.postValue(response.body)
         } else {

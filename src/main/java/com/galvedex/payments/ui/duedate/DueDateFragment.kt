@@ -152,10 +152,10 @@ class DueDateFragment : Fragment() {
                 position: Int,
                 id: Long
             ) {
-                // dataChanged stays null when the stored day is missing or not numeric, or when
-                // the selection matches it. This includes the setSelection made by the observer,
-                // so nothing is saved unless the user picks a different day.
-                if (isNumeric(monthDayInitialValue) && position != dayOfMonthToSpinnerPosition(
+                // dataChanged stays null only when the selection matches the stored day. This
+                // includes the setSelection made by the observer, so with a day stored nothing is
+                // saved unless the user picks a different one; with none stored the pick is saved.
+                if (!isNumeric(monthDayInitialValue) || position != dayOfMonthToSpinnerPosition(
                         monthDayInitialValue
                     )
                 ) {

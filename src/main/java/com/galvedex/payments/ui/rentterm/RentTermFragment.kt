@@ -261,6 +261,8 @@ class RentTermFragment : Fragment() {
         // The timestamp parameter is shadowed here by its "yyyy-MM-dd" string, so characters 8 and
         // 9 are the day digits.
         val strSelected =  timeStampUTCto_YYYY_MM_DD(strSelected)
+        // Each emission builds the list anew, so a due date cached after the screen opened is offered.
+        listDates.clear()
         var startingPoint : String
         var endingpoint: String
         val destDf = SimpleDateFormat("MMM dd,yyyy", Locale.US)

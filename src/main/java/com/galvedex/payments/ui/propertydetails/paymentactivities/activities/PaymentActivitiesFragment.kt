@@ -412,7 +412,7 @@ class PaymentActivitiesFragment : Fragment() {
                         binding.moveinCostsDuedtUpcoming.text =
                             "${resources.getString(PaymentsR.string.duedate)}: " + (
                                 timesStamptoTimeString(
-                                    moveInCostsItems[0].moveInCostsItem?.dueDate
+                                    moveInCostsItemEntities[0].moveInCostsItem?.dueDate
                                         ?: 0L,
                                     "MMM dd,yyyy"
                                 )
@@ -420,13 +420,13 @@ class PaymentActivitiesFragment : Fragment() {
                         // This is the only assignment. It happens only when the filtered list is
                         // non-empty, and the cancel dialog's second option reads its first
                         // element.
-                        this.moveInCostsItems = moveInCostsItems
-                        setmictags(moveInCostsItems, binding, true)
+                        this.moveInCostsItems = moveInCostsItemEntities
+                        setmictags(moveInCostsItemEntities, binding, true)
                         // The sum is reset before adding, so repeated emissions do not accumulate.
                         // Amounts are Int pennies, so the sum tops out at 2,147,483,647 (about
                         // 21.4 million dollars).
                         totalCurrentMoveinCost = 0
-                        moveInCostsItems.forEach {
+                        moveInCostsItemEntities.forEach {
                             it.moveInCostsItem?.amount?.let { it1 ->
                                 totalCurrentMoveinCost += it1
                             }
