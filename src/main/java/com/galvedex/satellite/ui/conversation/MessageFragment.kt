@@ -192,8 +192,7 @@ class MessageFragment : Fragment(), PermissionHandler {
         messageViewModel.markMessageRead(conversationId, listingId)
         SatelliteLibrary.satelliteGaListener?.onMessageAction("read")
 
-        // Sends left unfinished when the conversation was last open show as failed. Only on opening:
-        // on each list update this also failed the send in flight, whose retry then sent it twice.
+        // Sends left unfinished when the conversation was last open show as failed.
         messageViewModel.failSendingMessages(conversationId)
 
         // The observer is tied to the view lifecycle, so it is removed in onDestroyView and added
@@ -723,8 +722,8 @@ class MessageFragment : Fragment(), PermissionHandler {
 
         messageBottomSheet?.let { sheet ->
             sheet.findViewById<TextView>(R.id.tv_try_again)?.setOnClickListener {
-                message.status = MessageStatus.Sending.name
-                message.messageDate = System.currentTimeMillis()
+                // A copy: the list keeps the row's item as drawn, so it sees the send's changes and redraws the row.
+                val message = message.copy(status = MessageStatus.Sending.name, messageDate = System.currentTimeMillis())
 
                 if (message.listingId.isBlank() || message.conversationId.isBlank()) {
                     SatelliteLibrary.crashInterfaceListener?.onLog_e(logTagWithMethod, "INVALID CALL  ${message.listingId} ${message.conversationId}")

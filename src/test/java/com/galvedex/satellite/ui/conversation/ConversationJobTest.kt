@@ -91,6 +91,7 @@ class ConversationJobTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_try_again).performClick()
         awaitMain { storedMessages().size == 2 }
         assertEquals("Friday at noon works.", storedMessages()[1].get("message").asString)
+        awaitMain { failedRow(list) == null }
     }
 
     @Test
