@@ -312,6 +312,9 @@ class ApplicationsJobTest {
         awaitMain { navHostChild<CreditAndBackgroundReportFragment>() != null }
         val webView = navHostChild<CreditAndBackgroundReportFragment>()!!.requireView().findViewById<WebView>(R.id.report_web_view)
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("/creditreport"))
+        // Back from the report leaves the wall behind.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
     }
 
     @Test
