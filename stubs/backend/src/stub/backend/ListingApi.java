@@ -175,6 +175,13 @@ public final class ListingApi {
         }
     }
 
+    /** Makes a listing eligible for rental protection (PropertiesApi lists it with the product's banner). */
+    public static void setProtectionEligible(String listingId) {
+        synchronized (State.class) {
+            listings().get(listingId).details.addProperty("rentGuaranteeEligible", true);
+        }
+    }
+
     /** The listing of the signed-in owner by listing id or alias; else the call fails with 404. */
     private static Listing find(Call call, String key) {
         State.User user = call.requireUser();

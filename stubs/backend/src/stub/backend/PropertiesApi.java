@@ -11,6 +11,8 @@
  * GET .../v1/users/properties/create?fullAddress&propertyTypeCode&listingTypeCode&unitNumber
  *     {"success":true,"propertyId","addressDetails","addressRestriction"}; 400 without an address or type
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
+ *     a listing eligible for rental protection (ListingApi.setProtectionEligible) or under it carries
+ *     rentGuarantee {isEligible, isEnabled, banner:{listingState,title,description}} from its policy's state
  * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[],"listings":[{"address","isActive",
  *     "listingAlias","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
  *     one entry per listing; each panel's card follows the listing's photos, its applications (ApplicationsApi),
@@ -247,7 +249,7 @@ public final class PropertiesApi {
         }
         int end = Math.min(matching.size(), start + Math.max(1, intQuery(call, "limit", 20)));
         JsonArray page = new JsonArray();
-        matching.subList(start, end).forEach(listing -> page.add(listing.deepCopy()));
+        matching.subList(start, end).forEach(listing -> page.add(withRentGuarantee(listing.deepCopy())));
         JsonObject pager = new JsonObject();
         pager.addProperty("startKey", after);
         pager.addProperty("endKey", end > start ? matching.get(end - 1).get("listingId").getAsString() : null);
@@ -260,6 +262,33 @@ public final class PropertiesApi {
         response.addProperty("numActiveListings", active);
         response.addProperty("numInactiveListings", all.size() - active);
         return Reply.ok(response);
+    }
+
+    /** The listing's rental protection as its card reads it: an offer until its policy is enabled (NOT_ENROLLED before one). */
+    private static JsonObject withRentGuarantee(JsonObject listing) {
+        if (!listing.has("rentGuaranteeEligible") && !listing.has("rentGuarantee")) {
+            return listing;
+        }
+        JsonObject policy = listing.has("rentGuarantee") ? listing.getAsJsonObject("rentGuarantee") : new JsonObject();
+        String state = policy.has("state") ? policy.get("state").getAsString() : "NOT_ENROLLED";
+        boolean enabled = "ENABLED".equals(state);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("listingState", state);
+        banner.add("title", texts(enabled ? "Rental protection is on" : "Protect your rental income"));
+        banner.add("description", texts(enabled ? "Manage this listing's coverage" : "Get covered for missed rent"));
+        policy.addProperty("isEligible", true);
+        policy.addProperty("isEnabled", enabled);
+        policy.add("banner", banner);
+        listing.add("rentGuarantee", policy);
+        return listing;
+    }
+
+    private static JsonArray texts(String text) {
+        JsonObject part = new JsonObject();
+        part.addProperty("text", text);
+        JsonArray texts = new JsonArray();
+        texts.add(part);
+        return texts;
     }
 
     private static JsonObject card(String statusCode, String statusMessage, String title, String actionText,

@@ -5,10 +5,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.modules.base.zrmApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
+import stub.backend.ConfigApi
+import stub.backend.ListingApi
 import stub.backend.PropertiesApi
 import stub.backend.State
 
@@ -27,12 +32,14 @@ import stub.backend.State
 @RunWith(RobolectricTestRunner::class)
 class MyPropertiesJobTest {
 
+    private lateinit var oak: String
+
     @Before
     fun signedInOwnerWithListings() {
         Backend.start()
         BackendCalls.signIn()
         val owner = State.userByEmail("owner@example.com")
-        PropertiesApi.addListing(owner, "12 Oak St, Seattle, WA 98101", "", 6, 1, true)
+        oak = PropertiesApi.addListing(owner, "12 Oak St, Seattle, WA 98101", "", 6, 1, true)["listingId"].asString
         PropertiesApi.addListing(owner, "7 Elm Rd, Portland, OR 97201", "", 7, 1, false)
     }
 
@@ -55,6 +62,30 @@ class MyPropertiesJobTest {
         assertEquals(R.id.PropertyContainerFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
     }
 
+    @Test
+    fun eligibleListingsCardOpensTheRentalProtectionProduct() {
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        ListingApi.setProtectionEligible(oak)
+        // The app syncs its listings once per start; this JVM keeps an earlier test's start.
+        zrmApplication.listingsSyncedOnStart = false
+        val main = openMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        // The stored cards show first; the synced listing brings its banner.
+        val list = awaitRows(main, { rowWithBanner(it) != null }) { it.findViewById(R.id.recycler_view) }
+        val row = rowWithBanner(list)!!
+        assertEquals("Protect your rental income", row.findViewById<TextView>(R.id.rental_protection_title).text.toString())
+
+        row.findViewById<View>(R.id.rental_protection_banner).performClick()
+        assertEquals(R.id.rentalProtectionProductFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    /** The shown card of 12 Oak St with its rental protection banner, or null. */
+    private fun rowWithBanner(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+        it.findViewById<TextView>(R.id.listing_address_1).text.toString() == "12 Oak St"
+            && it.findViewById<View>(R.id.rental_protection_banner).visibility == View.VISIBLE
+    }
+
     companion object {
         fun openMain(): MainActivity {
             val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
@@ -65,8 +96,8 @@ class MyPropertiesJobTest {
 
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-        /** Runs the main looper until the shown list (found by [find]) has laid-out rows (10 s at most). */
-        fun awaitRows(main: MainActivity, find: (View) -> RecyclerView?): RecyclerView {
+        /** Runs the main looper until the shown list (found by [find]) has laid-out rows that are [ready] (10 s at most). */
+        fun awaitRows(main: MainActivity, ready: (RecyclerView) -> Boolean = { true }, find: (View) -> RecyclerView?): RecyclerView {
             val deadline = System.currentTimeMillis() + 10_000
             var list: RecyclerView? = null
             while (System.currentTimeMillis() < deadline) {
@@ -75,7 +106,7 @@ class MyPropertiesJobTest {
                 if (list != null && (list.adapter?.itemCount ?: 0) > 0) {
                     list.measure(0, 0)
                     list.layout(0, 0, 1080, 1920)
-                    if (list.findViewHolderForAdapterPosition(0) != null) return list
+                    if (list.findViewHolderForAdapterPosition(0) != null && ready(list)) return list
                 }
                 Thread.sleep(20)
             }
