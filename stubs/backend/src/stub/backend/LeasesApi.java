@@ -19,7 +19,8 @@
  * term of at least six months; verifyRentalProtectionCompatibility tells the terms step beforehand whether
  * its terms would drop the protection the lease still has. After signing such a listing
  * goes on to its voucher, any other to payments setup. getApplicantsForProperty lists ApplicationsApi's
- * applications of the property; getPropertyInfo its address.
+ * applications of the property, each with its rental protection eligibility from the landlord's income-to-rent
+ * decision stored with it (notVerified before one); getPropertyInfo its address.
  */
 package stub.backend;
 
@@ -758,7 +759,8 @@ public final class LeasesApi {
         JsonArray applications = new JsonArray();
         for (JsonObject application : byListing.getOrDefault(propertyId, List.of())) {
             JsonObject copy = application.deepCopy();
-            copy.addProperty("rentalProtectionEligibility", "notVerified");
+            copy.addProperty("rentalProtectionEligibility", !copy.has("incomeToRentEligible") ? "notVerified"
+                    : copy.get("incomeToRentEligible").getAsBoolean() ? "eligible" : "ineligible");
             applications.add(copy);
         }
         JsonObject data = new JsonObject();

@@ -52,6 +52,7 @@ import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.leases.ui.RequestSignatureSummaryFragmentArgs
 import com.galvedex.postlet.leases.ui.SelfUploadLeaseWebViewFragment
 import com.galvedex.postlet.model.PostletsApplication
+import com.galvedex.postlet.modules.application.ApplicationViewModel
 import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.modules.leases.LeaseType
 import com.galvedex.postlet.modules.leases.NodeData
@@ -160,8 +161,15 @@ class LeasesJobTest {
     @Test
     fun wizardTenantStepTakesTenantsFromPropertysApplication() {
         ConfigApi.setFeature(Feature.ApplicantSelector.key, true)
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
         AppConfigManager.getAppConfigFromServer()
-        ApplicationsApi.addApplication(property, "Tess", "Reyes", TENANT)
+        val applicationId = ApplicationsApi.addApplication(property, "Tess", "Reyes", TENANT)
+        // On a protected listing, an applicant the landlord marked eligible keeps the protection: no drop step.
+        ListingApi.protect(property, 1500.0)
+        listingTable.insert(ListingEntity(property, listingId = property, active = true, street = "12 Oak St",
+            isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
+        ApplicationViewModel().storeIncomeToRentFlag(applicationId, property, true)
+        awaitMain { ApplicationsApi.incomeToRentEligible(applicationId)?.takeIf { it } }
         val leaseId = lease(LeaseUISection.LANDLORD_SECTION)
         openStepFromReview(1, R.id.btnLeaseTenantsContinue)
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
