@@ -4,8 +4,9 @@
  * NotificationsApi (what the notifications tab lists); a push to the phone itself is not sent.
  *
  * GET /rental-manager-api/api/v1/users/devTools/createFakeListings?listingTypeCode&propertyTypeCode&activate
- *     &numListings&numLeads[&pushNotificationType]   adds numListings listings (active when activate), and per
- *     lead one notification of pushNotificationType; 200 ok({"listingIds":[...]})
+ *     &numListings&numLeads[&pushNotificationType]   adds numListings listings of those listing and property types
+ *     (active when activate; the request names no rent, so they rent for 1500), and per lead one notification of
+ *     pushNotificationType; 200 ok({"listingIds":[...]})
  * GET .../v1/users/devTools/sendPushNotification?listingId&pushNotificationType   one notification for that
  *     listing; 404 LISTING_NOT_FOUND for a listing that isn't the owner's, 400 without a type
  * GET .../v1/users/devTools/deleteAllListings   removes all the owner's listings; 200 ok({"deleted":n})
@@ -39,8 +40,10 @@ public final class DevToolsApi {
         for (int n = 0; n < number(call.query("numListings")); n++) {
             String id = ListingApi.addListing(user, (100 + n) + " Test Street", 1500, 1, 1);
             ids.add(id);
+            JsonObject details = ownedListing(user, id);
+            details.add("listingType", typeCode(call.query("listingTypeCode")));
+            details.add("propertyType", typeCode(call.query("propertyTypeCode")));
             if (call.flag("activate")) {
-                JsonObject details = ownedListing(user, id);
                 details.addProperty("active", true);
                 details.addProperty("expirationDateTimestamp", System.currentTimeMillis() + 30 * DAY_MILLIS);
             }
@@ -95,6 +98,13 @@ public final class DevToolsApi {
             }
         }
         return null;
+    }
+
+    /** A listing's type as its details carry it: {"code":n}. */
+    private static JsonObject typeCode(String value) {
+        JsonObject type = new JsonObject();
+        type.addProperty("code", number(value));
+        return type;
     }
 
     private static int number(String value) {

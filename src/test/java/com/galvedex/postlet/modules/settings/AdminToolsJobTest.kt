@@ -24,6 +24,7 @@ import com.galvedex.postlet.modules.base.isABTestExperiment
 import com.galvedex.postlet.modules.base.zrmABTestManager
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest
 import com.galvedex.postlet.util.DevTool
+import com.galvedex.postlet.util.PropertyType
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -101,6 +102,7 @@ class AdminToolsJobTest {
         devTool(openAdmin(main), DevTool.CREATE_1_ACTIVE_LISTING)
         waitUntil { listings(owner).size == 1 }
         assertTrue(listings(owner).single().get("active").asBoolean)
+        assertEquals(PropertyType.NON_MULTI_FAMILY.ordinal, listings(owner).single().getAsJsonObject("propertyType")["code"].asInt)
         // My properties loads the new listing; the test push is about the first active one.
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
         MyPropertiesJobTest.awaitRows(main) { it.findViewById(R.id.recycler_view) }
