@@ -4,7 +4,8 @@
  * what create stores, list returns.
  *
  * GET /rental-manager-api/api/v1/properties/addresses/autocomplete?partialAddress  {"addresses":[{"name"}]}
- * GET .../v1/properties/addresses/details?fullAddress      {"propertyTypeCode","streetAddress",...}; 404 unknown
+ * GET .../v1/properties/addresses/details?fullAddress      {"propertyTypeCode","streetAddress":{"street","city","state","zip"}};
+ *     404 unknown
  * GET .../v1/properties/addresses/verification?fullAddress&unitNumber  {"street","city",...,"normalizedAddress"}; 404
  * GET .../v1/users/properties/locations/restrictions?fullAddress&listingTypeCode&unitNumber
  *     {"duplicateExists","duplicateAccountListingId","restrictedFromNyc","willAppear",...}
@@ -12,7 +13,7 @@
  *     {"success":true,"propertyId","addressDetails","addressRestriction"}; 400 without an address or type
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
  * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[],"listings":[{"address","isActive",
- *     "listingAlias","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
+ *     "listingAlias","photoUrl","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
  *     one entry per listing; each panel's card follows the listing's photos, its applications (ApplicationsApi),
  *     leases (LeasesApi) and rent terms (PaymentsApi); the reviews card links the web host's reviews page
  * The listings are ListingApi's (which answers their details); an owner's are listed in the order they were made.
@@ -157,7 +158,11 @@ public final class PropertiesApi {
         JsonObject address = requireAddress(call);
         JsonObject response = new JsonObject();
         response.add("propertyTypeCode", address.get("propertyTypeCode"));
-        response.addProperty("streetAddress", address.get("street").getAsString());
+        JsonObject street = new JsonObject();
+        for (String field : new String[] {"street", "city", "state", "zip"}) {
+            street.add(field, address.get(field));
+        }
+        response.add("streetAddress", street);
         return Reply.ok(response);
     }
 
@@ -303,7 +308,8 @@ public final class PropertiesApi {
                 address.add(field, listing.get(field));
             }
             JsonArray panels = new JsonArray();
-            int photos = listing.has("photos") ? listing.getAsJsonArray("photos").size() : 0;
+            JsonArray photoList = listing.has("propertyPhotos") ? listing.getAsJsonArray("propertyPhotos") : new JsonArray();
+            int photos = photoList.size();
             panels.add(panel("Listing", path + "/listing", photos == 0
                     ? card("caution", "No photos yet", "Photos", "Add photos", path + "/listing?action=photo")
                     : card("success", photos + " photos", "Photos", "Edit listing", path + "/listing")));
@@ -329,6 +335,15 @@ public final class PropertiesApi {
             entry.addProperty("isActive", active);
             entry.addProperty("isMultifamily", false);
             entry.add("listingAlias", listing.get("listingAlias"));
+            JsonObject first = null;
+            for (JsonElement photo : photoList) {
+                if (first == null || photo.getAsJsonObject().get("rank").getAsInt() < first.get("rank").getAsInt()) {
+                    first = photo.getAsJsonObject();
+                }
+            }
+            if (first != null) {
+                entry.add("photoUrl", first.get("url"));
+            }
             entry.add("status", code(active ? "active" : "inactive", active ? "Active" : "Off market"));
             entry.add("panels", panels);
             listings.add(entry);

@@ -63,7 +63,7 @@ public final class DescriptionBinding implements ViewBinding {
     // Lookups run in field order. If both views are absent, the exception names only
     // description00.
     missingId: {
-      id = R.id.description00;
+      id = R.id.description_00;
       EditText description00 = ViewBindings.findChildViewById(rootView, id);
       if (description00 == null) {
         break missingId;

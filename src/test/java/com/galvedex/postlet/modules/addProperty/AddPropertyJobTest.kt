@@ -1,6 +1,8 @@
 package com.galvedex.postlet.modules.addProperty
 
+import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
@@ -14,6 +16,7 @@ import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.a
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.idle
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.openMain
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,10 +24,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stub.backend.Backend
 
-/** Add a property: from my properties' empty state, an address and a type create the property, which then shows in my properties. */
+/** Add a property: from my properties' empty state, a picked address suggestion (its type preset) creates the property, which then shows in my properties. */
 // Native graphics: the screen's error texts are styled, which the legacy typeface stand-in can't measure.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -48,9 +52,17 @@ class AddPropertyJobTest {
     fun stopBackend() = Backend.stop()
 
     @Test
-    fun newPropertyIsCreatedAndShowsInMyProperties() {
-        main.findViewById<EditText>(R.id.addressLocation).setText("12 Oak St, Seattle, WA 98101")
-        main.findViewById<Spinner>(R.id.propertyType).setSelection(PropertyType.House.ordinal)
+    fun pickedAddressIsCreatedAndShowsInMyProperties() {
+        val address = main.findViewById<AutoCompleteTextView>(R.id.addressLocation)
+        address.setText("12 Oak St")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the lookup waits for a pause in typing
+        await { address.adapter.count > 0 }
+        // The pick as the suggestion list makes it (its popup is not laid out here): the field takes the
+        // suggestion, then its item listener runs.
+        address.setText(address.adapter.getItem(0).toString(), false)
+        address.onItemClickListener.onItemClick(null, null, 0, 0)
+        // The address's details preset its type.
+        await { main.findViewById<Spinner>(R.id.propertyType).selectedItemPosition == PropertyType.House.ordinal }
         main.findViewById<View>(R.id.addProperty).performClick()
         await { destination() == R.id.PropertyContainerFragment }
 

@@ -1,12 +1,15 @@
 package com.galvedex.postlet.modules.listing
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.findNavController
@@ -45,7 +48,8 @@ import stub.backend.State
 /**
  * Listing editor jobs: the property screen fetches the listing's details from the backend and opens its
  * listing tab (PDPFragment); a rent edit is saved through the debounced watcher, an empty rent shows the
- * field's error and is not sent; custom amenities added and removed; listing actions (publish, deactivate now or
+ * field's error and is not sent; laundry, description and each choice list saved as the value the editor maps it to;
+ * custom amenities added and removed; listing actions (publish, deactivate now or
  * later, extend); contact phone
  * verification; showing scheduler and housing connector; publish with applications through the checkout
  * page; 3D tours; the payments page and the refugee-program dialog.
@@ -85,6 +89,57 @@ class ListingEditorJobTest {
         awaitMain { wrapper.error != null }
         assertEquals(editor.getString(R.string.monthly_rent_required), wrapper.error.toString())
         assertEquals(2000.0, rentInBackend(), 0.0)
+    }
+
+    @Test
+    fun laundryAndDescriptionAreSavedAsChosen() {
+        val editor = openEditor()
+        for ((button, laundry) in listOf(R.id.shared_laundry to "Shared", R.id.inunit_laundry to "In Unit", R.id.none_laundry to "None")) {
+            editor.requireView().findViewById<RadioButton>(button).performClick()
+            awaitMain { ListingApi.listing(listingId)["laundry"]?.asString == laundry }
+        }
+
+        editor.requireView().findViewById<View>(R.id.property_description).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.findViewById<EditText>(R.id.description_00)!!.setText("Sunny corner unit")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { ListingApi.listing(listingId)["fullDescription"]?.asString == "Sunny corner unit" }
+    }
+
+    /** Each choice of the beds, baths, lease, for-rent-by and license lists is saved as the value the editor maps its label to. */
+    @Test
+    fun everyChoiceIsSavedAsTheValueItsLabelNames() {
+        val editor = openEditor()
+        fun plan() = ListingApi.listing(listingId).getAsJsonArray("floorPlans")[0].asJsonObject
+        fun pickEach(field: Int, saved: (String) -> Boolean) {
+            val list = editor.requireView().findViewById<AutoCompleteTextView>(field)
+            for (i in 0 until list.adapter.count) {
+                val label = list.adapter.getItem(i).toString()
+                list.setText(label, false)
+                awaitMain { saved(label) }
+            }
+        }
+        pickEach(R.id.beds_002_autocomplete_text_view) { plan()["numBedrooms"].asInt == if (it == "Studio") 0 else it.toInt() }
+        pickEach(R.id.baths_002_autocomplete_text_view) { plan()["numBathrooms"].asDouble == it.toDouble() }
+        pickEach(R.id.lease_duration_autocomplete_text_view) { label ->
+            ListingApi.listing(listingId)["leaseDuration"].asString == LeaseDurationValues.values().single { it.string == label }.value
+        }
+        pickEach(R.id.for_rent_by_autocomplete_text_view) { label ->
+            ListingApi.listing(listingId)["forRentBy"].asString == ForRentByValues.values().single { it.string == label }.value
+        }
+
+        // An agent's listing, opened again, shows the license list; it was saved with a license type.
+        editor.requireView().findViewById<AutoCompleteTextView>(R.id.for_rent_by_autocomplete_text_view).setText(ForRentByValues.Agent.string, false)
+        awaitMain { ListingApi.listing(listingId)["forRentBy"].asString == ForRentByValues.Agent.value }
+        val agents = openEditor()
+        awaitMain { agents.requireView().findViewById<View>(R.id.management_additional_info).visibility == View.VISIBLE }
+        agents.postlet!!.agentLicenseType = ListingAgentLicenseType.RealEstateSalesPerson.name
+        val licenses = agents.requireView().findViewById<Spinner>(R.id.license_type_spinner)
+        for (position in licenses.adapter.count - 1 downTo 1) {
+            val label = licenses.adapter.getItem(position).toString()
+            licenses.setSelection(position)
+            awaitMain { ListingApi.listing(listingId)["agentLicenseType"]?.asString == ListingAgentLicenseType.values().single { it.value == label }.name }
+        }
     }
 
     @Test
