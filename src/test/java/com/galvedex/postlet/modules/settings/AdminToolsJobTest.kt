@@ -107,9 +107,11 @@ class AdminToolsJobTest {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
         MyPropertiesJobTest.awaitRows(main) { it.findViewById(R.id.recycler_view) }
 
+        // The new listing's one lead is a notification already; the test push adds the second.
+        assertEquals(listOf("leadAdded"), notifications(owner))
         devTool(openAdmin(main), DevTool.PUSH_LEAD_ADDED)
-        waitUntil { notifications(owner).isNotEmpty() }
-        assertEquals("leadAdded", notifications(owner).single())
+        waitUntil { notifications(owner).size == 2 }
+        assertEquals(listOf("leadAdded", "leadAdded"), notifications(owner))
 
         devTool(openAdmin(main), DevTool.DELETE_LISTINGS)
         waitUntil { listings(owner).isEmpty() }
