@@ -216,8 +216,8 @@ class ZRMAuthView : ConstraintLayout {
 
     private fun hideAllViews() {
         showFingerPrintGroup(false)
-        findViewById<TwoFactorAuthView>(R.id.twoFactorAuthView).visibility = View.GONE
-        findViewById<EditText>(R.id.passwordEditText).visibility = View.GONE
+        findViewById<TwoFactorAuthView>(R.id.two_factor_auth_view).visibility = View.GONE
+        findViewById<EditText>(R.id.password_edit_text).visibility = View.GONE
         findViewById<Button>(R.id.auth_button).visibility = View.GONE
         findViewById<TextView>(R.id.auth_logged_in_as).visibility = View.GONE
     }
@@ -228,31 +228,31 @@ class ZRMAuthView : ConstraintLayout {
             email = user?.email
             // The password is read from the field at call time. On Google, Facebook or 2FA paths
             // it holds whatever the field contains, possibly nothing.
-            password = findViewById<EditText>(R.id.passwordEditText).text.toString()
+            password = findViewById<EditText>(R.id.password_edit_text).text.toString()
         }
         onAuthenticated?.invoke(userObject)
     }
 
     private fun showTwoFactorAuth() {
         hideProgressBar()
-        findViewById<TwoFactorAuthView>(R.id.twoFactorAuthView).visibility = View.VISIBLE
-        findViewById<EditText>(R.id.passwordEditText).visibility = View.GONE
+        findViewById<TwoFactorAuthView>(R.id.two_factor_auth_view).visibility = View.VISIBLE
+        findViewById<EditText>(R.id.password_edit_text).visibility = View.GONE
         findViewById<Button>(R.id.auth_button).visibility = View.GONE
         findViewById<TextView>(R.id.auth_logged_in_as).visibility = View.GONE
         // The code-verified listener is replaced each time the 2FA view is shown.
-        findViewById<TwoFactorAuthView>(R.id.twoFactorAuthView).onCodeVerified = { invokeOnAuthenticated() }
+        findViewById<TwoFactorAuthView>(R.id.two_factor_auth_view).onCodeVerified = { invokeOnAuthenticated() }
     }
 
     private fun showFingerPrintGroup(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
-        findViewById<SwirlView>(R.id.swirlView).visibility = visibility
+        findViewById<SwirlView>(R.id.swirl_view).visibility = visibility
         findViewById<TextView>(R.id.auth_finger_print_label).visibility = visibility
         // auth_button belongs to the fingerprint group, so hiding the group hides the button as
         // well.
         findViewById<Button>(R.id.auth_button).visibility = visibility
         findViewById<TextView>(R.id.auth_touch_sensor_message).visibility = visibility
         if (visibility == View.VISIBLE) {
-            findViewById<SwirlView>(R.id.swirlView).setState(SwirlView.State.ON)
+            findViewById<SwirlView>(R.id.swirl_view).setState(SwirlView.State.ON)
             findViewById<TextView>(R.id.auth_touch_sensor_message).text = context.getString(R.string.touch_sensor_now)
         }
     }
@@ -262,7 +262,7 @@ class ZRMAuthView : ConstraintLayout {
      */
     private fun showStandardAuth() {
         hideProgressBar()
-        findViewById<TwoFactorAuthView>(R.id.twoFactorAuthView).visibility = View.GONE
+        findViewById<TwoFactorAuthView>(R.id.two_factor_auth_view).visibility = View.GONE
         findViewById<TextView>(R.id.auth_logged_in_as).visibility = View.VISIBLE
         if (authType == AuthType.Zillow.value) {
             // setUpFingerPrintOption can make auth_button visible as part of the fingerprint
@@ -270,27 +270,27 @@ class ZRMAuthView : ConstraintLayout {
             // screen for Zillow auth.
             setUpFingerPrintOption()
             /** We want to be in this case if and only if the auth type is set to Zillow */
-            findViewById<EditText>(R.id.passwordEditText).visibility = View.VISIBLE
+            findViewById<EditText>(R.id.password_edit_text).visibility = View.VISIBLE
             findViewById<Button>(R.id.auth_button).visibility = View.GONE
-            findViewById<EditText>(R.id.passwordEditText).setOnTouchListener { _, event ->
+            findViewById<EditText>(R.id.password_edit_text).setOnTouchListener { _, event ->
                 /**
                  * A tap released on the end drawable of the password field submits the sign in
                  */
                 return@setOnTouchListener if (event.action == MotionEvent.ACTION_UP &&
-                        event.rawX >= findViewById<EditText>(R.id.passwordEditText).right -
-                        findViewById<EditText>(R.id.passwordEditText).compoundDrawables[2].bounds.width()) {
+                        event.rawX >= findViewById<EditText>(R.id.password_edit_text).right -
+                        findViewById<EditText>(R.id.password_edit_text).compoundDrawables[2].bounds.width()) {
                     invokeAuthButtonClicked()
-                    ViewUtil.hideKeyboard(context, findViewById(R.id.passwordEditText))
+                    ViewUtil.hideKeyboard(context, findViewById(R.id.password_edit_text))
                     true
                 } else {
                     false
                 }
             }
 
-            findViewById<EditText>(R.id.passwordEditText).setOnKeyListener { _, keyCode, event ->
+            findViewById<EditText>(R.id.password_edit_text).setOnKeyListener { _, keyCode, event ->
                 return@setOnKeyListener if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
                     invokeAuthButtonClicked()
-                    ViewUtil.hideKeyboard(context, findViewById(R.id.passwordEditText))
+                    ViewUtil.hideKeyboard(context, findViewById(R.id.password_edit_text))
                     true
                 } else {
                     false
@@ -298,7 +298,7 @@ class ZRMAuthView : ConstraintLayout {
             }
         } else {
             findViewById<Button>(R.id.auth_button).visibility = View.VISIBLE
-            findViewById<EditText>(R.id.passwordEditText).visibility = View.GONE
+            findViewById<EditText>(R.id.password_edit_text).visibility = View.GONE
             findViewById<Button>(R.id.auth_button).setOnClickListener { invokeAuthButtonClicked() }
             if (authType == AuthType.Facebook.value) {
                 /** Setup Facebook related stuff */
@@ -467,7 +467,7 @@ class ZRMAuthView : ConstraintLayout {
             // The setup message and error state appear half a second after the group is shown.
             findViewById<TextView>(R.id.auth_touch_sensor_message).postDelayed({
                 findViewById<TextView>(R.id.auth_touch_sensor_message).text = context.getString(R.string.set_up_finger_print_sensor)
-                findViewById<SwirlView>(R.id.swirlView).setState(SwirlView.State.ERROR)
+                findViewById<SwirlView>(R.id.swirl_view).setState(SwirlView.State.ERROR)
             }, 500)
         } else {
             /** do your subscribe to read finger print here */
@@ -579,7 +579,7 @@ class ZRMAuthView : ConstraintLayout {
         }
     }
 
-    private val password: String get() = findViewById<EditText>(R.id.passwordEditText).text.toString()
+    private val password: String get() = findViewById<EditText>(R.id.password_edit_text).text.toString()
 
     /**
      * Constrains all four edges of the item to the edges of its container.
@@ -622,7 +622,7 @@ class ZRMAuthView : ConstraintLayout {
                             // later lets this text replace that cleared message.
                             findViewById<TextView>(R.id.auth_touch_sensor_message)?.postDelayed({
                                 findViewById<TextView>(R.id.auth_touch_sensor_message).text = context.getString(R.string.sign_in_to_set_up)
-                                findViewById<SwirlView>(R.id.swirlView).setState(SwirlView.State.ERROR)
+                                findViewById<SwirlView>(R.id.swirl_view).setState(SwirlView.State.ERROR)
                             }, 500)
                         }
 
@@ -659,7 +659,7 @@ class ZRMAuthView : ConstraintLayout {
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
-                    findViewById<SwirlView>(R.id.swirlView).setState(state)
+                    findViewById<SwirlView>(R.id.swirl_view).setState(state)
                 }
         )
 
@@ -692,7 +692,7 @@ class ZRMAuthView : ConstraintLayout {
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { state ->
-                    findViewById<SwirlView>(R.id.swirlView).setState(state)
+                    findViewById<SwirlView>(R.id.swirl_view).setState(state)
                 }
         )
 

@@ -3,6 +3,7 @@ package com.galvedex.postlet.modules.settings
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Switch
@@ -15,6 +16,7 @@ import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.controller.auth.AuthManager
 import com.galvedex.postlet.controller.authsdk.AuthLoginActivity
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -80,6 +82,21 @@ class SecurityJobTest {
         idle()
         assertFalse(ZillowAuthLibrary.isFingerprintSettingsEnabled())
         assertEquals(main.getString(R.string.disabled), main.findViewById<TextView>(R.id.tv_fingerprint_status).text)
+    }
+
+    @Test
+    fun fingerprintSignInTurnsOnWithThePasswordWithoutTheAuthLibrary() {
+        AndroidKeyStoreProvider.install()
+        ConfigApi.setFeature(Feature.AuthSDK.key, false)
+        AppConfigManager.getAppConfigFromServer()
+        val main = openSecurity()
+        main.findViewById<Switch>(R.id.switch_fingerprint).performClick()
+        waitUntil { main.findViewById<View>(R.id.password_edit_text)?.visibility == View.VISIBLE }
+
+        val field = main.findViewById<EditText>(R.id.password_edit_text)
+        field.setText(password)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        waitUntil { AuthManager.isFingerPrintEnabled() }
     }
 
     @Test
