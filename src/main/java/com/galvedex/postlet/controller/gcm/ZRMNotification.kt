@@ -270,9 +270,9 @@ class ZRMNotification(private val data: Map<String, String>) {
         dismissIntent.putExtra("pushNotificationId", pushNotificationId)
         dismissIntent.putExtra("rentalManagerNotificationId", rentalManagerNotificationId)
         // PendingIntent needs FLAG_IMMUTABLE or FLAG_MUTABLE when targeting Android 12 or later.
-        // Here the request code is always 0 and only the extras differ.
+        // The request code is the notification's id, so each shown notification keeps its own extras.
         val deleteIntent = PendingIntent.getBroadcast(
-            PostletsApplication.getInstance(), 0, dismissIntent,
+            PostletsApplication.getInstance(), rentalManagerNotificationId.hashCode(), dismissIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 

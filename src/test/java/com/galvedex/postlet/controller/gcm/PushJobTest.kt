@@ -62,6 +62,17 @@ class PushJobTest {
     }
 
     @Test
+    fun dismissingTheFirstOfTwoNotificationsReportsTheFirst() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        for (id in listOf("911", "912")) service.onMessageReceived(push("type" to "leadAdded", "pushNotificationId" to "p-$id",
+            "rentalManagerNotificationId" to id, "listingId" to "L1", "conversationId" to "C$id"))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        NotificationDismissReceiver().onReceive(RuntimeEnvironment.getApplication(), shadowOf(shadowOf(manager).getNotification(911)!!.deleteIntent).savedIntent)
+        awaitTracked("dismissed:911")
+    }
+
+    @Test
     fun pushOfUnknownTypeShowsNothing() {
         val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
         service.onMessageReceived(push("type" to "somethingNew", "rentalManagerNotificationId" to "78", "pushNotificationId" to "p-2"))
