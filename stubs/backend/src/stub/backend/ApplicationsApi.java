@@ -18,9 +18,15 @@
  *   200 ...{"data":{"applicationId"}}; 400 for a missing name or an invalid email; 403 for a user not enrolled
  * GET  .../v1/users/capps/getApplicationSnapshots?listingId&applicationId
  *   200 ...{"data":{"applicantsData":[{"applicationId","userId","statusType","invitedTime","submittedTime",
- *        "isPrimaryApplicant","questionMap":{"firstName","lastName","email","phoneNumber","occupants","smoker",
- *        "currentIncome": the submitted income (incomeType "employed", or as setIncomeType reported it)}}],
- *        "pageConfigs":[]}}; 404 for an application not of that listing; 403 for a user not enrolled
+ *        "isPrimaryApplicant","messageConversationId": the landlord's conversation with the applicant about the
+ *        listing (ConversationApi's, by the renter's email; one is started and kept for a renter who never wrote),
+ *        "questionMap":{"firstName","lastName","email", the other answers the renter submitted (addApplication),
+ *        "currentIncome": the submitted income with its shared document (incomeType "employed" unless the renter
+ *        gave one or setIncomeType changed it)}}], "pageConfigs":[]}}; 404 for an application not of that
+ *        listing; 403 for a user not enrolled
+ * GET  .../v1/users/leads/details?inquiryId
+ *   200 ...{"inquiry":{"id","listingId","name","email","message","timestamp"}} of the landlord's conversation
+ *        started by that inquiry (ConversationApi); 404 for another
  * GET  .../v1/users/capps/getTermSet?termSetId=landlordScreening  (raw, not the standard wrapper)
  *   200 {"data":{"id","type":"termSet","attributes":{"status":"never"|"current"}},"included":[{"id","type":"term",
  *        "attributes":{"title","currentVersion","acceptedVersion","isAccepted","isCurrent"}}]}
@@ -123,6 +129,7 @@ public final class ApplicationsApi {
         router.post(RENT_GUARANTEE + "getApplicationsEligibility", ApplicationsApi::eligibility);
         router.post(RENT_GUARANTEE + "storeIncomeToRentFlag", ApplicationsApi::storeIncomeToRentFlag);
         router.post(CAPPS + "sendApplicationResubmitNotification", ApplicationsApi::resubmitNotification);
+        router.get(Router.API + "v1/users/leads/details", ApplicationsApi::leadDetails);
     }
 
     /** The zuids of enrolled users. */
@@ -149,11 +156,27 @@ public final class ApplicationsApi {
         }
     }
 
-    /** A renter's submitted application for the listing; returns its applicationId. */
+    /** A renter's submitted application for the listing with no answers but name, email and a pay stub. */
     public static String addApplication(String listingId, String firstName, String lastName, String email) {
+        return addApplication(listingId, firstName, lastName, email, new JsonObject());
+    }
+
+    /**
+     * A renter's submitted application for the listing with the other answers of their form (questionMap
+     * fields such as phoneNumber, occupants, smoker; "income": incomeType, employerName, jobTitle,
+     * monthlyIncome); returns its applicationId.
+     */
+    public static String addApplication(String listingId, String firstName, String lastName, String email, JsonObject answers) {
         synchronized (State.class) {
             long now = System.currentTimeMillis();
             JsonObject applicant = applicant(firstName, lastName, email, "completed", now - 86_400_000L);
+            JsonObject kept = answers.deepCopy();
+            JsonObject income = kept.has("income") ? kept.remove("income").getAsJsonObject() : new JsonObject();
+            if (!income.has("incomeType")) {
+                income.addProperty("incomeType", "employed");
+            }
+            applicant.add("answers", kept);
+            applicant.add("income", income);
             applicant.addProperty("submitDate", now);
             applicant.addProperty("documentId", "doc-" + State.newId().substring(0, 8));
             applicant.addProperty("documentName", "pay-stub-" + firstName.toLowerCase() + ".pdf");
@@ -273,7 +296,7 @@ public final class ApplicationsApi {
     }
 
     private static Reply snapshots(Call call) {
-        requireEnrolled(call);
+        State.User user = requireEnrolled(call);
         String applicationId = call.query("applicationId");
         JsonObject application = byListing().getOrDefault(call.query("listingId"), List.of()).stream()
                 .filter(a -> a.get("applicationId").getAsString().equals(applicationId)).findFirst()
@@ -282,19 +305,12 @@ public final class ApplicationsApi {
         boolean primary = true;
         for (var element : application.getAsJsonArray("applicants")) {
             JsonObject applicant = element.getAsJsonObject();
-            JsonObject answers = new JsonObject();
+            JsonObject answers = applicant.has("answers") ? applicant.getAsJsonObject("answers").deepCopy() : new JsonObject();
             answers.add("firstName", applicant.get("firstName"));
             answers.add("lastName", applicant.get("lastName"));
             answers.add("email", applicant.get("email"));
-            answers.addProperty("phoneNumber", "2065550100");
-            answers.addProperty("occupants", "2");
-            answers.addProperty("smoker", "no");
             if (applicant.has("documentId")) {
-                JsonObject income = new JsonObject();
-                income.addProperty("incomeType", applicant.has("incomeType") ? applicant.get("incomeType").getAsString() : "employed");
-                income.addProperty("employerName", "Acme Works");
-                income.addProperty("jobTitle", "Clerk");
-                income.addProperty("monthlyIncome", "4000");
+                JsonObject income = applicant.getAsJsonObject("income").deepCopy();
                 JsonArray documentIds = new JsonArray();
                 documentIds.add(applicant.get("documentId"));
                 income.add("documentIds", documentIds);
@@ -309,6 +325,7 @@ public final class ApplicationsApi {
             data.add("invitedTime", applicant.get("invitationDate"));
             data.add("submittedTime", applicant.get("submitDate"));
             data.addProperty("isPrimaryApplicant", primary);
+            data.addProperty("messageConversationId", conversationWith(user, call.query("listingId"), applicant));
             data.addProperty("zgAuthZone", "zillow");
             data.add("questionMap", answers);
             for (String report : new String[] {"screeningReportShareInfo", "creditInfo", "backgroundInfo"}) {
@@ -357,8 +374,8 @@ public final class ApplicationsApi {
     }
 
     /** The screening terms a landlord accepts before reports: id, title, current version. */
-    private static final String[][] TERMS = {{"fcraNotice", "the notice to users of consumer reports", "2"},
-            {"screeningTerms", "the screening terms of use", "3"}};
+    private static final String[][] TERMS = {{"fcraNotice", "notice to users of consumer reports", "2"},
+            {"screeningTerms", "screening terms of use", "3"}};
 
     /** Each user's accepted version of each term (by zuid, then term id). */
     private static Map<String, Map<String, Integer>> accepted() {
@@ -767,7 +784,8 @@ public final class ApplicationsApi {
     /** The renter's income as they reported it on their application ("employed" unless set here). */
     public static void setIncomeType(String applicationId, String incomeType) {
         synchronized (State.class) {
-            application(applicationId).getAsJsonArray("applicants").get(0).getAsJsonObject().addProperty("incomeType", incomeType);
+            application(applicationId).getAsJsonArray("applicants").get(0).getAsJsonObject().getAsJsonObject("income")
+                    .addProperty("incomeType", incomeType);
         }
     }
 
@@ -866,6 +884,45 @@ public final class ApplicationsApi {
         }
         reply.addProperty("success", false);
         return Reply.json(404, reply);
+    }
+
+    /** The landlord's conversations, as the messaging part (ConversationApi) keeps them. */
+    private static List<JsonObject> conversations(State.User landlord) {
+        return State.<Map<String, List<JsonObject>>>area("conversations", HashMap::new).getOrDefault(landlord.zuid, List.of());
+    }
+
+    /** The landlord's conversation with the applicant about the listing; a renter who never wrote gets one started. */
+    private static String conversationWith(State.User landlord, String listingId, JsonObject applicant) {
+        for (JsonObject conversation : conversations(landlord)) {
+            if (conversation.get("listingId").getAsString().equals(listingId)
+                    && conversation.get("referenceEmail").getAsString().equalsIgnoreCase(applicant.get("email").getAsString())) {
+                return conversation.get("conversationId").getAsString();
+            }
+        }
+        String street = ListingApi.ownedBy(landlord).stream().filter(d -> d.get("listingId").getAsString().equals(listingId))
+                .map(d -> d.get("street").getAsString()).findFirst().orElse("");
+        return ConversationApi.addInquiry(landlord, listingId, street, applicant.get("name").getAsString(),
+                applicant.get("email").getAsString(), "I applied for your rental.");
+    }
+
+    /** The inquiry (lead) id that started the landlord's conversation, as a lead link names it. */
+    public static String leadOf(State.User landlord, String conversationId) {
+        synchronized (State.class) {
+            return conversations(landlord).stream().filter(c -> c.get("conversationId").getAsString().equals(conversationId))
+                    .findFirst().orElseThrow().getAsJsonObject("inquiry").get("id").getAsString();
+        }
+    }
+
+    private static Reply leadDetails(Call call) {
+        for (JsonObject conversation : conversations(call.requireUser())) {
+            JsonObject inquiry = conversation.getAsJsonObject("inquiry");
+            if (inquiry != null && inquiry.get("id").getAsString().equals(call.query("inquiryId"))) {
+                JsonObject response = new JsonObject();
+                response.add("inquiry", inquiry.deepCopy());
+                return Reply.ok(response);
+            }
+        }
+        throw Reply.fail(404, "LEAD_NOT_FOUND", "No inquiry " + call.query("inquiryId"));
     }
 
     private static JsonObject result(int code, boolean success, String responseType) {

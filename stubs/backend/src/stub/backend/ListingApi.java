@@ -336,7 +336,7 @@ public final class ListingApi {
         JsonArray modules = new JsonArray();
         if ("ENABLED".equals(state)) {
             JsonObject step = new JsonObject();
-            step.addProperty("id", "deposit");
+            step.addProperty("id", "securityDeposit");
             step.addProperty("stepTitle", "Security deposit: $" + policy.get("securityDeposit").getAsDouble());
             step.add("stepDescription", new JsonArray());
             step.addProperty("stepIcon", "");

@@ -9,6 +9,7 @@ import com.galvedex.postlet.modules.application.overview.ApplicationResponseWith
 import com.galvedex.postlet.modules.base.APIState
 import com.galvedex.postlet.modules.base.BaseAPI
 import com.galvedex.postlet.modules.base.applicationContext
+import com.galvedex.postlet.modules.listing.SingleEvent
 import com.galvedex.postlet.modules.verify.TermsApiResponse
 import com.galvedex.postlet.twofactorauth.Brand
 import com.galvedex.postlet.util.Util
@@ -74,7 +75,7 @@ class ApplicationRepository {
         }
     }
 
-    fun getTermsSet(getTermsCallback: MutableLiveData<TermsApiResponse>? = null) {
+    fun getTermsSet(getTermsCallback: MutableLiveData<SingleEvent<TermsApiResponse?>>? = null) {
         val userToken = AppConfigManager.getUserToken()
         val requestParams = HashMap<String, String>()
         requestParams["termSetId"] = "landlordScreening"
@@ -119,8 +120,8 @@ class ApplicationRepository {
 
                     if (getTermsCallback != null) {
                         // postValue is needed because this callback runs off the main thread.
-                        // Observers may receive null.
-                        getTermsCallback.postValue(parsedResponse)
+                        // The event may hold null.
+                        getTermsCallback.postValue(SingleEvent(parsedResponse))
                     }
                 }
             }

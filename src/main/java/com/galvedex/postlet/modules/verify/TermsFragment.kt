@@ -55,7 +55,10 @@ class TermsFragment : VerifyBasePageFragment() {
 
         // A null response means the terms request failed. The user gets a snackbar anchored to the
         // get-started button and is returned to Start so they can try again.
-        viewModel.getTermsCallback.observe(viewLifecycleOwner) { response ->
+        // Each result is handled once: a page view made anew gets the kept result as handled, so it
+        // moves the wizard no further (a kept failure is shown again).
+        viewModel.getTermsCallback.observe(viewLifecycleOwner) { event ->
+            val response = event.getContentIfNotHandled() ?: event.peekContent()?.let { return@observe }
             if (response != null) {
                 if (response.responseType?.toUpperCase() == ApplicationApiState.UserNotAuthenticated.value) {
                     showSnackBar(getString(R.string.user_not_found))
@@ -78,7 +81,8 @@ class TermsFragment : VerifyBasePageFragment() {
 
         // On success, a user who is not yet identified moves to the next verification step, and an
         // already identified user closes the flow. On failure the user stays on Terms to retry.
-        viewModel.markAcceptedTermsCallback.observe(viewLifecycleOwner) { response ->
+        viewModel.markAcceptedTermsCallback.observe(viewLifecycleOwner) { event ->
+            val response = event.getContentIfNotHandled() ?: event.peekContent()?.let { return@observe }
             if (response != null) {
                 if (response.responseType?.toUpperCase() == ApplicationApiState.UserNotAuthenticated.value) {
                     showSnackBar(getString(R.string.user_not_found))

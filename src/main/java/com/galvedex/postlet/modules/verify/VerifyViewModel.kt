@@ -17,6 +17,7 @@ import com.galvedex.postlet.modules.base.APIState
 import com.galvedex.postlet.modules.base.BaseAPI
 import com.galvedex.postlet.modules.base.BaseViewModel
 import com.galvedex.postlet.modules.base.zrmApplication
+import com.galvedex.postlet.modules.listing.SingleEvent
 import com.galvedex.postlet.twofactorauth.Brand
 import com.galvedex.postlet.util.Util
 import kotlinx.coroutines.Dispatchers
@@ -53,11 +54,11 @@ class VerifyViewModel : BaseViewModel() {
     var acceptedTermList: MutableList<MarkAcceptedTermsRequest> = arrayListOf()
     var unAcceptedTermList: MutableList<Term> = arrayListOf()
     var collector: TelraNixCollector? = null
-    val markAcceptedTermsCallback: MutableLiveData<MarkAcceptedTermsResponse> by lazy {
+    val markAcceptedTermsCallback: MutableLiveData<SingleEvent<MarkAcceptedTermsResponse?>> by lazy {
         MutableLiveData()
     }
 
-    val getTermsCallback: MutableLiveData<TermsApiResponse> by lazy {
+    val getTermsCallback: MutableLiveData<SingleEvent<TermsApiResponse?>> by lazy {
         MutableLiveData()
     }
 
@@ -155,7 +156,7 @@ class VerifyViewModel : BaseViewModel() {
                     }
                     // postValue is used because this runs on the IO dispatcher. The value is null
                     // when parsing failed.
-                    markAcceptedTermsCallback.postValue(apiResponse)
+                    markAcceptedTermsCallback.postValue(SingleEvent(apiResponse))
 
 
                 }
@@ -203,7 +204,7 @@ class VerifyViewModel : BaseViewModel() {
             Util.log_e(
                 Util.getLogTagWithMethod(), "Error creating JSON body"
             )
-            markAcceptedTermsCallback.postValue(null)
+            markAcceptedTermsCallback.postValue(SingleEvent(null))
         }
     }
 

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +30,7 @@ import com.galvedex.postlet.modules.application.report.ComplianceIcraaFragment
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.modules.application.detail.ApplicationDetailFragment
+import com.galvedex.postlet.modules.application.detail.PrivacyReminderFragment
 import com.galvedex.postlet.modules.application.invite.ApplicationInviteFragment
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.application.report.CreditAndBackgroundReportFragment
@@ -43,13 +43,15 @@ import com.galvedex.postlet.modules.verify.NameFragment
 import com.galvedex.postlet.modules.verify.QuestionFragment
 import com.galvedex.postlet.modules.verify.AppsVerifyViewState
 import com.galvedex.postlet.modules.verify.TermsFragment
-import com.galvedex.postlet.modules.verify.VerifyViewModel
+import com.galvedex.postlet.modules.verify.VerificationConfirmationFragment
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingTable
+import com.google.gson.JsonObject
 import org.junit.After
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +63,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConfigApi
+import stub.backend.ConversationApi
 import stub.backend.State
 
 /**
@@ -142,12 +145,29 @@ class ApplicationsJobTest {
     }
 
     @Test
-    fun applicationOverviewShowsTheApplicantsSnapshot() {
-        ApplicationsApi.enrol(State.userByEmail(OWNER))
-        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+    fun applicationOverviewShowsTheApplicantsSnapshotAndMessagesThem() {
+        val owner = State.userByEmail(OWNER)
+        ApplicationsApi.enrol(owner)
+        val conversation = ConversationApi.addInquiry(owner, LISTING, "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com", JsonObject().apply { addProperty("phoneNumber", "2065550123") })
         val overview = openOverview()
-        awaitMain { row(overview, R.id.rvSimpleApplicants) != null }
+        awaitMain { row(overview, R.id.rvSimpleApplicants) != null && row(overview, R.id.rvDetailApplicants) != null }
         assertEquals("Ann Lee", row(overview, R.id.rvSimpleApplicants)!!.findViewById<TextView>(R.id.tvApplicantName).text.toString())
+        assertEquals("2065550123", row(overview, R.id.rvDetailApplicants)!!.findViewById<TextView>(R.id.tvPhoneNumber).text.toString())
+        // Messaging Ann opens the conversation she started.
+        overview.requireView().findViewById<View>(R.id.tvMessageRachel).performClick()
+        assertEquals(conversation, shadowOf(main).nextStartedActivity.getStringExtra("conversationId"))
+    }
+
+    @Test
+    fun inviteFromALeadStartsWithTheInquirersNameAndEmail() {
+        val owner = State.userByEmail(OWNER)
+        ApplicationsApi.enrol(owner)
+        val lead = ApplicationsApi.leadOf(owner, ConversationApi.addInquiry(owner, LISTING, "12 Oak St", "Ann Lee", "ann@example.com", "Hi"))
+        main.findNavController(R.id.nav_host_fragment).navigate(Uri.parse(main.getString(R.string.deeplink_apps_invite, LISTING, lead)))
+        awaitMain { navHostChild<ApplicationInviteFragment>()?.requireView()?.findViewById<EditText>(R.id.email)?.text?.toString() == "ann@example.com" }
+        val invite = navHostChild<ApplicationInviteFragment>()!!.requireView()
+        assertEquals("Ann Lee", "${invite.findViewById<EditText>(R.id.first_name).text} ${invite.findViewById<EditText>(R.id.last_name).text}")
     }
 
     @Test
@@ -164,7 +184,7 @@ class ApplicationsJobTest {
     }
 
     @Test
-    fun applicationDetailListsTheApplicantsIncomeDocuments() {
+    fun applicationDetailListsTheApplicantsIncomeDocumentsAndPrints() {
         ApplicationsApi.enrol(State.userByEmail(OWNER))
         val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
         openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
@@ -172,6 +192,10 @@ class ApplicationsJobTest {
         awaitMain { navHostChild<ApplicationDetailFragment>() != null }
         val detail = navHostChild<ApplicationDetailFragment>()!!
         awaitMain { layoutScreen(); textShown(detail.requireView(), "pay-stub-ann.pdf") }
+
+        // Print takes a picture of the details, then asks the landlord to keep them private.
+        detail.requireView().findViewById<View>(R.id.tvPrint).performClick()
+        awaitMain { main.supportFragmentManager.fragments.any { it is PrivacyReminderFragment } }
     }
 
     /** Whether a TextView under [root] shows [text]. */
@@ -182,16 +206,18 @@ class ApplicationsJobTest {
     }
 
     @Test
-    fun identityVerificationAcceptsTheTermsAndMovesToTheNameStep() {
+    fun identityVerificationFromTheCreditReportShowsTheResultOfAWrongSet() {
         ApplicationsApi.enrol(State.userByEmail(OWNER))
-        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
-        openOverview().findNavController().navigate(ApplicationOverviewFragmentDirections
-            .actionApplicationOverviewFragmentToApplicationVerifyFragment(applicationId))
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val overview = openOverview()
+        val verify = main.getString(R.string.tap_here_to_verify_your_identity_and_view_the_report)
+        awaitMain { row(overview, R.id.rvDetailApplicants)?.findViewById<TextView>(R.id.tvCreditReportStatus)?.text?.toString() == verify }
+        row(overview, R.id.rvDetailApplicants)!!.findViewById<View>(R.id.btnCreditReport).performClick()
         awaitMain { navHostChild<ApplicationVerifyFragment>() != null }
         val wizard = navHostChild<ApplicationVerifyFragment>()!!
         val pager = wizard.requireView().findViewById<ViewPager2>(R.id.apps_verify_view_pager)
-        awaitMain { layoutScreen(); wizard.childFragmentManager.fragments.any { it is TermsFragment && it.view != null } }
-        val terms = wizard.childFragmentManager.fragments.filterIsInstance<TermsFragment>().first()
+        val next = wizard.requireView().findViewById<View>(R.id.btn_next)
+        val terms = page<TermsFragment>(wizard)
 
         terms.binding.getStartedSection.primaryButton.performClick()
         awaitMain { (terms.binding.rvTerms.adapter?.itemCount ?: 0) == 2 }
@@ -205,6 +231,38 @@ class ApplicationsJobTest {
         terms.binding.btnAgree.performClick()
         awaitMain { pager.currentItem == AppsVerifyViewState.Step2Name.ordinal }
         assertEquals("current", applicationRepository.getApplicationTermsStatus())
+
+        // Each answer moves the wizard once: it waits on the name, then on the address, which is sent.
+        val name = page<NameFragment>(wizard).binding
+        name.firstName.setText("Owen")
+        name.lastName.setText("Reed")
+        name.ssn.setText("123456789")
+        awaitMain { layoutScreen(); next.isEnabled }
+        assertEquals(AppsVerifyViewState.Step2Name.ordinal, pager.currentItem)
+        next.performClick()
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
+        val address = page<AddressFragment>(wizard).binding
+        address.street.setText("12 Oak St")
+        address.city.setText("Springfield")
+        address.stateAutoCompleteView.setText("WA")
+        address.zipCode.setText("98101")
+        awaitMain { layoutScreen(); next.isEnabled && ApplicationVerifyFragment.viewModel.street.get() == "12 Oak St" }
+        assertEquals(AppsVerifyViewState.Step3Address.ordinal, pager.currentItem)
+        next.performClick()
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step4LoadQuestions.ordinal && next.isEnabled }
+        next.performClick()
+
+        // The questions come from the address sent; choices the SSN makes wrong lead to the result, with the attempts left.
+        assertNotNull(viewWithText(page<QuestionFragment>(wizard).requireView(), "12 Oak St"))
+        answer(wizard, "100 Pine Rd")
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step5Question.ordinal + 1 }
+        answer(wizard, "60601")
+        next.performClick()
+        val result = page<VerificationConfirmationFragment>(wizard).requireView()
+        awaitMain { layoutScreen(); result.findViewById<TextView>(R.id.tvHeading).text.toString() == main.getString(R.string.identity_not_verified) }
+        assertEquals(main.getString(R.string.identity_not_verified_desc, 2), result.findViewById<TextView>(R.id.tvBody).text.toString())
+        assertEquals(ScreeningReportStatus.UserNotIdentified.value, applicationRepository.getUserIdVerificationStatus())
+        assertEquals(R.id.applicationVerifyFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
     }
 
     @Test
@@ -265,32 +323,6 @@ class ApplicationsJobTest {
         val showing = { wizard.childFragmentManager.fragments.firstOrNull { it is QuestionFragment && it.isResumed && viewWithText(it.requireView(), choice) != null } }
         awaitMain { showing() != null }
         viewWithText(showing()!!.requireView(), choice)!!.performClick()
-    }
-
-    @Test
-    fun wrongIdentityAnswersLeaveTheUserUnverifiedWithAttemptsLeft() {
-        val model = VerifyViewModel()
-        model.firstName.set("Owen")
-        model.lastName.set("Reed")
-        model.ssn.set("123-45-6789")
-        model.street.set("12 Oak St")
-        model.city.set("Springfield")
-        model.state.set("WA")
-        model.zipCode.set("98101")
-        model.performIdVerification()
-        awaitMain { model.loadQuestionsCallback.value != null }
-        val questions = model.loadQuestionsCallback.value!!.questionSet!!
-        model.initializeAnswerList(questions)
-        // "None of the above" (the last choice; choices count from 1) is never right here.
-        questions.forEachIndexed { i, question -> model.addToAnswerArray(i, question.questionChoices!!.size.toString()) }
-        model.submitAnswersCallback = MutableLiveData()
-        model.submitVerificationAnswers()
-        awaitMain { model.submitAnswersCallback!!.value != null }
-
-        val result = model.submitAnswersCallback!!.value!!
-        assertEquals(ApplicationApiState.IncorrectAnswers.value, result.responseType)
-        assertEquals(2, result.remainingAttempts)
-        assertEquals(ScreeningReportStatus.UserNotIdentified.value, applicationRepository.getUserIdVerificationStatus())
     }
 
     @Test

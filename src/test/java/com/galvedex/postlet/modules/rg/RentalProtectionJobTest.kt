@@ -20,8 +20,6 @@ import com.galvedex.postlet.modules.rg.data.rpDisclaimerDataStore
 import com.galvedex.postlet.modules.rg.ui.DropRentalProtectionFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionManagementFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionReviewFragmentArgs
-import com.galvedex.postlet.modules.rg.ui.RentalProtectionUpdateDepositFragmentArgs
-import com.galvedex.postlet.modules.rg.ui.UpdateDepositFlow
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stub.backend.Backend
 import stub.backend.ListingApi
 import stub.backend.State
@@ -120,7 +119,10 @@ class RentalProtectionJobTest {
 
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionDepositFragment }
         shadowOf(Looper.getMainLooper()).idle()
-        main.findViewById<View>(R.id.rp_deposit_waive_container).performClick()
+        // Requiring a deposit scrolls to its amount 200 ms later.
+        main.findViewById<View>(R.id.rp_deposit_require_container).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        main.findViewById<EditText>(R.id.rp_deposit_textfield).setText("180000")
         main.findViewById<View>(R.id.rp_deposit_next_button).performClick()
 
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionToolsFragment }
@@ -136,8 +138,7 @@ class RentalProtectionJobTest {
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionReviewFragment && main.findViewById<View>(R.id.rpReviewNext) != null }
         main.findViewById<View>(R.id.rpReviewNext).performClick()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
-        // The deposit was waived.
-        assertEquals(0.0, ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
+        assertEquals(1800.0, ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
     }
 
     @Test
@@ -182,12 +183,15 @@ class RentalProtectionJobTest {
     }
 
     @Test
-    fun depositUpdateRejectsBadAmountAndSavesGoodOne() {
+    fun depositUpdateFromManagementRejectsBadAmountAndSavesGoodOne() {
+        ListingApi.protect(listingId, 2000.0)
         listingRepository.getListingDetailsFromServerV2(listingId)
         awaitMain { listingRepository.getListing(listingId) != null }
         val (main, nav) = openMain()
-        nav.navigate(R.id.rentalProtectionUpdateDepositFragment,
-            RentalProtectionUpdateDepositFragmentArgs(alias, UpdateDepositFlow.MANAGE_FLOW).toBundle())
+        nav.navigate(R.id.action_global_rp_management, RentalProtectionManagementFragmentArgs(alias).toBundle())
+        // The deposit step offers its Edit link.
+        awaitMain { depositEdit(main)?.visibility == View.VISIBLE }
+        depositEdit(main)!!.performClick()
         awaitMain { main.findViewById<EditText>(R.id.update_deposit_input)?.text.toString() == "$2,000.00" }
         val input = main.findViewById<EditText>(R.id.update_deposit_input)
 
@@ -208,6 +212,14 @@ class RentalProtectionJobTest {
 
         val text = runBlocking { ProtectionContentRepositoryService.instance.getDisclaimer(context).first() }
         assertEquals("Rental protection terms\nCoverage applies to signed leases only. Read the full terms", text.toString())
+    }
+
+    private fun depositEdit(main: MainActivity): View? {
+        val list = main.findViewById<RecyclerView>(R.id.rp_manage_steps_list) ?: return null
+        if ((list.adapter?.itemCount ?: 0) == 0) return null
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.rp_manage_item_edit_container)
     }
 
     private fun deposit() =
