@@ -19,7 +19,8 @@
  * term of at least six months; verifyRentalProtectionCompatibility tells the terms step beforehand whether
  * its terms would drop the protection the lease still has. After signing such a listing
  * goes on to its voucher, any other to payments setup. getApplicantsForProperty lists ApplicationsApi's
- * applications of the property; getPropertyInfo its address.
+ * applications of the property, each with its rental protection eligibility from the landlord's income-to-rent
+ * decision stored with it (notVerified before one); getPropertyInfo its address.
  */
 package stub.backend;
 
@@ -60,7 +61,7 @@ public final class LeasesApi {
         final java.util.Set<String> signedBy = new java.util.HashSet<>();
         final long created = System.currentTimeMillis();
         long updated = created;
-        /** Names of the documents stored for the lease (storeDocumentId). */
+        /** Message tokens of the documents stored for the lease (storeDocumentId). */
         final List<String> documents = new ArrayList<>();
         /** Node id to its submitted field values. */
         final Map<Long, Map<String, String>> values = new LinkedHashMap<>();
@@ -451,7 +452,8 @@ public final class LeasesApi {
         for (int i = 0; i < lease.documents.size(); i++) {
             JsonObject document = new JsonObject();
             document.addProperty("id", lease.id * 100 + i);
-            document.addProperty("name", lease.documents.get(i));
+            String id = DocumentsApi.documentOf(lease.documents.get(i)); // the uploaded file's document
+            document.addProperty("name", id == null ? lease.documents.get(i) : DocumentsApi.document(id).name);
             document.addProperty("creationDate", lease.updated);
             documents.add(document);
         }
@@ -757,7 +759,8 @@ public final class LeasesApi {
         JsonArray applications = new JsonArray();
         for (JsonObject application : byListing.getOrDefault(propertyId, List.of())) {
             JsonObject copy = application.deepCopy();
-            copy.addProperty("rentalProtectionEligibility", "notVerified");
+            copy.addProperty("rentalProtectionEligibility", !copy.has("incomeToRentEligible") ? "notVerified"
+                    : copy.get("incomeToRentEligible").getAsBoolean() ? "eligible" : "ineligible");
             applications.add(copy);
         }
         JsonObject data = new JsonObject();

@@ -4,15 +4,18 @@
  * what create stores, list returns.
  *
  * GET /rental-manager-api/api/v1/properties/addresses/autocomplete?partialAddress  {"addresses":[{"name"}]}
- * GET .../v1/properties/addresses/details?fullAddress      {"propertyTypeCode","streetAddress",...}; 404 unknown
+ * GET .../v1/properties/addresses/details?fullAddress      {"propertyTypeCode","streetAddress":{"street","city","state","zip"}};
+ *     404 unknown
  * GET .../v1/properties/addresses/verification?fullAddress&unitNumber  {"street","city",...,"normalizedAddress"}; 404
  * GET .../v1/users/properties/locations/restrictions?fullAddress&listingTypeCode&unitNumber
  *     {"duplicateExists","duplicateAccountListingId","restrictedFromNyc","willAppear",...}
  * GET .../v1/users/properties/create?fullAddress&propertyTypeCode&listingTypeCode&unitNumber
  *     {"success":true,"propertyId","addressDetails","addressRestriction"}; 400 without an address or type
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
+ *     a listing eligible for rental protection (ListingApi.setProtectionEligible) or under it carries
+ *     rentGuarantee {isEligible, isEnabled, banner:{listingState,title,description}} from its policy's state
  * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[],"listings":[{"address","isActive",
- *     "listingAlias","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
+ *     "listingAlias","photoUrl","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
  *     one entry per listing; each panel's card follows the listing's photos, its applications (ApplicationsApi),
  *     leases (LeasesApi) and rent terms (PaymentsApi); the reviews card links the web host's reviews page
  * The listings are ListingApi's (which answers their details); an owner's are listed in the order they were made.
@@ -157,7 +160,11 @@ public final class PropertiesApi {
         JsonObject address = requireAddress(call);
         JsonObject response = new JsonObject();
         response.add("propertyTypeCode", address.get("propertyTypeCode"));
-        response.addProperty("streetAddress", address.get("street").getAsString());
+        JsonObject street = new JsonObject();
+        for (String field : new String[] {"street", "city", "state", "zip"}) {
+            street.add(field, address.get(field));
+        }
+        response.add("streetAddress", street);
         return Reply.ok(response);
     }
 
@@ -247,7 +254,7 @@ public final class PropertiesApi {
         }
         int end = Math.min(matching.size(), start + Math.max(1, intQuery(call, "limit", 20)));
         JsonArray page = new JsonArray();
-        matching.subList(start, end).forEach(listing -> page.add(listing.deepCopy()));
+        matching.subList(start, end).forEach(listing -> page.add(withRentGuarantee(listing.deepCopy())));
         JsonObject pager = new JsonObject();
         pager.addProperty("startKey", after);
         pager.addProperty("endKey", end > start ? matching.get(end - 1).get("listingId").getAsString() : null);
@@ -260,6 +267,33 @@ public final class PropertiesApi {
         response.addProperty("numActiveListings", active);
         response.addProperty("numInactiveListings", all.size() - active);
         return Reply.ok(response);
+    }
+
+    /** The listing's rental protection as its card reads it: an offer until its policy is enabled (NOT_ENROLLED before one). */
+    private static JsonObject withRentGuarantee(JsonObject listing) {
+        if (!listing.has("rentGuaranteeEligible") && !listing.has("rentGuarantee")) {
+            return listing;
+        }
+        JsonObject policy = listing.has("rentGuarantee") ? listing.getAsJsonObject("rentGuarantee") : new JsonObject();
+        String state = policy.has("state") ? policy.get("state").getAsString() : "NOT_ENROLLED";
+        boolean enabled = "ENABLED".equals(state);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("listingState", state);
+        banner.add("title", texts(enabled ? "Rental protection is on" : "Protect your rental income"));
+        banner.add("description", texts(enabled ? "Manage this listing's coverage" : "Get covered for missed rent"));
+        policy.addProperty("isEligible", true);
+        policy.addProperty("isEnabled", enabled);
+        policy.add("banner", banner);
+        listing.add("rentGuarantee", policy);
+        return listing;
+    }
+
+    private static JsonArray texts(String text) {
+        JsonObject part = new JsonObject();
+        part.addProperty("text", text);
+        JsonArray texts = new JsonArray();
+        texts.add(part);
+        return texts;
     }
 
     private static JsonObject card(String statusCode, String statusMessage, String title, String actionText,
@@ -303,7 +337,8 @@ public final class PropertiesApi {
                 address.add(field, listing.get(field));
             }
             JsonArray panels = new JsonArray();
-            int photos = listing.has("photos") ? listing.getAsJsonArray("photos").size() : 0;
+            JsonArray photoList = listing.has("propertyPhotos") ? listing.getAsJsonArray("propertyPhotos") : new JsonArray();
+            int photos = photoList.size();
             panels.add(panel("Listing", path + "/listing", photos == 0
                     ? card("caution", "No photos yet", "Photos", "Add photos", path + "/listing?action=photo")
                     : card("success", photos + " photos", "Photos", "Edit listing", path + "/listing")));
@@ -329,6 +364,15 @@ public final class PropertiesApi {
             entry.addProperty("isActive", active);
             entry.addProperty("isMultifamily", false);
             entry.add("listingAlias", listing.get("listingAlias"));
+            JsonObject first = null;
+            for (JsonElement photo : photoList) {
+                if (first == null || photo.getAsJsonObject().get("rank").getAsInt() < first.get("rank").getAsInt()) {
+                    first = photo.getAsJsonObject();
+                }
+            }
+            if (first != null) {
+                entry.add("photoUrl", first.get("url"));
+            }
             entry.add("status", code(active ? "active" : "inactive", active ? "Active" : "Off market"));
             entry.add("panels", panels);
             listings.add(entry);

@@ -3,8 +3,10 @@ package com.galvedex.postlet.leases
 import android.Manifest
 import android.app.Activity
 import android.app.DownloadManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -28,6 +30,7 @@ import com.galvedex.postlet.leases.databinding.FragmentDeactivateLeaseBinding
 import com.galvedex.postlet.leases.databinding.FragmentDeleteLeasesDraftBinding
 import com.galvedex.postlet.leases.databinding.FragmentLandlordListBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeaseReviewBinding
+import com.galvedex.postlet.leases.databinding.FragmentLeaseSigningCompleteVoucherBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeaseTermsBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeasesMonthlyRentBinding
 import com.galvedex.postlet.leases.databinding.FragmentLeasesSecurityDepositBinding
@@ -49,6 +52,7 @@ import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.leases.ui.RequestSignatureSummaryFragmentArgs
 import com.galvedex.postlet.leases.ui.SelfUploadLeaseWebViewFragment
 import com.galvedex.postlet.model.PostletsApplication
+import com.galvedex.postlet.modules.application.ApplicationViewModel
 import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.modules.leases.LeaseType
 import com.galvedex.postlet.modules.leases.NodeData
@@ -157,8 +161,15 @@ class LeasesJobTest {
     @Test
     fun wizardTenantStepTakesTenantsFromPropertysApplication() {
         ConfigApi.setFeature(Feature.ApplicantSelector.key, true)
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
         AppConfigManager.getAppConfigFromServer()
-        ApplicationsApi.addApplication(property, "Tess", "Reyes", TENANT)
+        val applicationId = ApplicationsApi.addApplication(property, "Tess", "Reyes", TENANT)
+        // On a protected listing, an applicant the landlord marked eligible keeps the protection: no drop step.
+        ListingApi.protect(property, 1500.0)
+        listingTable.insert(ListingEntity(property, listingId = property, active = true, street = "12 Oak St",
+            isRentGuaranteeElgible = true, isRentGuaranteeEnabled = true))
+        ApplicationViewModel().storeIncomeToRentFlag(applicationId, property, true)
+        awaitMain { ApplicationsApi.incomeToRentEligible(applicationId)?.takeIf { it } }
         val leaseId = lease(LeaseUISection.LANDLORD_SECTION)
         openStepFromReview(1, R.id.btnLeaseTenantsContinue)
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
@@ -395,6 +406,9 @@ class LeasesJobTest {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("documentResultKey", result))
         awaitDestination(R.id.signingCompleteFragment)
         assertEquals("active", LeasesApi.status(leaseId))
+        // Back leaves the completion for the dashboard, not the signing screen of the now active lease.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitDestination(R.id.PropertyContainerFragment)
     }
 
     @Test
@@ -417,7 +431,7 @@ class LeasesJobTest {
         val list = FragmentUploadedFilesListBinding.bind(awaitScreen(R.id.uploadedFilesListFragment))
         awaitMain { list.rvUploadedFilesList.adapter?.itemCount?.takeIf { it == 1 } }
         val stored = runBlocking { (LeasesRepositoryService.instance.getUploadedFileDetails(leaseId) as RepoResult.Success).data }
-        assertEquals(1, stored.documentDetails!!.size)
+        assertEquals(listOf("lease-page.png"), stored.documentDetails!!.map { it.name }) // the file's name, not its token
     }
 
     @Test
@@ -457,7 +471,16 @@ class LeasesJobTest {
         val started = shadowOf(main).nextStartedActivityForResult
         val result = DocumentSignerResult(DocumentSignerStatus.COMPLETED, emptyList())
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("documentResultKey", result))
-        awaitDestination(R.id.signingCompleteVoucherFragment)
+        val voucher = FragmentLeaseSigningCompleteVoucherBinding.bind(awaitScreen(R.id.signingCompleteVoucherFragment))
+
+        // A mail app takes the message to rental protection; leaving the voucher skips the signing screen.
+        val mail = ComponentName("mail.app", "mail.app.Compose")
+        shadowOf(main.packageManager).addActivityIfNotPresent(mail)
+        shadowOf(main.packageManager).addIntentFilterForActivity(mail,
+            IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        voucher.fullVoucher.btnAction.performClick()
+        assertEquals("mailto:protection@postlet.example", shadowOf(main).nextStartedActivity.data.toString())
+        awaitDestination(R.id.PropertyContainerFragment)
     }
 
     @Test
