@@ -416,9 +416,18 @@ public final class LeasesApi {
                 value.addProperty("associatedNodeId", (Long) node[0]);
                 JsonArray fieldValues = new JsonArray();
                 for (Map.Entry<String, String> field : values.entrySet()) {
+                    // What the owner entered, as the app reads it (a tenant's names and email in a row): no switches,
+                    // application links or blanks.
+                    if (field.getKey().matches(".*_(isEnabled|application\\w*)") || field.getValue().isBlank()) {
+                        continue;
+                    }
                     JsonObject fieldValue = new JsonObject();
-                    fieldValue.addProperty("label", field.getKey());
-                    fieldValue.addProperty("value", field.getValue());
+                    // The field's name past its section, words split: "landlord_firstName" reads "First name".
+                    String words = field.getKey().substring(field.getKey().indexOf('_') + 1).replaceAll("_|(?=[A-Z])", " ").trim().toLowerCase();
+                    fieldValue.addProperty("label", Character.toUpperCase(words.charAt(0)) + words.substring(1));
+                    fieldValue.addProperty("value", !field.getKey().endsWith("Date") || !field.getValue().matches("\\d+") ? field.getValue()
+                            : java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US).format(
+                                    java.time.Instant.ofEpochMilli(Long.parseLong(field.getValue())).atZone(java.time.ZoneOffset.UTC)));
                     fieldValues.add(fieldValue);
                 }
                 value.add("fieldValues", fieldValues);
