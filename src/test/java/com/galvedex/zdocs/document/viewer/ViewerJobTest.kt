@@ -49,8 +49,9 @@ class ViewerJobTest {
     fun documentOpensWithItsPages() {
         val viewer = openViewer()
         val pdfView = viewer.requireView().findViewById<PDFView>(R.id.pdf_view)
-        await { pdfView.pageCount == 2 }
-        assertEquals("Lease for 12 Oak St", viewer.requireView().findViewById<Toolbar>(R.id.document_toolbar).title)
+        val toolbar = viewer.requireView().findViewById<Toolbar>(R.id.document_toolbar)
+        await { pdfView.pageCount == 2 && toolbar.subtitle?.toString() == "Page 1" }
+        assertEquals("Lease for 12 Oak St", toolbar.title)
     }
 
     @Test
