@@ -263,8 +263,8 @@ internal class FilterDialog(ctx: Context, inquiryAdapterAll: InquiryAdapter,
         // when it doesn't.
         if (strfilter!=null) {
             inboxFragment.view!!.findViewById<TextView>(R.id.filtered_title).setText(strfilter.toString())
-            findViewById<ConstraintLayout>(R.id.pill0)?.visibility = View.VISIBLE
-            findViewById<TextView>(R.id.pill0_text)?.setText(strfilter.toString())
+            inboxFragment.view!!.findViewById<ConstraintLayout>(R.id.pill0)?.visibility = View.VISIBLE
+            inboxFragment.view!!.findViewById<TextView>(R.id.pill0_text)?.setText(strfilter.toString())
         }
         // Tapping the filtered line in the inbox clears the filter through the supplied callback.
         inboxFragment!!.view!!.findViewById<RelativeLayout>(R.id.filtered_line).setOnClickListener{
