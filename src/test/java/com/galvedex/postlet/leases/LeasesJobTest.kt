@@ -62,6 +62,7 @@ import com.galvedex.postlet.modules.listing.listingTable
 import com.galvedex.zdocs.document.signer.DocumentSignerStatus
 import com.galvedex.zdocs.document.signer.models.host.DocumentSignerResult
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.runBlocking
 import okhttp3.Cookie
 import org.junit.After
@@ -102,6 +103,13 @@ class LeasesJobTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        // A snack bar an earlier test left showing keeps its turn: the next one waits, held only weakly, while it
+        // slides out, and is lost if collected meanwhile. This one, held here, takes that turn and gives it back.
+        val held = Snackbar.make(main.findViewById(android.R.id.content), "", Snackbar.LENGTH_SHORT)
+        held.show()
+        awaitMain { held.isShown.takeIf { it } }
+        held.dismiss()
+        awaitMain { held.isShownOrQueued.takeIf { !it } }
     }
 
     @After
