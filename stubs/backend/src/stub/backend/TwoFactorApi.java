@@ -8,6 +8,7 @@
  * GET /rental-manager-api/api/v1/users/twoFactorAuth/requestCode?type=SMS|CALL
  * GET /rental-manager-api/api/v1/users/twoFactorAuth/enableAndRequestCode?type=SMS|CALL&phone=N
  * GET /rental-manager-api/api/v1/users/twoFactorAuth/verifyCode?code=N
+ *   (requestCode and verifyCode also answer a POST: the sign-in widget's two-factor step sends a form)
  * GET /rental-manager-api/api/v1/users/userSettings/disableTwoFactorAuthentication
  * GET /rental-manager-api/api/v1/users/emailVerification/sendSecurityToken  "mails" the user a new
  *   verification token (tests read it with sentEmailToken); an already verified email gets success false.
@@ -43,6 +44,8 @@ public final class TwoFactorApi {
         router.get(Router.API + "v1/users/twoFactorAuth/requestCode", TwoFactorApi::requestCode);
         router.get(Router.API + "v1/users/twoFactorAuth/enableAndRequestCode", TwoFactorApi::enableAndRequestCode);
         router.get(Router.API + "v1/users/twoFactorAuth/verifyCode", TwoFactorApi::verifyCode);
+        router.post(Router.API + "v1/users/twoFactorAuth/requestCode", TwoFactorApi::requestCode);
+        router.post(Router.API + "v1/users/twoFactorAuth/verifyCode", TwoFactorApi::verifyCode);
         router.get(Router.API + "v1/users/userSettings/disableTwoFactorAuthentication", TwoFactorApi::disable);
         router.get(Router.API + "v1/users/emailVerification/sendSecurityToken", TwoFactorApi::sendSecurityToken);
     }

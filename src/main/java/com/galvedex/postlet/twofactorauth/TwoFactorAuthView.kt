@@ -241,7 +241,7 @@ class TwoFactorAuthView : ConstraintLayout {
      * it is when this method runs.
      */
     internal fun sendVerificationCode() {
-        findViewById<Group>(R.id.groupAfterSendCode).visibility = View.VISIBLE
+        findViewById<Group>(R.id.group_after_send_code).visibility = View.VISIBLE
         showProgressBar()
         GlobalScope.launch {
             var result = withContext(Dispatchers.IO) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import android.widget.TextView
 import com.galvedex.postlet.AppConfigManager
+import com.galvedex.postlet.AuthDialogFragment
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
 import com.galvedex.android.authentication.ZillowAuthLibrary
@@ -160,6 +161,28 @@ class AuthJobsTest {
 
         twoFactor.findViewById<TextInputEditText>(AuthR.id.auth_code).setText(TwoFactorApi.sentCode(email))
         submit.performClick()
+        waitUntil { !sheet.isAdded }
+    }
+
+    @Test
+    fun reAuthenticationSheetWithoutTheAuthLibrarySendsTheTwoFactorCode() {
+        ConfigApi.setFeature(Feature.AuthSDK.key, false)
+        AppConfigManager.getAppConfigFromServer()
+        BackendCalls.registerAndSignIn(email, password)
+        State.userByEmail(email).profile.addProperty("isTwoFactorAuthEnabled", true)
+        State.userByEmail(email).profile.addProperty("cellPhone", "2065550123")
+        val main = signInToMain()
+
+        main.showAuthBottomDialog()
+        idle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<AuthDialogFragment>().single()
+        val twoFactor = sheet.requireView().findViewById<View>(R.id.two_factor_auth_view)
+        waitUntil { twoFactor.visibility == View.VISIBLE }
+        twoFactor.findViewById<View>(R.id.verify_with_text_message).performClick()
+        waitUntil { TwoFactorApi.sentCode(email) != null && twoFactor.findViewById<View>(R.id.submit).isShown }
+
+        twoFactor.findViewById<TextInputEditText>(R.id.auth_code).setText(TwoFactorApi.sentCode(email))
+        twoFactor.findViewById<View>(R.id.submit).performClick()
         waitUntil { !sheet.isAdded }
     }
 
