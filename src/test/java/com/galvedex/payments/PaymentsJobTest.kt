@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.modules.payments.PaymentPropertyInfoEntity
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -567,16 +568,6 @@ class PaymentsJobTest {
         Executors.newSingleThreadExecutor().submit<PaymentPropertyInfoEntity?> {
             DBAccess.propertyinfoTable.getPaymentPropertyInfo(PROPERTY)
         }.get()
-
-    /** Runs the main looper until [done] holds (20 s at most: the host is shared and slow). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
-    }
 
     private companion object {
         const val OWNER = "owner@example.com"

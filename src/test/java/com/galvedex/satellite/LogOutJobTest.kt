@@ -21,6 +21,7 @@ import stub.backend.ConversationApi
 import stub.backend.State
 import kotlin.concurrent.thread
 import com.galvedex.postlet.R as AppR
+import com.galvedex.postlet.awaitMain
 
 /** Log-out clears the messaging library's database: the inbox the owner saw is gone from the device. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,15 +61,5 @@ class LogOutJobTest {
         var found = false
         thread { found = AppContainer.satelliteDatabase.conversationDao().getConversation(conversationId) != null }.join()
         return found
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 }

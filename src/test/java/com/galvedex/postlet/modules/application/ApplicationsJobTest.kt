@@ -636,15 +636,8 @@ class ApplicationsJobTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(60))
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
-    }
+    /** Runs the main looper until [done] holds, its clock moving on 60 ms a turn. */
+    private fun awaitMain(done: () -> Boolean) = com.galvedex.postlet.awaitMain(java.time.Duration.ofMillis(60), done)
 
     @Test
     fun eligibleApplicantsInfoAlertOpensTheVerificationScreen() {

@@ -19,6 +19,7 @@ import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.modules.listing.publish.ApplicationEnablementFragment
 import com.galvedex.postlet.modules.listing.publish.ApplicationEnablementFragmentArgs
@@ -438,16 +439,6 @@ class ListingEditorJobTest {
         val editor = main.supportFragmentManager.fragments.first { it is PDPFragment } as PDPFragment
         awaitMain { editor.requireView().findViewById<EditText>(R.id.mnthly_rent_edit_text).text.isNotEmpty() }
         return editor
-    }
-
-    /** Runs the main looper until [done] holds (20 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 
     private companion object {

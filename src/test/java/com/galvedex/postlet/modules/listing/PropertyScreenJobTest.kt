@@ -9,6 +9,7 @@ import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
@@ -115,14 +116,4 @@ class PropertyScreenJobTest {
     private fun url() = shown().requireArguments().getString(ZRMWebViewFragment.URL_KEY)!!
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
-    }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,15 +56,5 @@ class DeepLinkJobTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val next: Intent = shadowOf(intro).nextStartedActivity
         return Robolectric.buildActivity(MainActivity::class.java, next.setData(Uri.parse(link))).setup().get()
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 }

@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -75,14 +76,4 @@ class FeedbackJobTest {
     }
 
     private fun feedback(): List<String> = synchronized(State::class.java) { NotificationsApi.inbox(owner).feedback.toList() }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
-    }
 }

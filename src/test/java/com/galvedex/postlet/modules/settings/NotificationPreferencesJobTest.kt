@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -81,14 +82,4 @@ class NotificationPreferencesJobTest {
     private fun toggle(list: RecyclerView, position: Int) = row(list, position)?.findViewById<CompoundButton>(R.id.enable_toggle)
 
     private fun optedOut(): MutableMap<String, Boolean> = synchronized(State::class.java) { NotificationsApi.inbox(owner).optedOut }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
-    }
 }

@@ -9,6 +9,7 @@ import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -72,15 +73,5 @@ class SettingsHomeJobTest {
         awaitMain { shadowOf(main.application).peekNextStartedActivity()?.component?.className == IntroActivity::class.java.name }
         Robolectric.buildActivity(IntroActivity::class.java, shadowOf(main.application).nextStartedActivity).setup()
         assertFalse(AppConfigManager.getBooleanPref("PREF_IS_IMPERSONATING"))
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 }

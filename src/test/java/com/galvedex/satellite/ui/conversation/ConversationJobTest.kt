@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.postlet.awaitMain
 import com.galvedex.satellite.OwnerWithInquiry
 import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
@@ -193,15 +194,5 @@ class ConversationJobTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 }

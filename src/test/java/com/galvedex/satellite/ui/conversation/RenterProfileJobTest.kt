@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.postlet.awaitMain
 import com.galvedex.satellite.OwnerWithInquiry
 import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
@@ -119,15 +120,5 @@ class RenterProfileJobTest {
     private fun storedConversation(): JsonObject = synchronized(State::class.java) {
         val byUser: Map<String, List<JsonObject>> = State.area("conversations") { HashMap() }
         byUser.values.flatten().first { it.get("conversationId").asString == conversationId }
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.postlet.awaitMain
 import com.galvedex.satellite.OwnerWithInquiry
 import com.galvedex.satellite.R
 import com.galvedex.satellite.data.local.ConversationMessage
@@ -67,16 +68,6 @@ class InboxJobTest {
         awaitLatest(inbox.conversations) { list ->
             list.filter { it.conversationId == conversationId }.let { it.isNotEmpty() && it.all { m -> m.isArchived } }
         }
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 
     private fun awaitLatest(data: LiveData<List<ConversationMessage>>, done: (List<ConversationMessage>) -> Boolean) {
