@@ -1,7 +1,6 @@
 package com.galvedex.satellite
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
@@ -9,7 +8,6 @@ import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.satellite.di.AppContainer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

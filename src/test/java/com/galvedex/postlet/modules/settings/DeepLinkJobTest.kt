@@ -2,7 +2,6 @@ package com.galvedex.postlet.modules.settings
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.util.Log
 import androidx.navigation.findNavController
 import com.galvedex.postlet.BackendCalls
@@ -13,7 +12,6 @@ import com.galvedex.postlet.controller.intropager.IntroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith

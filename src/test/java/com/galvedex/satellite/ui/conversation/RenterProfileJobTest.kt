@@ -1,7 +1,6 @@
 package com.galvedex.satellite.ui.conversation
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView

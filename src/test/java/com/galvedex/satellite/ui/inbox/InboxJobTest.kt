@@ -1,6 +1,5 @@
 package com.galvedex.satellite.ui.inbox
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LiveData
@@ -12,7 +11,6 @@ import com.galvedex.satellite.data.local.ConversationMessage
 import com.galvedex.satellite.ui.conversation.MessageActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
