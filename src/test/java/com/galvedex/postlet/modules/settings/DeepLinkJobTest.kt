@@ -2,17 +2,16 @@ package com.galvedex.postlet.modules.settings
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.util.Log
 import androidx.navigation.findNavController
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,15 +54,5 @@ class DeepLinkJobTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val next: Intent = shadowOf(intro).nextStartedActivity
         return Robolectric.buildActivity(MainActivity::class.java, next.setData(Uri.parse(link))).setup().get()
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 }

@@ -1,7 +1,6 @@
 package com.galvedex.postlet.modules.settings
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -9,12 +8,12 @@ import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.FixMethodOrder
 import org.junit.Test
@@ -72,15 +71,5 @@ class SettingsHomeJobTest {
         awaitMain { shadowOf(main.application).peekNextStartedActivity()?.component?.className == IntroActivity::class.java.name }
         Robolectric.buildActivity(IntroActivity::class.java, shadowOf(main.application).nextStartedActivity).setup()
         assertFalse(AppConfigManager.getBooleanPref("PREF_IS_IMPERSONATING"))
-    }
-
-    /** Runs the main looper until [done] holds (10 s at most). */
-    private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("condition not met in time", done())
     }
 }
