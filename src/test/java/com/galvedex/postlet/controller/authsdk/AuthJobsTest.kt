@@ -137,15 +137,7 @@ class AuthJobsTest {
 
     @Test
     fun reAuthenticationSheetAsksForTheTwoFactorCode() {
-        ConfigApi.setFeature(Feature.AuthSDK.key, true)
-        AppConfigManager.getAppConfigFromServer()
-        BackendCalls.registerAndSignIn(email, password)
-        State.userByEmail(email).profile.addProperty("isTwoFactorAuthEnabled", true)
-        State.userByEmail(email).profile.addProperty("cellPhone", "2065550123")
-        val main = signInToMain()
-
-        main.showAuthBottomDialog()
-        idle()
+        val main = twoFactorUserOpensTheReAuthSheet(authSdk = true)
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AuthBottomSheetFragment>().single()
         val twoFactor = sheet.requireView().findViewById<View>(AuthR.id.two_factor_auth_view)
         waitUntil { twoFactor.visibility == View.VISIBLE }
@@ -166,15 +158,7 @@ class AuthJobsTest {
 
     @Test
     fun reAuthenticationSheetWithoutTheAuthLibrarySendsTheTwoFactorCode() {
-        ConfigApi.setFeature(Feature.AuthSDK.key, false)
-        AppConfigManager.getAppConfigFromServer()
-        BackendCalls.registerAndSignIn(email, password)
-        State.userByEmail(email).profile.addProperty("isTwoFactorAuthEnabled", true)
-        State.userByEmail(email).profile.addProperty("cellPhone", "2065550123")
-        val main = signInToMain()
-
-        main.showAuthBottomDialog()
-        idle()
+        val main = twoFactorUserOpensTheReAuthSheet(authSdk = false)
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AuthDialogFragment>().single()
         val twoFactor = sheet.requireView().findViewById<View>(R.id.two_factor_auth_view)
         waitUntil { twoFactor.visibility == View.VISIBLE }
@@ -264,6 +248,19 @@ class AuthJobsTest {
         BiometricViewModel::class.java.getDeclaredMethod("setAuthenticationResult", BiometricPrompt.AuthenticationResult::class.java)
             .apply { isAccessible = true }.invoke(model, result)
         idle()
+    }
+
+    /** Signs in a user with two-factor sign-in on, with the auth library on or off, and opens the re-auth sheet. */
+    private fun twoFactorUserOpensTheReAuthSheet(authSdk: Boolean): MainActivity {
+        ConfigApi.setFeature(Feature.AuthSDK.key, authSdk)
+        AppConfigManager.getAppConfigFromServer()
+        BackendCalls.registerAndSignIn(email, password)
+        State.userByEmail(email).profile.addProperty("isTwoFactorAuthEnabled", true)
+        State.userByEmail(email).profile.addProperty("cellPhone", "2065550123")
+        val main = signInToMain()
+        main.showAuthBottomDialog()
+        idle()
+        return main
     }
 
     private fun signInToMain(): MainActivity {

@@ -233,22 +233,7 @@ class ApplicationsJobTest {
         assertEquals("current", applicationRepository.getApplicationTermsStatus())
 
         // Each answer moves the wizard once: it waits on the name, then on the address, which is sent.
-        val name = page<NameFragment>(wizard).binding
-        name.firstName.setText("Owen")
-        name.lastName.setText("Reed")
-        name.ssn.setText("123456789")
-        awaitMain { layoutScreen(); next.isEnabled }
-        assertEquals(AppsVerifyViewState.Step2Name.ordinal, pager.currentItem)
-        next.performClick()
-        awaitMain { pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
-        val address = page<AddressFragment>(wizard).binding
-        address.street.setText("12 Oak St")
-        address.city.setText("Springfield")
-        address.stateAutoCompleteView.setText("WA")
-        address.zipCode.setText("98101")
-        awaitMain { layoutScreen(); next.isEnabled && ApplicationVerifyFragment.viewModel.street.get() == "12 Oak St" }
-        assertEquals(AppsVerifyViewState.Step3Address.ordinal, pager.currentItem)
-        next.performClick()
+        giveNameAndAddress(wizard, pager, next)
         awaitMain { pager.currentItem == AppsVerifyViewState.Step4LoadQuestions.ordinal && next.isEnabled }
         next.performClick()
 
@@ -284,20 +269,7 @@ class ApplicationsJobTest {
         wizard.childFragmentManager.fragments.filterIsInstance<TermsFragment>().first().binding.getStartedSection.primaryButton.performClick()
         awaitMain { pager.currentItem == AppsVerifyViewState.Step2Name.ordinal }
 
-        val name = page<NameFragment>(wizard).binding
-        name.firstName.setText("Owen")
-        name.lastName.setText("Reed")
-        name.ssn.setText("123456789")
-        awaitMain { next.isEnabled }
-        next.performClick()
-        awaitMain { pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
-        val address = page<AddressFragment>(wizard).binding
-        address.street.setText("12 Oak St")
-        address.city.setText("Springfield")
-        address.stateAutoCompleteView.setText("WA")
-        address.zipCode.setText("98101")
-        awaitMain { next.isEnabled && ApplicationVerifyFragment.viewModel.street.get() == "12 Oak St" }
-        next.performClick()
+        giveNameAndAddress(wizard, pager, next)
 
         // The questions come from the address given; the right choices sit where the SSN puts them.
         awaitMain { pager.currentItem == AppsVerifyViewState.Step4LoadQuestions.ordinal && next.isEnabled }
@@ -311,6 +283,26 @@ class ApplicationsJobTest {
         awaitMain { applicationRepository.getUserIdVerificationStatus() == ScreeningReportStatus.UserCurrentlyIdentified.value }
         // The passive check sent the device data alongside.
         assertTrue(ApplicationsApi.passiveChecks(owner).single().contains("\"platform\":\"Android\""))
+    }
+
+    /** Fills the name page, then the address page (12 Oak St), going on from each once it is the page on show. */
+    private fun giveNameAndAddress(wizard: Fragment, pager: ViewPager2, next: View) {
+        val name = page<NameFragment>(wizard).binding
+        name.firstName.setText("Owen")
+        name.lastName.setText("Reed")
+        name.ssn.setText("123456789")
+        awaitMain { layoutScreen(); next.isEnabled }
+        assertEquals(AppsVerifyViewState.Step2Name.ordinal, pager.currentItem)
+        next.performClick()
+        awaitMain { pager.currentItem == AppsVerifyViewState.Step3Address.ordinal }
+        val address = page<AddressFragment>(wizard).binding
+        address.street.setText("12 Oak St")
+        address.city.setText("Springfield")
+        address.stateAutoCompleteView.setText("WA")
+        address.zipCode.setText("98101")
+        awaitMain { layoutScreen(); next.isEnabled && ApplicationVerifyFragment.viewModel.street.get() == "12 Oak St" }
+        assertEquals(AppsVerifyViewState.Step3Address.ordinal, pager.currentItem)
+        next.performClick()
     }
 
     private inline fun <reified T : Fragment> page(wizard: Fragment): T {
