@@ -153,12 +153,15 @@ class RentalProtectionJobTest {
         assertTrue(!ListingApi.listing(listingId).has("rentGuarantee"))
     }
 
-    private fun featureRow(main: MainActivity): View? {
-        val list = main.findViewById<RecyclerView>(R.id.rp_breakdown_feature_list) ?: return null
+    private fun featureRow(main: MainActivity) = firstRowView(main, R.id.rp_breakdown_feature_list, R.id.feature_breakdown_container)
+
+    /** The view [child] of the list's first row, once the list has rows. */
+    private fun firstRowView(main: MainActivity, listId: Int, child: Int): View? {
+        val list = main.findViewById<RecyclerView>(listId) ?: return null
         if ((list.adapter?.itemCount ?: 0) == 0) return null
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
         list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.feature_breakdown_container)
+        return list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(child)
     }
 
     @Test
@@ -215,13 +218,7 @@ class RentalProtectionJobTest {
         assertEquals("Rental protection terms\nCoverage applies to signed leases only. Read the full terms", text.toString())
     }
 
-    private fun depositEdit(main: MainActivity): View? {
-        val list = main.findViewById<RecyclerView>(R.id.rp_manage_steps_list) ?: return null
-        if ((list.adapter?.itemCount ?: 0) == 0) return null
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0)
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.rp_manage_item_edit_container)
-    }
+    private fun depositEdit(main: MainActivity) = firstRowView(main, R.id.rp_manage_steps_list, R.id.rp_manage_item_edit_container)
 
     private fun deposit() =
         ListingApi.listing(listingId).getAsJsonArray("floorPlans")[0].asJsonObject["securityDeposit"].asDouble
