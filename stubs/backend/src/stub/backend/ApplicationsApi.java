@@ -886,14 +886,9 @@ public final class ApplicationsApi {
         return Reply.json(404, reply);
     }
 
-    /** The landlord's conversations, as the messaging part (ConversationApi) keeps them. */
-    private static List<JsonObject> conversations(State.User landlord) {
-        return State.<Map<String, List<JsonObject>>>area("conversations", HashMap::new).getOrDefault(landlord.zuid, List.of());
-    }
-
     /** The landlord's conversation with the applicant about the listing; a renter who never wrote gets one started. */
     private static String conversationWith(State.User landlord, String listingId, JsonObject applicant) {
-        for (JsonObject conversation : conversations(landlord)) {
+        for (JsonObject conversation : ConversationApi.conversations(landlord)) {
             if (conversation.get("listingId").getAsString().equals(listingId)
                     && conversation.get("referenceEmail").getAsString().equalsIgnoreCase(applicant.get("email").getAsString())) {
                 return conversation.get("conversationId").getAsString();
@@ -908,13 +903,13 @@ public final class ApplicationsApi {
     /** The inquiry (lead) id that started the landlord's conversation, as a lead link names it. */
     public static String leadOf(State.User landlord, String conversationId) {
         synchronized (State.class) {
-            return conversations(landlord).stream().filter(c -> c.get("conversationId").getAsString().equals(conversationId))
+            return ConversationApi.conversations(landlord).stream().filter(c -> c.get("conversationId").getAsString().equals(conversationId))
                     .findFirst().orElseThrow().getAsJsonObject("inquiry").get("id").getAsString();
         }
     }
 
     private static Reply leadDetails(Call call) {
-        for (JsonObject conversation : conversations(call.requireUser())) {
+        for (JsonObject conversation : ConversationApi.conversations(call.requireUser())) {
             JsonObject inquiry = conversation.getAsJsonObject("inquiry");
             if (inquiry != null && inquiry.get("id").getAsString().equals(call.query("inquiryId"))) {
                 JsonObject response = new JsonObject();

@@ -66,7 +66,7 @@ public final class ConversationApi {
         return State.area("conversations", HashMap::new);
     }
 
-    private static List<JsonObject> conversations(State.User user) {
+    static List<JsonObject> conversations(State.User user) {
         return byUser().computeIfAbsent(user.zuid, zuid -> new ArrayList<>());
     }
 

@@ -310,7 +310,7 @@ public final class ListingApi {
         return Reply.ok(response);
     }
 
-    private static JsonObject text(String text, String url) {
+    static JsonObject text(String text, String url) {
         JsonObject part = new JsonObject();
         part.addProperty("text", text);
         part.addProperty("url", url);

@@ -289,10 +289,8 @@ public final class PropertiesApi {
     }
 
     private static JsonArray texts(String text) {
-        JsonObject part = new JsonObject();
-        part.addProperty("text", text);
         JsonArray texts = new JsonArray();
-        texts.add(part);
+        texts.add(ListingApi.text(text, null));
         return texts;
     }
 
