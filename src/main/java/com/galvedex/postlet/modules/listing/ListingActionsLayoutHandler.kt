@@ -781,7 +781,7 @@ class ListingActionsLayoutHandler(
     fun hideDefaultLayoutProgress() {
         // The button and its progress bar always swap together, so exactly one of them is visible.
         view.findViewById<Button>(R.id.default_floating_btn_action)?.visibility = View.VISIBLE
-        view.findViewById<ProgressBar>(R.id.default_floating_progress_bar)?.visibility = View.GONE
+        view.findViewById<ProgressBar>(R.id.default_floating_bar_progress_bar)?.visibility = View.GONE
 
     }
 
@@ -792,7 +792,7 @@ class ListingActionsLayoutHandler(
 
     fun showDefaultLayoutProgress() {
         view.findViewById<Button>(R.id.default_floating_btn_action)?.visibility = View.GONE
-        view.findViewById<ProgressBar>(R.id.default_floating_progress_bar)?.visibility =
+        view.findViewById<ProgressBar>(R.id.default_floating_bar_progress_bar)?.visibility =
             View.VISIBLE
     }
 

@@ -1196,14 +1196,13 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         }
 
         // Runs 300 ms later on the main thread and sets up the listing actions panel while the
-        // fragment is still visible.
+        // fragment is still visible, then checks the address restriction for it.
         Handler(Looper.getMainLooper()).postDelayed(PDPFragmentRunnable(this), 300)
         // The title is set only while the fragment is visible, and it relies on the host being
         // MainActivity.
         if(this.isVisible) {
             (this.lifecycleActivity as MainActivity).supportActionBar?.title = this.postlet?.addressWithUnit()
         }
-        if(postlet != null) viewModel.checkAddressRestriction(postlet!!)
         // Missing settings count as false, which hides the section.
         if(AppConfigManager.getSettings()?.isSeattleHousingConnector ?: false){
             // Seattle Housing Connector status

@@ -12,6 +12,8 @@ class PDPFragmentRunnable(private val fragment: PDPFragment) : Runnable {
             )
             fragment.listingActionsLayoutHandler?.initialize()
             fragment.listingActionsLayoutHandler?.showDefaultLayoutProgress()
+            // The restriction answer clears that spinner, so it is asked for once the handler is there.
+            fragment.viewModel.checkAddressRestriction(fragment.postlet!!)
         }
     }
 }
