@@ -26,6 +26,8 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import com.adjust.sdk.LogLevel;
 import com.fullstory.instrumentation.InstrumentInjector;
@@ -612,6 +614,14 @@ public class Util {
         InstrumentInjector.log_i(LT, s);
         FirebaseCrashlyticsTool.logInfoMessage(LT, s);
 
+    }
+
+    /** Dismisses the dialog fragments that the fragment shows, while it is added. */
+    public static void dismissDialog(Fragment fragment) {
+        if (!fragment.isAdded()) return;
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if (child instanceof DialogFragment) ((DialogFragment) child).dismissAllowingStateLoss();
+        }
     }
 
     public static void log_d(final String LT, final String s) {

@@ -1113,6 +1113,19 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         }
     }
 
+    private inner class ListingLoadedRunnable(private val fragment: PDPFragment) : Runnable {
+        override fun run() {
+            if(postlet != null && postlet!!.isEditable) {
+                fragment.viewModel.retrieveListing(listingId)
+            }
+            else Util.dismissDialog(fragment)
+            // Listing was not found, go back home
+            if(viewModel.ListingFoundError == true)  {
+                fragment.navigate(PDPFragmentDirections.actionPDPFragmentToHome())
+            }
+        }
+    }
+
     private fun addBrokerExclusiveListener(brokerExclusiveView: View) {
         brokerExclusiveView.setOnClickListener {
             // A null isBrokerExclusive makes the click do nothing.
@@ -1198,6 +1211,9 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         // Runs 300 ms later on the main thread and sets up the listing actions panel while the
         // fragment is still visible, then checks the address restriction for it.
         Handler(Looper.getMainLooper()).postDelayed(PDPFragmentRunnable(this), 300)
+        // Runs 300 ms later on the main thread. An editable listing is fetched again; otherwise
+        // the dialog is dismissed. In both cases a not-found error then sends the user home.
+        Handler(Looper.getMainLooper()).postDelayed(ListingLoadedRunnable(this), 300)
         // The title is set only while the fragment is visible, and it relies on the host being
         // MainActivity.
         if(this.isVisible) {

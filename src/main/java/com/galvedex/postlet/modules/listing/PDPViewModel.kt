@@ -100,6 +100,16 @@ class PDPViewModel : BaseViewModel() {
         }
     }
 
+    /** True once fetching the listing again was refused (no such listing); PDPFragment then goes home. */
+    var ListingFoundError: Boolean? = null
+
+    fun retrieveListing(listingId: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Stores the fetched details; the screen shows them at its next load.
+            listingRepository.getListingDetailsFromServerV2(listingId) { ListingFoundError = !it.isSuccess }
+        }
+    }
+
     fun getFormData(listingId: String?) {
         // A null id only logs; no request runs and nothing is posted.
         val listingId = if (listingId == null) {

@@ -83,12 +83,13 @@ class PropertyScreenJobTest {
 
     @Test
     fun restrictedPartsHaveNoTab() {
-        // A listing shared with this user under restrictions, as an earlier sync stored it (its own id: the
-        // app's database outlives one test in this JVM).
-        listingTable.insert(ListingEntity("alias-r1", listingId = "R1", street = "3 Pine St",
+        // The listing shared with this user under restrictions, as an earlier sync stored it (the server's
+        // details name none, so the stored ones stay).
+        listingTable.insert(ListingEntity("alias$listingId", listingId = listingId, street = "12 Oak St",
             isLeasesRestricted = true, isPaymentsRestricted = true, isReviewsRestricted = true))
-        val tabs = openPropertyScreen("R1")
+        val tabs = openPropertyScreen()
         assertEquals(listOf("LISTING", "APPLICATIONS", "ANALYTICS"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
+        listingTable.deleteAll() // the app's database outlives one test in this JVM, and the next listing has this id
     }
 
     private fun setFeatures(leases: Boolean) {
