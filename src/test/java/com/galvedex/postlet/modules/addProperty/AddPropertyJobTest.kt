@@ -66,7 +66,9 @@ class AddPropertyJobTest {
         main.findViewById<View>(R.id.addProperty).performClick()
         await { destination() == R.id.PropertyContainerFragment }
 
-        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        // Back leaves the new property for my properties: the add form is no longer behind it.
+        main.onBackPressedDispatcher.onBackPressed()
+        await { destination() == R.id.navigation_my_properties }
         val list = awaitRows(main) { it.findViewById<RecyclerView>(R.id.recycler_view) }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("12 Oak St", row.findViewById<TextView>(R.id.listing_address_1).text.toString())
