@@ -70,6 +70,9 @@ class RentalProtectionJobTest {
         main.findViewById<View>(R.id.rpReviewNext).performClick()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
         assertEquals(1800.0, ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
+        // Back from management leaves the flow for where it was opened.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { nav.currentDestination?.id == R.id.navigation_hub }
     }
 
     @Test
@@ -177,6 +180,8 @@ class RentalProtectionJobTest {
     @Test
     fun dropProtectionGoesOnToTheDepositUpdate() {
         val policyId = ListingApi.protect(listingId, 2000.0)
+        listingRepository.getListingDetailsFromServerV2(listingId)
+        awaitMain { listingRepository.getListing(listingId) != null }
         val (main, nav) = openMain()
         nav.navigate(R.id.dropRentalProtectionFragment, DropRentalProtectionFragmentArgs(alias, policyId).toBundle())
         shadowOf(Looper.getMainLooper()).idle()
@@ -184,6 +189,13 @@ class RentalProtectionJobTest {
         main.findViewById<View>(R.id.drop_protection_yes_button).performClick()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionUpdateDepositFragment }
         assertEquals("DROPPED", ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["state"].asString)
+
+        // Saving the deposit goes on to my properties; Back from there does not return to the drop screens.
+        awaitMain { main.findViewById<EditText>(R.id.rp_update_deposit_edit_text)?.text.toString() == "$2,000.00" }
+        main.findViewById<View>(R.id.rp_update_deposit_save_button).performClick()
+        awaitMain { nav.currentDestination?.id == R.id.navigation_my_properties }
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { nav.currentDestination?.id == R.id.navigation_hub }
     }
 
     @Test
