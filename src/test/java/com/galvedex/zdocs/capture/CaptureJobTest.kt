@@ -80,6 +80,11 @@ class CaptureJobTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val shown = awaitFragment<ViewImageFragment>(capture).requireView().findViewById<TextView>(R.id.image_title)
         assertEquals("first.jpg", shown.text.toString())
+
+        // Back from the picture returns to the review list, both pages kept.
+        capture.onBackPressedDispatcher.onBackPressed()
+        val back = awaitFragment<ReviewImagesListFragment>(capture).requireView().findViewById<RecyclerView>(R.id.review_recycler_view)
+        await { back.adapter?.itemCount == 2 }
     }
 
     private fun openCapture(): CaptureActivity {

@@ -4,7 +4,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import com.galvedex.zdocs.capture.R
+import com.galvedex.zdocs.common.utils.doOnBackPressed
 import com.galvedex.zdocs.common.view.BaseFragment
 
 /**
@@ -20,6 +22,8 @@ class ViewImageFragment : BaseFragment(R.layout.zdocs_pager_image_item) {
     }
 
     override fun setupViews() {
+        // Back from the picture returns to the review, pages kept (ahead of the activity's discard warning).
+        doOnBackPressed { findNavController().navigateUp() }
         imageUri?.let { uri ->
             requireView().findViewById<TextView>(R.id.image_title).text = uri.lastPathSegment
             requireView().findViewById<ImageView>(R.id.image).setImageURI(uri)
