@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.core.view.children
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.BiometricViewModel
 import androidx.browser.customtabs.CustomTabsIntent
@@ -141,6 +144,8 @@ class AuthJobsTest {
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AuthBottomSheetFragment>().single()
         val twoFactor = sheet.requireView().findViewById<View>(AuthR.id.two_factor_auth_view)
         waitUntil { twoFactor.visibility == View.VISIBLE }
+        // The sheet's own spinner (not the sign-in view's) stops once the sheet knows what to ask.
+        assertEquals(View.GONE, (twoFactor.parent as ViewGroup).children.filterIsInstance<ProgressBar>().single().visibility)
         twoFactor.findViewById<View>(AuthR.id.send_code).performClick()
         val submit = twoFactor.findViewById<View>(AuthR.id.submit)
         waitUntil { submit.visibility == View.VISIBLE }
