@@ -60,6 +60,11 @@ class MyPropertiesJobTest {
         // The destination changes at once; the property screen's listing tab is the listing editor's part.
         row.performClick()
         assertEquals(R.id.PropertyContainerFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+
+        // Back from the property screen, the toolbar reads this screen's own title again.
+        main.onBackPressed()
+        idle()
+        assertEquals(main.getString(R.string.title_my_properties), main.supportActionBar!!.title.toString())
     }
 
     @Test
