@@ -19,7 +19,8 @@
  * GET  .../v1/users/capps/getApplicationSnapshots?listingId&applicationId
  *   200 ...{"data":{"applicantsData":[{"applicationId","userId","statusType","invitedTime","submittedTime",
  *        "isPrimaryApplicant","messageConversationId": the landlord's conversation with the applicant about the
- *        listing (ConversationApi's, by the renter's email; one is started and kept for a renter who never wrote),
+ *        listing (ConversationApi's, by the renter's email: the one a renter's submitted application started, holding
+ *        no message, unless they wrote first; none for a listing ListingApi does not hold),
  *        "questionMap":{"firstName","lastName","email", the other answers the renter submitted (addApplication),
  *        "currentIncome": the submitted income with its shared document (incomeType "employed" unless the renter
  *        gave one or setIncomeType changed it)}}], "pageConfigs":[]}}; 404 for an application not of that
@@ -190,6 +191,7 @@ public final class ApplicationsApi {
             applicant.add("screeningReportShareInfo", share);
             applicant.add("creditInfo", report);
             applicant.add("backgroundInfo", report.deepCopy());
+            startConversation(listingId, applicant);
             return addApplication(listingId, applicant);
         }
     }
@@ -840,8 +842,7 @@ public final class ApplicationsApi {
             }
             JsonObject item = new JsonObject();
             item.add("applicationId", id);
-            item.addProperty("applicationEligibilityStatus", !application.has("incomeToRentEligible") ? "notVerified"
-                    : application.get("incomeToRentEligible").getAsBoolean() ? "eligible" : "ineligible");
+            item.addProperty("applicationEligibilityStatus", eligibilityOf(application));
             item.add("voucherToRentCoverageStatus", null);
             list.add(item);
         }
@@ -850,6 +851,12 @@ public final class ApplicationsApi {
         JsonObject reply = new JsonObject();
         reply.add("response", eligibility);
         return Reply.json(200, reply);
+    }
+
+    /** The application's rental protection eligibility, from the landlord's income-to-rent decision (none yet: notVerified). */
+    static String eligibilityOf(JsonObject application) {
+        return !application.has("incomeToRentEligible") ? "notVerified"
+                : application.get("incomeToRentEligible").getAsBoolean() ? "eligible" : "ineligible";
     }
 
     private static Reply storeIncomeToRentFlag(Call call) {
@@ -886,7 +893,7 @@ public final class ApplicationsApi {
         return Reply.json(404, reply);
     }
 
-    /** The landlord's conversation with the applicant about the listing; a renter who never wrote gets one started. */
+    /** The landlord's conversation with the applicant about the listing, or null when there is none. */
     private static String conversationWith(State.User landlord, String listingId, JsonObject applicant) {
         for (JsonObject conversation : ConversationApi.conversations(landlord)) {
             if (conversation.get("listingId").getAsString().equals(listingId)
@@ -894,10 +901,16 @@ public final class ApplicationsApi {
                 return conversation.get("conversationId").getAsString();
             }
         }
-        String street = ListingApi.ownedBy(landlord).stream().filter(d -> d.get("listingId").getAsString().equals(listingId))
-                .map(d -> d.get("street").getAsString()).findFirst().orElse("");
-        return ConversationApi.addInquiry(landlord, listingId, street, applicant.get("name").getAsString(),
-                applicant.get("email").getAsString(), "I applied for your rental.");
+        return null;
+    }
+
+    /** A renter's application starts the listing owner's conversation with them (no message yet) unless they wrote before. */
+    private static void startConversation(String listingId, JsonObject applicant) {
+        State.User landlord = ListingApi.ownerOf(listingId);
+        if (landlord != null && conversationWith(landlord, listingId, applicant) == null) {
+            ConversationApi.addInquiry(landlord, listingId, ListingApi.listing(listingId).get("street").getAsString(),
+                    applicant.get("name").getAsString(), applicant.get("email").getAsString(), null);
+        }
     }
 
     /** The inquiry (lead) id that started the landlord's conversation, as a lead link names it. */

@@ -72,7 +72,7 @@ public final class ConversationApi {
 
     /**
      * A renter's inquiry about the user's listing: starts an unread conversation holding the renter's
-     * message, and returns its conversationId.
+     * message (a renter who only applied: no message, null), and returns its conversationId.
      */
     public static String addInquiry(State.User user, String listingId, String address, String renterName,
             String renterEmail, String message) {
@@ -94,7 +94,7 @@ public final class ConversationApi {
             conversation.addProperty("referenceRelayEmail", "relay-" + conversationId + "@mail.example");
             conversation.addProperty("isActive", true);
             conversation.addProperty("isApplicationsAllowed", true);
-            conversation.addProperty("hasUnreadMessage", true);
+            conversation.addProperty("hasUnreadMessage", message != null);
             conversation.addProperty("lastReadTimestampMs", 0L);
             JsonObject status = new JsonObject();
             status.addProperty("isArchived", false);
@@ -111,7 +111,10 @@ public final class ConversationApi {
             inquiry.addProperty("timestamp", now);
             conversation.add("inquiry", inquiry);
             conversation.add("conversation", new JsonArray());
-            addMessage(conversation, renterName, renterEmail, false, message, now);
+            conversation.addProperty("mostRecentMessageTimestampMs", now);
+            if (message != null) {
+                addMessage(conversation, renterName, renterEmail, false, message, now);
+            }
             conversations(user).add(conversation);
             return conversationId;
         }

@@ -768,8 +768,7 @@ public final class LeasesApi {
         JsonArray applications = new JsonArray();
         for (JsonObject application : byListing.getOrDefault(propertyId, List.of())) {
             JsonObject copy = application.deepCopy();
-            copy.addProperty("rentalProtectionEligibility", !copy.has("incomeToRentEligible") ? "notVerified"
-                    : copy.get("incomeToRentEligible").getAsBoolean() ? "eligible" : "ineligible");
+            copy.addProperty("rentalProtectionEligibility", ApplicationsApi.eligibilityOf(copy));
             applications.add(copy);
         }
         JsonObject data = new JsonObject();

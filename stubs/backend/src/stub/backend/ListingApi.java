@@ -149,6 +149,12 @@ public final class ListingApi {
         listings().put(details.get("listingId").getAsString(), new Listing(owner, details));
     }
 
+    /** The owner of a listing, or null for one this backend does not hold. */
+    static State.User ownerOf(String listingId) {
+        Listing listing = listings().get(listingId);
+        return listing == null ? null : listing.owner;
+    }
+
     /** The owner's listings' stored details, in the order they were made. */
     static java.util.List<JsonObject> ownedBy(State.User owner) {
         java.util.List<JsonObject> owned = new java.util.ArrayList<>();

@@ -64,6 +64,7 @@ import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.ConversationApi
+import stub.backend.ListingApi
 import stub.backend.State
 
 /**
@@ -157,6 +158,23 @@ class ApplicationsJobTest {
         // Messaging Ann opens the conversation she started.
         overview.requireView().findViewById<View>(R.id.tvMessageRachel).performClick()
         assertEquals(conversation, shadowOf(main).nextStartedActivity.getStringExtra("conversationId"))
+    }
+
+    @Test
+    fun applicationStartsTheConversationWithNoInventedMessage() {
+        val owner = State.userByEmail(OWNER)
+        ApplicationsApi.enrol(owner)
+        val listing = ListingApi.addListing(owner, "14 Oak St", 1500, 2, 1.0)
+        listingTable.insert(ListingEntity(aliasEncoded = "alias$listing", listingId = listing, street = "14 Oak St", active = true))
+        ApplicationsApi.addApplication(listing, "Ann", "Lee", "ann@example.com")
+        val overview = openOverview(listing)
+        awaitMain { row(overview, R.id.rvSimpleApplicants) != null }
+        // Messaging Ann opens the conversation her application started: it holds nothing she did not write.
+        overview.requireView().findViewById<View>(R.id.tvMessageRachel).performClick()
+        val conversationId = shadowOf(main).nextStartedActivity.getStringExtra("conversationId")
+        val conversations: Map<String, List<JsonObject>> = State.area("conversations") { HashMap() }
+        val conversation = conversations.values.flatten().single { it["conversationId"].asString == conversationId }
+        assertEquals(0, conversation.getAsJsonArray("conversation").size())
     }
 
     @Test
@@ -598,9 +616,9 @@ class ApplicationsJobTest {
         return recycler.findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    /** The tab's first received application, tapped. */
-    private fun openOverview(): ApplicationOverviewFragment {
-        val tab = openApplicationsTab()
+    /** The tab's first received application (of the listing), tapped. */
+    private fun openOverview(listing: String = LISTING): ApplicationOverviewFragment {
+        val tab = openApplicationsTab(listing)
         awaitMain { row(tab, R.id.rvReceivedApplicants) != null }
         row(tab, R.id.rvReceivedApplicants)!!.performClick()
         awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
@@ -611,8 +629,8 @@ class ApplicationsJobTest {
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<T>().firstOrNull { it.view != null }
 
-    private fun openApplicationsTab(): ApplicationsFragment {
-        val link = main.getString(R.string.deeplink_apps_overview, LISTING, "APPLICATIONS", "")
+    private fun openApplicationsTab(listing: String = LISTING): ApplicationsFragment {
+        val link = main.getString(R.string.deeplink_apps_overview, listing, "APPLICATIONS", "")
         main.findNavController(R.id.nav_host_fragment).navigate(Uri.parse(link))
         awaitMain { main.supportFragmentManager.fragments.any { it is ApplicationsFragment && it.view != null } }
         return main.supportFragmentManager.fragments.filterIsInstance<ApplicationsFragment>().first()
