@@ -60,6 +60,8 @@ public final class DocumentsApi {
     /** A document: its pages (image names) and field revisions, newest last. */
     public static final class Doc {
         public final String id = State.newId().substring(0, 12);
+        /** The message token an upload answers for it, which the app stores with a lease. */
+        public final String messageToken = State.newId();
         public final String name;
         public final List<String> pages = new ArrayList<>();
         public final List<JsonArray> revisions = new ArrayList<>();
@@ -144,6 +146,7 @@ public final class DocumentsApi {
                 doc.fillFieldIds.add(fieldIdsAndTypes[i]);
             }
             data().documents.put(doc.id, doc);
+            data().messageTokens.put(doc.messageToken, doc.id);
             return doc;
         }
     }
@@ -270,9 +273,8 @@ public final class DocumentsApi {
             doc.pages.add(fileName);
             data().documents.put(doc.id, doc);
             token.documentIds.add(doc.id);
-            String messageToken = State.newId();
-            data().messageTokens.put(messageToken, doc.id);
-            file.addProperty("messageToken", messageToken);
+            data().messageTokens.put(doc.messageToken, doc.id);
+            file.addProperty("messageToken", doc.messageToken);
             success.add(file);
         }
         return fileResult(success, failed);
@@ -298,9 +300,8 @@ public final class DocumentsApi {
         }
         data().documents.put(merged.id, merged);
         token.documentIds.add(merged.id);
-        String messageToken = State.newId();
-        data().messageTokens.put(messageToken, merged.id);
-        file.addProperty("messageToken", messageToken);
+        data().messageTokens.put(merged.messageToken, merged.id);
+        file.addProperty("messageToken", merged.messageToken);
         JsonArray success = new JsonArray();
         success.add(file);
         return fileResult(success, new JsonArray());

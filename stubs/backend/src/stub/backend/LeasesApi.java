@@ -13,7 +13,8 @@
  * is stored per email, once all tenants signed the owner counter-signs (markAsSigned) and the lease is
  * signing_complete, or active from its start date on; cancelSigning returns a lease in signing to the
  * owner with the signatures dropped. whoHasSigned lists the signers; previewUrl and getZDocsAccessToken
- * hand out document-service tokens (DocumentsApi) for the lease's documents or for an upload.
+ * hand out document-service tokens (DocumentsApi) for the lease's documents (naming the signer by the lease's
+ * landlord's name) or for an upload.
  * On a rental-protected listing (ListingApi), tenants not taken from an application drop the lease's
  * rental protection (reported back as rentalProtection_isEnabled=false), and so do terms other than a fixed
  * term of at least six months; verifyRentalProtectionCompatibility tells the terms step beforehand whether
@@ -743,7 +744,11 @@ public final class LeasesApi {
                 ids.add(id);
             }
         }
-        String token = DocumentsApi.issueToken(user.email, "", user.email, ids.toArray(new String[0]));
+        // The owner signs by the name (and its initials) the lease gives its landlord.
+        String[] landlord = signers(lease).stream().filter(signer -> signer[3].equals("landlord")).findFirst()
+                .orElseThrow(() -> Reply.fail(400, "LEASE_INCOMPLETE", "The lease names no landlord"));
+        String token = DocumentsApi.issueToken(landlord[0] + " " + landlord[1],
+                landlord[0].charAt(0) + "" + landlord[1].charAt(0), user.email, ids.toArray(new String[0]));
         JsonObject data = new JsonObject();
         data.addProperty("url", "https://www.paperwork.example/sign?token=" + token);
         data.addProperty("mode", "sign");

@@ -12,9 +12,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
@@ -60,7 +62,10 @@ import com.galvedex.postlet.modules.leases.WizardFlowMode
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
 import com.galvedex.postlet.modules.listing.listingTable
+import com.galvedex.zdocs.document.signer.DocumentSignerFragment
 import com.galvedex.zdocs.document.signer.DocumentSignerStatus
+import com.galvedex.zdocs.document.signer.adopt.AdoptSignatureOrInitialsFragment
+import com.galvedex.zdocs.pdfviewer.PDFView
 import com.galvedex.zdocs.document.signer.models.host.DocumentSignerResult
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.Snackbar
@@ -82,6 +87,7 @@ import java.io.File
 import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConfigApi
+import stub.backend.DocumentsApi
 import stub.backend.LeasesApi
 import stub.backend.ListingApi
 import stub.backend.State
@@ -400,6 +406,8 @@ class LeasesJobTest {
     @Test
     fun counterSignAfterTenantsSignedMarksLeaseSignedAndCompletesSigning() {
         val leaseId = lease(*LeaseUISection.values())
+        val document = DocumentsApi.addDocument("Lease for 12 Oak St", 1, "landlord_sign", "SIGNATURE")
+        runBlocking { LeasesRepositoryService.instance.storeDocumentId(DocumentRequest(property, leaseId, listOf(document.messageToken))) }
         runBlocking { LeasesRepositoryService.instance.sendLeaseForSigning(LeaseSigningRequest(leaseId, property, "")) }
         LeasesApi.signAsTenant(leaseId, TENANT)
         leaseRow(openLeasesTab()).findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
@@ -409,6 +417,25 @@ class LeasesJobTest {
         screen.btnLeaseCounterSignContinue.performClick()
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals("com.galvedex.zdocs.document.signer.DocumentSignerActivity", started.intent.component!!.className)
+        // Signing the owner's field, the adopt screen offers the landlord's name, ready to adopt.
+        @Suppress("UNCHECKED_CAST")
+        val signerScreen = Class.forName(started.intent.component!!.className) as Class<out AppCompatActivity>
+        val signing = Robolectric.buildActivity(signerScreen, started.intent).setup().get()
+        val signer = awaitMain {
+            val host = signing.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            (host.childFragmentManager.primaryNavigationFragment as? DocumentSignerFragment)
+                ?.takeIf { it.view?.findViewById<PDFView>(R.id.pdf_view)?.pageCount == 1 }
+        }
+        signer.onMainActionClicked() // start: go to the signature field
+        signer.onMainActionClicked() // sign it
+        val adopt = awaitMain {
+            (signing.supportFragmentManager.fragments + signer.childFragmentManager.fragments)
+                .firstOrNull { it is AdoptSignatureOrInitialsFragment && it.view != null }
+        }
+        val preview = adopt.requireView().findViewById<TextView>(R.id.signature_preview)
+        awaitMain { preview.text.takeIf { it.isNotEmpty() } }
+        assertEquals("Dana Owens", preview.text.toString())
+        assertTrue(adopt.requireView().findViewById<View>(R.id.accept_button).isEnabled)
         // The signer hands back its result as it does when the owner completed the document.
         val result = DocumentSignerResult(DocumentSignerStatus.COMPLETED, emptyList())
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("documentResultKey", result))
