@@ -3,14 +3,18 @@
  * A test adds a listing with addListing; the app then reads and changes it:
  *
  * GET  v2/users/properties/details?propertyId=<listingId or alias>   200 ok(listing details with paidInclusion, free
- *      {isPaymentRequired:false,...} unless requirePayment made it paid)
+ *      {isPaymentRequired:false,...} unless requirePayment made it paid, and syndication {zillow|trulia|hotpads:
+ *      {status,displayStatus}}: Posted while active, else Not Posted; rentGuarantee.cost is rental protection's
+ *      monthly cost, PROTECTION_RATE of the rent)
  * GET  v1/users/properties/details?propertyId=   the same with paidInclusionDetails
  * POST v1/users/properties/multi  {"property":{"id",...},"floorPlans":[{"id",...}]}
  *      stores the changed fields; 200 ok({success,property:{success,errors},floorPlans:[...],listingDetails})
  * GET  v1/users/properties/activate|deactivate?propertyId=  sets active; 200 ok({expirationDateTimestamp,...})
  * GET  v1/users/properties/rentGuarantee/getRentalProtectionLegalDisclaimerContent   ok({header,description})
  * GET  v1/users/properties/rentGuarantee/enable?listingAlias&waiveSecurityDeposit&securityDeposit
- * GET  v1/users/properties/rentGuarantee/getRentalProtectionPageForListing?listingAlias
+ *      the deposit is kept as the floor plan's (which the listing editor and the deposit update change too)
+ * GET  v1/users/properties/rentGuarantee/getRentalProtectionPageForListing?listingAlias   its deposit step names that
+ *      deposit; resourcesModule as RentalProtectionContentApi's
  * POST v1/users/properties/rentGuarantee/dropRentalProtectionPolicy {"listingAlias","policyId","userToken"}
  * GET  v1/users/properties/autoBillEnabled?propertyId&autoBillEnabled   a paid listing's renewal (409 NOT_A_PAID_LISTING)
  * GET  v1/users/properties/phone?propertyId&phone   the listing's contact phone; only a verified number (409 PHONE_NOT_VERIFIED)
@@ -52,6 +56,8 @@ public final class ListingApi {
     private static final String SCHEDULER = Router.API + "v1/users/scheduler/";
     private static final String VR = V1 + "vrModel/";
     private static final int RETRY_LIMIT = 3;
+    /** Rental protection's monthly cost as a share of the rent. */
+    private static final double PROTECTION_RATE = 0.0125;
     private static final List<String> DAYS = List.of("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday");
     private static final List<String> HOUSING_CONNECTOR = List.of("GLOBAL", "EXCLUSIVE", "DISABLED");
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -110,6 +116,11 @@ public final class ListingApi {
 
     /** Adds an inactive listing of that owner with one floor plan; returns its listing id. */
     public static String addListing(State.User owner, String street, int rent, int beds, double baths) {
+        return newListing(owner, street, rent, beds, baths).get("listingId").getAsString();
+    }
+
+    /** Stores an inactive listing of that owner (in Seattle, which the caller may change) with one floor plan; returns its details. */
+    static JsonObject newListing(State.User owner, String street, int rent, int beds, double baths) {
         synchronized (State.class) {
             int n = listings().size() + 1;
             String id = String.valueOf(7000 + n);
@@ -140,13 +151,8 @@ public final class ListingApi {
             details.add("floorPlans", plans);
             details.add("propertyPhotos", new JsonArray());
             listings().put(id, new Listing(owner, details));
-            return id;
+            return details;
         }
-    }
-
-    /** Stores a listing the owner made elsewhere (PropertiesApi's create) under its listingId. */
-    static void put(State.User owner, JsonObject details) {
-        listings().put(details.get("listingId").getAsString(), new Listing(owner, details));
     }
 
     /** The owner of a listing, or null for one this backend does not hold. */
@@ -169,14 +175,14 @@ public final class ListingApi {
         }
     }
 
-    /** Puts a listing under rental protection as enable does; returns the policy id. */
+    /** Puts a listing under rental protection as enable does, with that deposit (its floor plan's); returns the policy id. */
     public static String protect(String listingId, double deposit) {
         synchronized (State.class) {
             JsonObject policy = new JsonObject();
             policy.addProperty("policyId", "policy" + listingId);
-            policy.addProperty("securityDeposit", deposit);
             policy.addProperty("state", "ENABLED");
             listings().get(listingId).details.add("rentGuarantee", policy);
+            plan(listings().get(listingId)).addProperty("securityDeposit", deposit);
             return "policy" + listingId;
         }
     }
@@ -202,16 +208,37 @@ public final class ListingApi {
         throw Reply.fail(404, "LISTING_NOT_FOUND", "No such listing");
     }
 
+    /**
+     * The listing's details as answered: a copy with each site's syndication status, posted while it is on the market,
+     * and what rental protection costs it a month (a share of its rent).
+     */
+    private static JsonObject answered(Listing listing) {
+        JsonObject details = listing.details.deepCopy();
+        JsonObject policy = details.has("rentGuarantee") ? details.getAsJsonObject("rentGuarantee") : new JsonObject();
+        policy.addProperty("cost", plan(listing).get("lowPrice").getAsDouble() * PROTECTION_RATE);
+        details.add("rentGuarantee", policy);
+        boolean active = details.get("active").getAsBoolean();
+        JsonObject syndication = new JsonObject();
+        for (String site : List.of("Zillow", "Trulia", "HotPads")) {
+            JsonObject status = new JsonObject();
+            status.addProperty("status", active ? "Posted" : "Not Posted");
+            status.addProperty("displayStatus", active ? "Posted on " + site : "Not on " + site + " while off the market");
+            syndication.add(site.toLowerCase(java.util.Locale.ROOT), status);
+        }
+        details.add("syndication", syndication);
+        return details;
+    }
+
     /** The listing with its paid-inclusion state (free unless requirePayment made it paid). */
     private static Reply details(Call call) {
-        JsonObject details = find(call, call.query("propertyId")).details.deepCopy();
+        JsonObject details = answered(find(call, call.query("propertyId")));
         details.add("paidInclusion", paidInclusion(details));
         return Reply.ok(details);
     }
 
     /** The v1 details: the same with the paid-inclusion state as paidInclusionDetails. */
     private static Reply propertyDetails(Call call) {
-        JsonObject details = find(call, call.query("propertyId")).details.deepCopy();
+        JsonObject details = answered(find(call, call.query("propertyId")));
         details.add("paidInclusionDetails", paidInclusion(details));
         return Reply.ok(details);
     }
@@ -232,7 +259,7 @@ public final class ListingApi {
         JsonObject body = call.jsonObject();
         JsonObject property = body.has("property") ? body.getAsJsonObject("property") : new JsonObject();
         Listing listing = find(call, property.has("id") ? property.get("id").getAsString() : null);
-        JsonObject plan = listing.details.getAsJsonArray("floorPlans").get(0).getAsJsonObject();
+        JsonObject plan = plan(listing);
         JsonArray errors = new JsonArray();
         for (JsonElement element : body.has("floorPlans") ? body.getAsJsonArray("floorPlans") : new JsonArray()) {
             for (Map.Entry<String, JsonElement> field : element.getAsJsonObject().entrySet()) {
@@ -269,7 +296,7 @@ public final class ListingApi {
         response.addProperty("success", errors.size() == 0);
         response.add("property", propertyResult);
         response.add("floorPlans", planResults);
-        response.add("listingDetails", listing.details.deepCopy());
+        response.add("listingDetails", answered(listing));
         return Reply.ok(response);
     }
 
@@ -316,6 +343,11 @@ public final class ListingApi {
         return Reply.ok(response);
     }
 
+    /** The listing's floor plan (its rent and security deposit). */
+    private static JsonObject plan(Listing listing) {
+        return listing.details.getAsJsonArray("floorPlans").get(0).getAsJsonObject();
+    }
+
     static JsonObject text(String text, String url) {
         JsonObject part = new JsonObject();
         part.addProperty("text", text);
@@ -350,7 +382,8 @@ public final class ListingApi {
         if ("ENABLED".equals(state)) {
             JsonObject step = new JsonObject();
             step.addProperty("id", "securityDeposit");
-            step.addProperty("stepTitle", "Security deposit: $" + policy.get("securityDeposit").getAsDouble());
+            JsonElement deposit = plan(listing).get("securityDeposit");
+            step.addProperty("stepTitle", String.format("Security deposit: $%,.2f", deposit.isJsonNull() ? 0 : deposit.getAsDouble()));
             step.add("stepDescription", new JsonArray());
             step.addProperty("stepIcon", "");
             JsonObject edit = new JsonObject();
@@ -373,10 +406,7 @@ public final class ListingApi {
             modules.add(pending);
         }
         page.add("policyModules", modules);
-        JsonObject resources = new JsonObject();
-        resources.addProperty("title", "Resources");
-        resources.addProperty("legalName", "Rental protection");
-        page.add("resourcesModule", resources);
+        page.add("resourcesModule", RentalProtectionContentApi.resources());
         return Reply.ok(page);
     }
 

@@ -10,7 +10,8 @@
  * GET .../v1/users/properties/locations/restrictions?fullAddress&listingTypeCode&unitNumber
  *     {"duplicateExists","duplicateAccountListingId","restrictedFromNyc","willAppear",...}
  * GET .../v1/users/properties/create?fullAddress&propertyTypeCode&listingTypeCode&unitNumber
- *     {"success":true,"propertyId","addressDetails","addressRestriction"}; 400 without an address or type
+ *     {"success":true,"propertyId","floorPlanId","addressDetails","addressRestriction"}; 400 without an address or type;
+ *     the listing is made as ListingApi's addListing makes one (one floor plan), then put on the market as activate does
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
  *     a listing eligible for rental protection (ListingApi.setProtectionEligible) or under it carries
  *     rentGuarantee {isEligible, isEnabled, banner:{listingState,title,description}} from its policy's state
@@ -67,12 +68,9 @@ public final class PropertiesApi {
         if (address == null) {
             throw new IllegalArgumentException("unknown address " + fullAddress);
         }
-        String id = State.newId().substring(0, 10);
-        JsonObject listing = new JsonObject();
-        listing.addProperty("listingId", id);
-        listing.addProperty("aliasEncoded", "a" + id);
-        listing.addProperty("listingAlias", "a" + id);
-        for (String field : new String[] {"street", "city", "state", "zip"}) {
+        // A new listing as ListingApi makes one (one floor plan, no rent yet), at this address.
+        JsonObject listing = ListingApi.newListing(user, address.get("street").getAsString(), 0, 0, 0);
+        for (String field : new String[] {"city", "state", "zip"}) {
             listing.add(field, address.get(field));
         }
         listing.addProperty("unit", unit);
@@ -80,13 +78,13 @@ public final class PropertiesApi {
         geo.add("lat", address.get("lat"));
         geo.add("lon", address.get("lon"));
         listing.add("geo", geo);
-        listing.addProperty("active", active);
-        listing.addProperty("isEditable", true);
         listing.add("status", code(active ? "ACTIVE" : "OFF_MARKET", active ? "Active" : "Off market"));
         listing.add("propertyType", code(propertyTypeCode, null));
         listing.add("listingType", code(listingTypeCode, null));
         listing.addProperty("dateCreatedTimestamp", System.currentTimeMillis());
-        ListingApi.put(user, listing);
+        if (active) {
+            ListingApi.activate(listing.get("listingId").getAsString());
+        }
         return listing;
     }
 
@@ -229,7 +227,7 @@ public final class PropertiesApi {
         JsonObject response = new JsonObject();
         response.addProperty("success", true);
         response.add("propertyId", listing.get("listingId"));
-        response.add("floorPlanId", listing.get("listingId"));
+        response.add("floorPlanId", listing.getAsJsonArray("floorPlans").get(0).getAsJsonObject().get("id"));
         response.add("addressDetails", addressDetailsOf(address));
         response.add("addressRestriction", restriction);
         return Reply.ok(response);

@@ -7,7 +7,7 @@
  *   200 ok({header, subheader, description:[text], ctas:[{id:"findOutMore"|"noThanks", text}]})
  * GET v1/users/properties/rentGuarantee/getRentalProtectionProductDetailsContent
  *   200 ok({header, subheader, description, sections:[{title, header, description, segments:[{id, paragraph,
- *        bulletlist}]}], resourcesModule:{title, legalName, ...}})
+ *        bulletlist}]}], resourcesModule:{title, legalName, emailUs:[{text, url: the support address}]}})
  * Both need a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 public final class RentalProtectionContentApi {
 
     private static final String RG = Router.API + "v1/users/properties/rentGuarantee/";
+    private static final String SUPPORT_EMAIL = "protection@postlet.example";
 
     private RentalProtectionContentApi() {
     }
@@ -69,11 +70,19 @@ public final class RentalProtectionContentApi {
                 "claimsProcessing", "Repairs above the security deposit are covered.",
                 new String[] {"Send photos with your claim", "We review claims in five days"}));
         details.add("sections", sections);
+        details.add("resourcesModule", resources());
+        return Reply.ok(details);
+    }
+
+    /** The resources the product's pages list; "Contact us" writes to the product's support address. */
+    static JsonObject resources() {
         JsonObject resources = new JsonObject();
         resources.addProperty("title", "Resources");
         resources.addProperty("legalName", "Rental protection");
-        details.add("resourcesModule", resources);
-        return Reply.ok(details);
+        JsonArray emailUs = new JsonArray();
+        emailUs.add(ListingApi.text("Contact us", SUPPORT_EMAIL));
+        resources.add("emailUs", emailUs);
+        return resources;
     }
 
     private static JsonObject section(String title, String header, String segmentId, String paragraph, String[] bullets) {

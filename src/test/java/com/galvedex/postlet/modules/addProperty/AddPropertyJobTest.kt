@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.modules.listing.PDPFragment
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.awaitRows
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.idle
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.openMain
@@ -27,8 +28,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stub.backend.Backend
+import stub.backend.ListingApi
 
-/** Add a property: from my properties' empty state, a picked address suggestion (its type preset) creates the property, which then shows in my properties. */
+/** Add a property: from my properties' empty state, a picked address suggestion (its type preset) creates the property, whose listing editor saves, and which then shows in my properties. */
 // Native graphics: the screen's error texts are styled, which the legacy typeface stand-in can't measure.
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +67,13 @@ class AddPropertyJobTest {
         await { main.findViewById<Spinner>(R.id.propertyType).selectedItemPosition == PropertyType.House.ordinal }
         main.findViewById<View>(R.id.addProperty).performClick()
         await { destination() == R.id.PropertyContainerFragment }
+
+        // Its listing editor saves a rent and tells where the listing is posted.
+        await { main.supportFragmentManager.fragments.any { it is PDPFragment && it.postlet != null } }
+        val editor = main.supportFragmentManager.fragments.first { it is PDPFragment } as PDPFragment
+        await { main.findViewById<TextView>(R.id.statZillow).text.toString() == "Posted on Zillow" }
+        main.findViewById<EditText>(R.id.mnthly_rent_edit_text).setText("$1,800")
+        await { ListingApi.listing(editor.postlet!!.listingId).getAsJsonArray("floorPlans")[0].asJsonObject["lowPrice"].asDouble == 1800.0 }
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
         val list = awaitRows(main) { it.findViewById<RecyclerView>(R.id.recycler_view) }

@@ -1,6 +1,9 @@
 package com.galvedex.postlet.modules.rg
 
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -40,7 +43,7 @@ import stub.backend.ListingApi
 import stub.backend.State
 
 /**
- * Rental protection jobs: enabling it from the flow's review, the management page, dropping a listing's protection, updating its deposit (a bad amount shows the
+ * Rental protection jobs: enabling it from the flow's review (its monthly cost, then management's Contact us and deposit Edit), the management page, dropping a listing's protection, updating its deposit (a bad amount shows the
  * screen's error), and the legal disclaimer kept in the proto DataStore.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +72,7 @@ class RentalProtectionJobTest {
 
         main.findViewById<View>(R.id.rpReviewNext).performClick()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
-        assertEquals(1800.0, ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
+        assertEquals(1800.0, deposit(), 0.0)
     }
 
     @Test
@@ -98,7 +101,7 @@ class RentalProtectionJobTest {
         tryAgain.performClick()
         assertEquals(View.GONE, error.visibility)
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
-        assertEquals(1800.0, ListingApi.listing(nextId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
+        assertEquals(1800.0, ListingApi.listing(nextId).getAsJsonArray("floorPlans")[0].asJsonObject["securityDeposit"].asDouble, 0.0)
     }
 
     @Test
@@ -137,9 +140,19 @@ class RentalProtectionJobTest {
         main.findViewById<View>(R.id.rp_tools_next_button).performClick()
 
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionReviewFragment && main.findViewById<View>(R.id.rpReviewNext) != null }
+        assertEquals("$25.00 per month", main.findViewById<TextView>(R.id.rpReviewFeePrice).text.toString())
         main.findViewById<View>(R.id.rpReviewNext).performClick()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
-        assertEquals(1800.0, ListingApi.listing(listingId).getAsJsonObject("rentGuarantee")["securityDeposit"].asDouble, 0.0)
+        assertEquals(1800.0, deposit(), 0.0)
+
+        // Resources' Contact us writes an email; the deposit step's Edit opens with the chosen deposit.
+        val contactUs = main.findViewById<TextView>(R.id.rp_resource_contact_us)
+        awaitMain { (contactUs.text as? Spanned)?.getSpans(0, contactUs.length(), ClickableSpan::class.java)?.isNotEmpty() == true }
+        (contactUs.text as Spanned).getSpans(0, contactUs.length(), ClickableSpan::class.java)[0].onClick(contactUs)
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+        awaitMain { depositEdit(main)?.visibility == View.VISIBLE }
+        depositEdit(main)!!.performClick()
+        awaitMain { main.findViewById<EditText>(R.id.update_deposit_input)?.text.toString() == "$1,800.00" }
     }
 
     @Test
