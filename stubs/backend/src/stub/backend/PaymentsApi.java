@@ -2,7 +2,8 @@
  * Stand-in backend: rent payments (the payments module's PaymentsApiService). Each user is a landlord
  * once createLandlord ran; each of the user's properties (resourceId) keeps its rent terms and its
  * deposit account, and getLandlordStatus reads them back. Answers are RentPaymentApiResponseDto's shape,
- * {"success":true,"httpStatus":200,"config":{...},"data":{...}}; errors Reply.error's shape.
+ * {"success":true,"httpStatus":200,"config":{...},"data":{...}}; errors Reply.error's shape. The config names
+ * the property's own payment-service (Stripe) key, stripePublicKey.
  *
  * POST .../v2/users/rentPayment/getLandlordStatus   {resourceId,...}  the landlord's and the property's state
  * POST .../v2/users/rentPayment/createLandlord      {acceptTerms,email,resourceId,...}  400 without acceptTerms
@@ -12,8 +13,9 @@
  * POST .../v2/users/rentPayment/updateRentTerms     the changed fields with rentTermsKey (or resourceId); 404 no such terms
  * POST .../v2/users/rentPayment/updatePaymentMethod {resourceId, publicToken+accountId | publicToken}
  *   the property's deposit account: a linked account (the bank link's public token and account), or a
- *   bank-account token ("btok_...") the payment service made of typed numbers; 400 for a linked account
- *   when no bank link was opened for the property (createPlaidLinkToken)
+ *   bank-account token ("btok_...") the payment service made of typed numbers (kept with the account's
+ *   accountLast4, which the service tells); 400 for a linked account when no bank link was opened for the
+ *   property (createPlaidLinkToken), or for a token the payment service never issued
  * POST .../v2/users/rentPayment/upLoadVerificationDocs  multipart: ssn (9 digits), identityFileFront and
  *   identityFileBack (files): the landlord's extra identity documents; 400 for a bad ssn or a missing side
  * POST .../v2/users/rentPayment/createPlaidLinkToken {resourceId}  a new link token for the bank link (kept as
@@ -125,6 +127,8 @@ public final class PaymentsApi {
         config.addProperty("bypassPhoneVerification", false);
         config.addProperty("enableLatePayments", true);
         config.addProperty("fastPayoutFeeInCents", 0);
+        Map<String, String> keys = State.area("paymentServiceKeys", HashMap::new);
+        config.addProperty("stripePublicKey", keys.computeIfAbsent(resourceId, id -> "pk_test_" + State.newId()));
         JsonObject data = new JsonObject();
         data.addProperty("status", landlord == null ? "notStarted" : landlord.status);
         if (landlord != null) {
@@ -243,8 +247,14 @@ public final class PaymentsApi {
         JsonObject account = new JsonObject();
         String publicToken = string(body, "publicToken");
         if (publicToken != null && publicToken.startsWith("btok_") && string(body, "accountId") == null) {
-            // A bank-account token the payment service made of the typed routing and account numbers.
+            // A bank-account token the payment service made of the typed routing and account numbers: the
+            // service tells of which account (its last four digits), and knows no token it never issued.
+            String last4 = com.stripe.android.Stripe.bankAccountLast4(publicToken);
+            if (last4 == null) {
+                throw Reply.fail(400, "INVALID_TOKEN", "The payment service issued no such token");
+            }
             account.addProperty("bankAccountToken", publicToken);
+            account.addProperty("accountLast4", last4);
             account.addProperty("accountType", "checking");
         } else if (publicToken != null && string(body, "accountId") != null) {
             if (!property(landlord, resourceId).has("linkToken")) {

@@ -111,6 +111,9 @@ class PaymentsJobTest {
             .properties[PROPERTY]!!.getAsJsonObject("account")
         assertTrue(stored()!!.bankIdStripeToken!!.startsWith("btok_"))
         assertEquals(stored()!!.bankIdStripeToken, account.get("bankAccountToken").asString)
+        // The payment activity names the account by the last four digits typed.
+        openMoveInCostsRequested(termsEntered = true)
+        awaitMain { screen<android.widget.TextView>(R.id.depAcctEndingIn).text.toString() == "Account ending in 6789" }
     }
 
     @Test
@@ -360,11 +363,11 @@ class PaymentsJobTest {
     }
 
     /**
-     * Sets rent terms, renter and a security deposit, lets the checklist request the move-in costs, then opens the
+     * Sets rent terms (unless [termsEntered]), renter and a security deposit, lets the checklist request the move-in costs, then opens the
      * payment activity from the landing page (which fetches the property's payments) showing them.
      */
-    private fun openMoveInCostsRequested() {
-        enterRentTerms()
+    private fun openMoveInCostsRequested(termsEntered: Boolean = false) {
+        if (!termsEntered) enterRentTerms()
         openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
             "args_renttermskey" to stored()!!.rentTermsKey, "args_summary" to false, "args_cancel" to false))
