@@ -1,7 +1,7 @@
 /*
  * Stand-in backend: one request as a handler sees it: host, query, form or JSON body, path segments,
  * cookies, and the signed-in user (by the session cookie, or the X-User-Token header the app's
- * interceptors send).
+ * interceptors send; the impersonated user while an impersonation's cookie is sent).
  */
 package stub.backend;
 
@@ -132,8 +132,15 @@ public final class Call {
         return State.session(cookie(State.SESSION_COOKIE));
     }
 
-    /** The signed-in user, or null. */
+    /** The signed-in user, or null; while the cookie of an impersonation that user started is sent, the impersonated user. */
     public State.User user() {
+        State.User user = signedIn();
+        State.User[] impersonation = UsersApi.impersonation(this);
+        return impersonation != null && impersonation[0] == user ? impersonation[1] : user;
+    }
+
+    /** The user of the session cookie or of the X-User-Token header, or null. */
+    State.User signedIn() {
         State.Session session = session();
         if (session != null) {
             return session.user;

@@ -9,8 +9,8 @@
  *        "features" and can* privileges when includePrivileges}}
  *   401 {"success":false,"httpStatus":401,"error":{"code":"NOT_LOGGED_IN",...,"data":{"loggedIn":false}}}
  *   200 {"success":true,...,"response":{"loggedIn":false}} for a user token whose sessions ended (State.endSessions)
- *   With the cookie of an impersonation its admin started, the answer is the impersonated user's, with
- *   "impersonatorEmail" and "impersonatorUserToken" naming the admin.
+ *   With the cookie of an impersonation its admin started, the answer is the impersonated user's (as every
+ *   API's, Call.user), with "impersonatorEmail" and "impersonatorUserToken" naming the admin.
  * GET /rental-manager-api/api/v1/users/impersonation/request?email=E   an admin whose profile has
  *   isImpersonationAllowed impersonates the user of that email: 200 ok({"authToken":T}), T to send back as the
  *   cookie zgcus_iat; 403 IMPERSONATION_NOT_ALLOWED for other users, 404 USER_NOT_FOUND for an unknown email.
@@ -38,6 +38,11 @@ public final class UsersApi {
     /** Impersonations by their token: the admin, then the impersonated user. */
     private static Map<String, State.User[]> impersonations() {
         return State.area("impersonations", HashMap::new);
+    }
+
+    /** The impersonation of the call's impersonation cookie (the admin, then the impersonated user), or null. */
+    static State.User[] impersonation(Call call) {
+        return impersonations().get(call.cookie(IMPERSONATION_COOKIE));
     }
 
     private static Reply requestImpersonation(Call call) {
@@ -69,11 +74,8 @@ public final class UsersApi {
             return Reply.ok(signedOut);
         }
         State.User user = call.requireUser();
-        State.User[] impersonation = impersonations().get(call.cookie(IMPERSONATION_COOKIE));
-        State.User impersonator = impersonation != null && impersonation[0] == user ? user : null;
-        if (impersonator != null) {
-            user = impersonation[1];
-        }
+        State.User[] impersonation = impersonation(call);
+        State.User impersonator = impersonation != null && impersonation[0] == call.signedIn() ? impersonation[0] : null;
         State.Session session = call.session();
         if (session != null && call.flag("extendSession")) {
             session.expiresAt = Math.max(session.expiresAt, System.currentTimeMillis() + EXTENDED_SESSION_MILLIS);

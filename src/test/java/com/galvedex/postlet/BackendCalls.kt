@@ -24,6 +24,9 @@ object BackendCalls {
         override fun loadForRequest(url: HttpUrl) = jar.filter { it.matches(url) }
     }).build()
 
+    /** The cookies of the last sign-in: its session, as a sign-in through the app leaves it in the app's client. */
+    val cookies: List<Cookie> get() = jar.toList()
+
     /** Registers the user and returns the users/get answer that the sign-in hands to the app as userSettings. */
     fun registerAndSignIn(email: String, password: String): String {
         // Each sign-in starts a new session: a cookie of an earlier test's backend state would be sent first.

@@ -4,13 +4,16 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.awaitMain
+import com.galvedex.postlet.model.PostletsApplication
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
+import stub.backend.NotificationsApi
 import stub.backend.State
 
 /** Settings tab: shows the signed-in user from the backend and opens the terms; an admin impersonates a user. */
@@ -55,8 +59,12 @@ class SettingsHomeJobTest {
 
     @Test
     fun adminImpersonatesAUserAndLogsOutOfIt() {
+        // The app's client holds the admin's session, as the sign-in screen leaves it.
+        PostletsApplication.getInstance().cookieJar.saveFromResponse(
+            "https://${AppConfigManager.getEnvironmentType().apiHost}/".toHttpUrl(), BackendCalls.cookies)
         BackendCalls.registerAndSignIn("renter-owner@example.com", "correct-horse-9")
         State.userByEmail("owner@example.com").profile.addProperty("isImpersonationAllowed", true)
+        NotificationsApi.addNotification(State.userByEmail("renter-owner@example.com"), "LISTING_EXPIRED", "L1", "Expired")
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_settings
@@ -66,6 +74,9 @@ class SettingsHomeJobTest {
         main.findViewById<View>(R.id.impersonationButton).performClick()
         awaitMain { main.findViewById<View>(R.id.impersonationLabel).visibility == View.VISIBLE }
         assertEquals(main.getString(R.string.impersonating_user, "renter-owner@example.com"), main.findViewById<TextView>(R.id.impersonationLabel).text.toString())
+        // Every API now answers as the impersonated user: the notifications tab lists theirs.
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_notifications
+        awaitMain { main.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 1 }
 
         main.findViewById<View>(R.id.impersonateLogoutButton).performClick()
         awaitMain { shadowOf(main.application).peekNextStartedActivity()?.component?.className == IntroActivity::class.java.name }
