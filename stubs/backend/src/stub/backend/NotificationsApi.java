@@ -93,12 +93,28 @@ public final class NotificationsApi {
 
     private static int lastId = 5000;
 
-    /** Adds an unread notification of the type (e.g. "LISTING_EXPIRED") for the user; returns its id. */
+    /**
+     * Adds an unread notification of the type (e.g. "LISTING_EXPIRED") for the user; returns its id. It carries
+     * the address of the user's listing of that id and, for a lead ("LEAD_ADDED"), the name of the listing's
+     * latest inquiry (ConversationApi).
+     */
     public static String addNotification(State.User user, String type, String listingId, String message) {
         synchronized (State.class) {
             JsonObject payload = new JsonObject();
             payload.addProperty("listingId", listingId);
             payload.addProperty("message", message);
+            for (JsonObject details : ListingApi.ownedBy(user)) {
+                if (details.get("listingId").getAsString().equals(listingId)) {
+                    for (String field : new String[] {"street", "unit", "city", "state"}) {
+                        payload.add(field, details.get(field));
+                    }
+                }
+            }
+            for (JsonObject conversation : ConversationApi.conversations(user)) {
+                if ("LEAD_ADDED".equals(type) && conversation.get("listingId").getAsString().equals(listingId)) {
+                    payload.add("leadContactName", conversation.get("referenceName"));
+                }
+            }
             JsonObject notification = new JsonObject();
             String id = String.valueOf(++lastId);
             notification.addProperty("notificationId", id);

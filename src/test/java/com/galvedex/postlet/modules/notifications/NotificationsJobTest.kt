@@ -1,6 +1,7 @@
 package com.galvedex.postlet.modules.notifications
 
 import android.content.Intent
+import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
+import stub.backend.ConversationApi
+import stub.backend.ListingApi
 import stub.backend.NotificationsApi
 import stub.backend.State
 
@@ -37,7 +40,9 @@ class NotificationsJobTest {
         BackendCalls.signIn()
         val owner = State.userByEmail("owner@example.com")
         val expired = NotificationsApi.addNotification(owner, "LISTING_EXPIRED", "L1", "Your listing expired")
-        val nearly = NotificationsApi.addNotification(owner, "LISTING_NEARLY_EXPIRED", "L2", "Your listing expires soon")
+        val listing = ListingApi.addListing(owner, "9 Elm St", 1500, 1, 1.0)
+        ConversationApi.addInquiry(owner, listing, "9 Elm St", "Ann Lee", "ann@example.com", "Is it available?")
+        val lead = NotificationsApi.addNotification(owner, "LEAD_ADDED", listing, "A renter is interested")
         val main = openMain()
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         tabs.selectedItemId = R.id.navigation_notifications
@@ -47,11 +52,12 @@ class NotificationsJobTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 
-        // Newest first: the swipe takes the first row, the tap the second.
+        // Newest first: the swipe takes the first row (a lead, named with its listing's street), the tap the second.
         val swipe = list.findViewHolderForAdapterPosition(0)!!
-        assertEquals(nearly, (list.adapter as NotificationAdapter).getNotification(0)!!.notificationId)
+        assertEquals("Ann Lee is interested in 9 Elm St ", swipe.itemView.findViewById<TextView>(R.id.message).text.toString())
+        assertEquals(lead, (list.adapter as NotificationAdapter).getNotification(0)!!.notificationId)
         touchHelper(list).onSwiped(swipe, ItemTouchHelper.LEFT)
-        awaitMain { list.adapter!!.itemCount == 1 && status(owner, nearly) == "DELETED" }
+        awaitMain { list.adapter!!.itemCount == 1 && status(owner, lead) == "DELETED" }
 
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
