@@ -268,6 +268,7 @@ public class DocumentSignerFragment @JvmOverloads constructor(
         textField.handle { field ->
             val input = EditText(requireContext()).apply { setText(field.displayValue) }
             AlertDialog.Builder(requireContext())
+                .setTitle(R.string.zdocs_text_field_prompt)
                 .setView(input)
                 .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.textField(field, input.text.toString()) }
                 .setNegativeButton(android.R.string.cancel, null)
