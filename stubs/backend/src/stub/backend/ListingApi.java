@@ -41,10 +41,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -327,6 +330,7 @@ public final class ListingApi {
             long days = call.query("daysToExtend") == null ? 30 : 30 + Long.parseLong(call.query("daysToExtend"));
             long expires = System.currentTimeMillis() + days * DAY_MILLIS;
             listing.details.addProperty("expirationDateTimestamp", expires);
+            listing.details.addProperty("dateActivated", activated());
             response.addProperty("expirationDateTimestamp", expires);
             response.addProperty("dateActivatedTimestamp", System.currentTimeMillis());
         }
@@ -426,7 +430,13 @@ public final class ListingApi {
             JsonObject details = listings().get(listingId).details;
             details.addProperty("active", true);
             details.addProperty("expirationDateTimestamp", System.currentTimeMillis() + 30 * DAY_MILLIS);
+            details.addProperty("dateActivated", activated());
         }
+    }
+
+    /** Now, as the details' dateActivated (the listing's published date) is written. */
+    private static String activated() {
+        return new SimpleDateFormat("MMM dd, yyyy h:mm:ss a", Locale.US).format(new Date());
     }
 
     /** Makes a listing a paid one: activate refuses it until its checkout page took the payment. */

@@ -72,6 +72,7 @@ class AddPropertyJobTest {
         await { main.supportFragmentManager.fragments.any { it is PDPFragment && it.postlet != null } }
         val editor = main.supportFragmentManager.fragments.first { it is PDPFragment } as PDPFragment
         await { main.findViewById<TextView>(R.id.statZillow).text.toString() == "Posted on Zillow" }
+        assertTrue(main.findViewById<TextView>(R.id.publishedDate).text.isNotEmpty())
         main.findViewById<EditText>(R.id.mnthly_rent_edit_text).setText("$1,800")
         await { ListingApi.listing(editor.postlet!!.listingId).getAsJsonArray("floorPlans")[0].asJsonObject["lowPrice"].asDouble == 1800.0 }
 
