@@ -226,7 +226,7 @@ public final class ListingApi {
             JsonObject status = new JsonObject();
             status.addProperty("status", active ? "Posted" : "Not Posted");
             status.addProperty("displayStatus", active ? "Posted on " + site : "Not on " + site + " while off the market");
-            syndication.add(site.toLowerCase(java.util.Locale.ROOT), status);
+            syndication.add(site.toLowerCase(Locale.ROOT), status);
         }
         details.add("syndication", syndication);
         return details;
@@ -328,9 +328,7 @@ public final class ListingApi {
             }
             response.addProperty("afghanResettlementUpsellEnabled", upsell);
             long days = call.query("daysToExtend") == null ? 30 : 30 + Long.parseLong(call.query("daysToExtend"));
-            long expires = System.currentTimeMillis() + days * DAY_MILLIS;
-            listing.details.addProperty("expirationDateTimestamp", expires);
-            listing.details.addProperty("dateActivated", activated());
+            long expires = onMarket(listing.details, days);
             response.addProperty("expirationDateTimestamp", expires);
             response.addProperty("dateActivatedTimestamp", System.currentTimeMillis());
         }
@@ -427,16 +425,17 @@ public final class ListingApi {
     /** Puts a listing on the market as activate does (for a test that starts with an active listing). */
     public static void activate(String listingId) {
         synchronized (State.class) {
-            JsonObject details = listings().get(listingId).details;
-            details.addProperty("active", true);
-            details.addProperty("expirationDateTimestamp", System.currentTimeMillis() + 30 * DAY_MILLIS);
-            details.addProperty("dateActivated", activated());
+            onMarket(listings().get(listingId).details, 30);
         }
     }
 
-    /** Now, as the details' dateActivated (the listing's published date) is written. */
-    private static String activated() {
-        return new SimpleDateFormat("MMM dd, yyyy h:mm:ss a", Locale.US).format(new Date());
+    /** Puts the listing on the market for that many days from now, published now; returns when it expires. */
+    private static long onMarket(JsonObject details, long days) {
+        long expires = System.currentTimeMillis() + days * DAY_MILLIS;
+        details.addProperty("active", true);
+        details.addProperty("expirationDateTimestamp", expires);
+        details.addProperty("dateActivated", new SimpleDateFormat("MMM dd, yyyy h:mm:ss a", Locale.US).format(new Date()));
+        return expires;
     }
 
     /** Makes a listing a paid one: activate refuses it until its checkout page took the payment. */
