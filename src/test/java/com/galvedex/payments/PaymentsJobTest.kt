@@ -430,12 +430,18 @@ class PaymentsJobTest {
 
     /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
     private fun enterTenant(): com.google.gson.JsonObject {
-        screen<EditText>(R.id.first_n).setText("Ann")
-        screen<EditText>(R.id.last_n).setText("Lee")
-        screen<EditText>(R.id.e_mail).setText("ann.lee@example.com")
-        screen<View>(R.id.sav_cont_btn).performClick()
         val user = stub.backend.State.userByEmail(OWNER)
-        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("tenantEmail") }
+        // The screen fills its fields again when the property's cached row arrives, which may be after the typing:
+        // while it is still shown, the renter is typed in and saved once more.
+        awaitMain {
+            if (nav.currentDestination?.id == com.galvedex.postlet.R.id.whoWillSendPayment) {
+                screen<EditText>(R.id.first_n).setText("Ann")
+                screen<EditText>(R.id.last_n).setText("Lee")
+                screen<EditText>(R.id.e_mail).setText("ann.lee@example.com")
+                screen<View>(R.id.sav_cont_btn).performClick()
+            }
+            stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("tenantEmail")
+        }
         return stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
     }
 
