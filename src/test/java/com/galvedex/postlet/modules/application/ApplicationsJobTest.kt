@@ -384,6 +384,12 @@ class ApplicationsJobTest {
         awaitMain { navHostChild<CreditAndBackgroundReportFragment>() != null }
         val webView = navHostChild<CreditAndBackgroundReportFragment>()!!.requireView().findViewById<WebView>(R.id.report_web_view)
         assertTrue(shadowOf(webView).lastLoadedUrl.contains("/backgroundcheck"))
+        // Back from the report leaves the wall behind; Back again leaves the overview.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
+        assertNull(navHostChild<CreditAndBackgroundReportFragment>())
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { navHostChild<ApplicationOverviewFragment>() == null }
     }
 
     @Test
