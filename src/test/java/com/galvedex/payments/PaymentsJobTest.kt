@@ -218,6 +218,13 @@ class PaymentsJobTest {
         picker.updateDate(2027, 0, 15)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        // Closing with the date changed asks first; Cancel stays on the screen.
+        screen<View>(R.id.topnav_wmcc).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.continueCancelDialog }
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        host.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.cancelAD).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whencollect }
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whereDeposit }
 

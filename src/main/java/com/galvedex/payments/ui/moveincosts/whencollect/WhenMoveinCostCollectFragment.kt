@@ -115,7 +115,8 @@ class WhenMoveinCostCollectFragment : Fragment() {
                 // Only items for this property and rent-terms key belong on this screen.
                 it.propertyId == args.argsPropertyId && it.rentTermsKey == args.argsRenttermskey
             }
-            moveInCostsItemIn.addAll(moveInCostItems)
+            // Copies, as cacheUIdata changes the items of moveInCostsItemSave in place.
+            moveInCostsItemIn.addAll(moveInCostItems.map { it.copy() })
             moveInCostsItemSave.addAll(moveInCostItems)
 
             // Only the first matching item's due date is shown. Items without a due date leave the
