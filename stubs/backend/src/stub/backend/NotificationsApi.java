@@ -95,8 +95,8 @@ public final class NotificationsApi {
 
     /**
      * Adds an unread notification of the type (e.g. "LISTING_EXPIRED") for the user; returns its id. It carries
-     * the address of the user's listing of that id and, for a lead ("LEAD_ADDED"), the name of the listing's
-     * latest inquiry (ConversationApi).
+     * the address of the user's listing of that id and, for a lead ("LEAD_ADDED"), the name and conversationId
+     * of the listing's latest inquiry (ConversationApi).
      */
     public static String addNotification(State.User user, String type, String listingId, String message) {
         synchronized (State.class) {
@@ -113,6 +113,7 @@ public final class NotificationsApi {
             for (JsonObject conversation : ConversationApi.conversations(user)) {
                 if ("LEAD_ADDED".equals(type) && conversation.get("listingId").getAsString().equals(listingId)) {
                     payload.add("leadContactName", conversation.get("referenceName"));
+                    payload.add("conversationId", conversation.get("conversationId"));
                 }
             }
             JsonObject notification = new JsonObject();

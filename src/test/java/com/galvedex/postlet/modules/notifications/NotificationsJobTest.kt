@@ -10,6 +10,7 @@ import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.satellite.ui.conversation.MessageActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import stub.backend.ListingApi
 import stub.backend.NotificationsApi
 import stub.backend.State
 
-/** Notifications tab: the list comes from the backend, a tap marks one read and opens its listing, a swipe deletes one. */
+/** Notifications tab: the list comes from the backend, a tap marks one read and opens its lead's conversation or its listing, a swipe deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsJobTest {
 
@@ -52,11 +53,16 @@ class NotificationsJobTest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
 
-        // Newest first: the swipe takes the first row (a lead, named with its listing's street), the tap the second.
-        val swipe = list.findViewHolderForAdapterPosition(0)!!
-        assertEquals("Ann Lee is interested in 9 Elm St ", swipe.itemView.findViewById<TextView>(R.id.message).text.toString())
+        // Newest first: the first row (a lead, named with its listing's street) is tapped, then swiped; the second tapped.
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        assertEquals("Ann Lee is interested in 9 Elm St ", row.itemView.findViewById<TextView>(R.id.message).text.toString())
         assertEquals(lead, (list.adapter as NotificationAdapter).getNotification(0)!!.notificationId)
-        touchHelper(list).onSwiped(swipe, ItemTouchHelper.LEFT)
+        row.itemView.performClick()
+        val chat = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        awaitMain { chat.supportActionBar?.title == "Ann Lee" }
+        awaitMain { status(owner, lead) == "READ" }
+        list.layout(0, 0, 1080, 1920)
+        touchHelper(list).onSwiped(list.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
         awaitMain { list.adapter!!.itemCount == 1 && status(owner, lead) == "DELETED" }
 
         list.layout(0, 0, 1080, 1920)
