@@ -481,10 +481,12 @@ class PaymentsJobTest {
         amount.setText("1000.00")
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
-        val deposit = Executors.newSingleThreadExecutor().submit<List<com.galvedex.postlet.modules.payments.MoveInCostsItem>> {
+        // The screen stores the deposit in the background as it moves on.
+        val db = Executors.newSingleThreadExecutor()
+        awaitMain { db.submit<Boolean> {
             DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, stored()!!.rentTermsKey).orEmpty()
-        }.get().single { it.type == "deposit" }
-        assertEquals(100000, deposit.amount)
+                .any { it.type == "deposit" && it.amount == 100000 }
+        }.get() }
     }
 
     @Test

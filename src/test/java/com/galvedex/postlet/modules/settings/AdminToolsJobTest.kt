@@ -78,7 +78,8 @@ class AdminToolsJobTest {
         val main = openAdmin(signIn(main = null))
 
         press(row(main, R.id.recyclerview_featureflag, Feature.TwoFactorAuth.title))
-        assertTrue(AppConfigManager.hasFeature(Feature.TwoFactorAuth))
+        // The flag is stored by a coroutine of its own.
+        waitUntil { AppConfigManager.hasFeature(Feature.TwoFactorAuth) }
         press(row(main, R.id.recyclerview_ab_test, RENT_GUARANTEE_AB_TEST_KEY))
         waitUntil { isABTestExperiment(RENT_GUARANTEE_AB_TEST_KEY) }
         press(main.findViewById(R.id.switch_send_ga_notifications))
