@@ -12,6 +12,7 @@ import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.modules.base.zrmApplication
+import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,6 +66,20 @@ class MyPropertiesJobTest {
         main.onBackPressed()
         idle()
         assertEquals(main.getString(R.string.title_my_properties), main.supportActionBar!!.title.toString())
+    }
+
+    @Test
+    fun withoutTheHubSignInLandsOnMyPropertiesAndHomeComesBackToIt() {
+        // The hub feature is off (the config's default): the start is the first tab the bar keeps.
+        val main = openMain()
+        assertEquals(main.getString(R.string.title_my_properties), main.supportActionBar!!.title.toString())
+        assertEquals(R.id.navigation_my_properties, main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId)
+        // The property screen's way home (its listing was not found) leads back to that start alone.
+        val nav = main.findNavController(R.id.nav_host_fragment)
+        nav.navigate(R.id.PropertyContainerFragment, PropertyContainerFragmentArgs(oak).toBundle())
+        nav.navigate(R.id.action_PDPFragment_to_home)
+        idle()
+        assertEquals(R.id.navigation_my_properties to null, nav.currentDestination!!.id to nav.previousBackStackEntry)
     }
 
     @Test

@@ -75,7 +75,7 @@ class RentalProtectionJobTest {
         assertEquals(1800.0, deposit(), 0.0)
         // Back from management leaves the flow for where it was opened.
         main.onBackPressedDispatcher.onBackPressed()
-        awaitMain { nav.currentDestination?.id == R.id.navigation_hub }
+        awaitMain { nav.currentDestination?.id == R.id.navigation_my_properties }
     }
 
     @Test
@@ -208,7 +208,7 @@ class RentalProtectionJobTest {
         main.findViewById<View>(R.id.rp_update_deposit_save_button).performClick()
         awaitMain { nav.currentDestination?.id == R.id.navigation_my_properties }
         main.onBackPressedDispatcher.onBackPressed()
-        awaitMain { nav.currentDestination?.id == R.id.navigation_hub }
+        assertTrue(main.isFinishing)
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.AppEnvironmentType
 import com.galvedex.postlet.BackendCalls
@@ -103,8 +104,12 @@ class AdminToolsJobTest {
         waitUntil { listings(owner).size == 1 }
         assertTrue(listings(owner).single().get("active").asBoolean)
         assertEquals(PropertyType.NON_MULTI_FAMILY.ordinal, listings(owner).single().getAsJsonObject("propertyType")["code"].asInt)
-        // My properties loads the new listing; the test push is about the first active one.
+        // My properties (the start, synced before the listing was made) loads it on a pull to refresh; the test push
+        // is about the first active one.
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        idle()
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(main.findViewById(R.id.swipeToRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         MyPropertiesJobTest.awaitRows(main) { it.findViewById(R.id.recycler_view) }
 
         // The new listing's one lead is a notification already; the test push adds the second.

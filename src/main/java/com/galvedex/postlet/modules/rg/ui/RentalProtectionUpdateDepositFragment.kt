@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputEditText
@@ -166,12 +167,14 @@ class RentalProtectionUpdateDepositFragment : BaseFragment() {
         viewModel.mobileListingUpdateErrorCallback.observe(viewLifecycleOwner) { }
 
         // Navigates to the for-rent properties list right after starting the update, without
-        // waiting for its result.
+        // waiting for its result, as its tab does: back to the start, whichever tab that is.
         binding.rpUpdateDepositSaveButton.setOnClickListener {
             updateDeposit(binding.rpUpdateDepositEditText)
             findNavController().navigate(
                 RentalProtectionUpdateDepositFragmentDirections.actionUpdateDepositToProperties(
                     ListingsFragmentType.ForRent.name),
+                NavOptions.Builder().setLaunchSingleTop(true)
+                    .setPopUpTo(findNavController().graph.startDestination, false).build()
             )
         }
     }
