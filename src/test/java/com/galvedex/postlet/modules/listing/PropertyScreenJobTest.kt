@@ -83,13 +83,14 @@ class PropertyScreenJobTest {
 
     @Test
     fun restrictedPartsHaveNoTab() {
-        // The listing shared with this user under restrictions, as an earlier sync stored it (the server's
-        // details name none, so the stored ones stay).
-        listingTable.insert(ListingEntity("alias$listingId", listingId = listingId, street = "12 Oak St",
+        // A listing shared with this user under restrictions, as an earlier sync stored it (the server's
+        // details name none, so the stored ones stay). It has an id of its own: the app's database outlives
+        // one test in this JVM, and the app's fetch may store this row again after the test has ended.
+        val shared = ListingApi.addListing(State.userByEmail("owner@example.com"), "14 Oak St", 2000, 2, 1.0)
+        listingTable.insert(ListingEntity("alias$shared", listingId = shared, street = "14 Oak St",
             isLeasesRestricted = true, isPaymentsRestricted = true, isReviewsRestricted = true))
-        val tabs = openPropertyScreen()
+        val tabs = openPropertyScreen(shared)
         assertEquals(listOf("LISTING", "APPLICATIONS", "ANALYTICS"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
-        listingTable.deleteAll() // the app's database outlives one test in this JVM, and the next listing has this id
     }
 
     private fun setFeatures(leases: Boolean) {
