@@ -4,8 +4,9 @@
  *
  * GET  v2/users/properties/details?propertyId=<listingId or alias>   200 ok(listing details with paidInclusion, free
  *      {isPaymentRequired:false,...} unless requirePayment made it paid, and syndication {zillow|trulia|hotpads:
- *      {status,displayStatus}}: Posted while active, else Not Posted; rentGuarantee.cost is rental protection's
- *      monthly cost, PROTECTION_RATE of the rent)
+ *      {status,displayStatus}}: Posted while active, else Not Posted; rentGuarantee as PropertiesApi's list answers
+ *      it (PropertiesApi.withRentGuarantee): rental protection's monthly cost, PROTECTION_RATE of the rent, and for an
+ *      eligible or protected listing isEligible, isEnabled and the banner)
  * GET  v1/users/properties/details?propertyId=   the same with paidInclusionDetails
  * POST v1/users/properties/multi  {"property":{"id",...},"floorPlans":[{"id",...}]}
  *      stores the changed fields; 200 ok({success,property:{success,errors},floorPlans:[...],listingDetails})
@@ -60,7 +61,7 @@ public final class ListingApi {
     private static final String VR = V1 + "vrModel/";
     private static final int RETRY_LIMIT = 3;
     /** Rental protection's monthly cost as a share of the rent. */
-    private static final double PROTECTION_RATE = 0.0125;
+    static final double PROTECTION_RATE = 0.0125;
     private static final List<String> DAYS = List.of("monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday");
     private static final List<String> HOUSING_CONNECTOR = List.of("GLOBAL", "EXCLUSIVE", "DISABLED");
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -213,13 +214,10 @@ public final class ListingApi {
 
     /**
      * The listing's details as answered: a copy with each site's syndication status, posted while it is on the market,
-     * and what rental protection costs it a month (a share of its rent).
+     * and its rental protection as the list answers it (PropertiesApi.withRentGuarantee).
      */
     private static JsonObject answered(Listing listing) {
-        JsonObject details = listing.details.deepCopy();
-        JsonObject policy = details.has("rentGuarantee") ? details.getAsJsonObject("rentGuarantee") : new JsonObject();
-        policy.addProperty("cost", plan(listing).get("lowPrice").getAsDouble() * PROTECTION_RATE);
-        details.add("rentGuarantee", policy);
+        JsonObject details = PropertiesApi.withRentGuarantee(listing.details.deepCopy());
         boolean active = details.get("active").getAsBoolean();
         JsonObject syndication = new JsonObject();
         for (String site : List.of("Zillow", "Trulia", "HotPads")) {

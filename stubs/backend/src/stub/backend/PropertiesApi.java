@@ -13,8 +13,9 @@
  *     {"success":true,"propertyId","floorPlanId","addressDetails","addressRestriction"}; 400 without an address or type;
  *     the listing is made as ListingApi's addListing makes one (one floor plan), then put on the market as activate does
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
- *     a listing eligible for rental protection (ListingApi.setProtectionEligible) or under it carries
- *     rentGuarantee {isEligible, isEnabled, banner:{listingState,title,description}} from its policy's state
+ *     each listing carries rentGuarantee {cost} (withRentGuarantee, as ListingApi's details do); one eligible for
+ *     rental protection (ListingApi.setProtectionEligible) or under it also {isEligible, isEnabled,
+ *     banner:{listingState,title,description}} from its policy's state
  * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[],"listings":[{"address","isActive",
  *     "listingAlias","photoUrl","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
  *     one entry per listing; each panel's card follows the listing's photos, its applications (ApplicationsApi),
@@ -267,12 +268,19 @@ public final class PropertiesApi {
         return Reply.ok(response);
     }
 
-    /** The listing's rental protection as its card reads it: an offer until its policy is enabled (NOT_ENROLLED before one). */
-    private static JsonObject withRentGuarantee(JsonObject listing) {
-        if (!listing.has("rentGuaranteeEligible") && !listing.has("rentGuarantee")) {
+    /**
+     * The listing's rental protection as the list and ListingApi's details answer it: its monthly cost (PROTECTION_RATE
+     * of the rent); for a listing eligible or under a policy also isEligible, isEnabled and the card's banner, an offer
+     * until its policy is enabled (NOT_ENROLLED before one).
+     */
+    static JsonObject withRentGuarantee(JsonObject listing) {
+        JsonObject policy = listing.has("rentGuarantee") ? listing.getAsJsonObject("rentGuarantee") : new JsonObject();
+        JsonObject plan = listing.getAsJsonArray("floorPlans").get(0).getAsJsonObject();
+        policy.addProperty("cost", plan.get("lowPrice").getAsDouble() * ListingApi.PROTECTION_RATE);
+        listing.add("rentGuarantee", policy);
+        if (!listing.has("rentGuaranteeEligible") && !policy.has("state")) {
             return listing;
         }
-        JsonObject policy = listing.has("rentGuarantee") ? listing.getAsJsonObject("rentGuarantee") : new JsonObject();
         String state = policy.has("state") ? policy.get("state").getAsString() : "NOT_ENROLLED";
         boolean enabled = "ENABLED".equals(state);
         JsonObject banner = new JsonObject();
@@ -282,7 +290,6 @@ public final class PropertiesApi {
         policy.addProperty("isEligible", true);
         policy.addProperty("isEnabled", enabled);
         policy.add("banner", banner);
-        listing.add("rentGuarantee", policy);
         return listing;
     }
 

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,17 +14,22 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
+import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.modules.base.zrmApplication
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.modules.listing.listingTable
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest
 import com.galvedex.postlet.modules.rg.data.rpDisclaimerDataStore
 import com.galvedex.postlet.modules.rg.ui.DropRentalProtectionFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionManagementFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionReviewFragmentArgs
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -37,13 +43,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import stub.backend.Backend
+import stub.backend.ConfigApi
 import stub.backend.ListingApi
 import stub.backend.State
 
 /**
- * Rental protection jobs: enabling it from the flow's review (its monthly cost, then management's Contact us and deposit Edit), the management page, dropping a listing's protection, updating its deposit (a bad amount shows the
+ * Rental protection jobs: enabling it from the flow's review (opened from my properties' banner: its monthly cost, then
+ * management's Contact us and deposit Edit; from the property page's Next: back there to publish), the management page, dropping a listing's protection, updating its deposit (a bad amount shows the
  * screen's error), and the legal disclaimer kept in the proto DataStore.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -108,8 +117,29 @@ class RentalProtectionJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the listing tab's legal terms' font style is measured by the real text stack
+    fun enablingWhilePublishingReturnsToThePropertyPageToPublish() {
+        val (main, nav, card) = openMyProperties()
+        card.performClick()
+        val action = { main.findViewById<Button>(R.id.default_floating_btn_action) }
+        awaitMain { action()?.text.toString() == "Next" }
+        action().performClick()
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionProductFragment }
+        val data = RentalProtectionData(alias, "12 Oak St", 1800.0, false, 25.0, 2000.0, false, false, "", true)
+        nav.navigate(R.id.rentalProtectionReviewFragment, RentalProtectionReviewFragmentArgs(data).toBundle())
+        awaitMain { main.findViewById<View>(R.id.rpReviewNext) != null }
+
+        main.findViewById<View>(R.id.rpReviewNext).performClick()
+        // Protected, the listing is still off the market: the property page offers Publish, not the flow again.
+        awaitMain { nav.currentDestination?.id == R.id.PropertyContainerFragment && action()?.text?.isNotEmpty() == true }
+        assertEquals("Publish listing", action().text.toString())
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.deposit_rp_prompt).visibility)
+    }
+
+    @Test
     fun purchaseFlowClickedThroughEndsInManagement() {
-        val (main, nav) = openPurchaseFlow()
+        val (main, nav, card) = openMyProperties()
+        card.findViewById<View>(R.id.rental_protection_banner).performClick()
         awaitMain { main.findViewById<TextView>(R.id.rp_product_header)?.text.toString() == "Protect your rental income" }
         assertEquals("Up to $10,000 of coverage", main.findViewById<TextView>(R.id.rp_product_coverage_amount).text.toString())
         awaitMain { main.findViewById<View>(R.id.rp_product_find_out_more).isEnabled }
@@ -256,6 +286,27 @@ class RentalProtectionJobTest {
         nav.navigate(R.id.action_global_to_rentGuaranteeNavigation,
             bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to false))
         return main to nav
+    }
+
+    /** Opens my properties' off-market tab, the listing synced from the list as eligible for rental protection; returns its card. */
+    private fun openMyProperties(): Triple<MainActivity, NavController, View> {
+        ConfigApi.setFeature(Feature.RentGuarantee.key, true)
+        AppConfigManager.getAppConfigFromServer()
+        ListingApi.setProtectionEligible(listingId)
+        zrmApplication.listingsSyncedOnStart = false
+        val (main, nav) = openMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<TabLayout>(R.id.navigation_tabs).getTabAt(1)!!.select()
+        // The app's database outlives one test in this JVM: the card is taken once the list is synced and offers protection.
+        awaitMain { zrmApplication.listingsSyncedOnStart }
+        val list = MyPropertiesJobTest.awaitRows(main, { card(it) != null }) { it.findViewById(R.id.recycler_view) }
+        return Triple(main, nav, card(list)!!)
+    }
+
+    private fun card(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+        it.findViewById<View>(R.id.rental_protection_banner).visibility == View.VISIBLE
+            && it.findViewById<TextView>(R.id.rental_protection_title).text.toString() == "Protect your rental income"
     }
 
     private fun openMain(): Pair<MainActivity, NavController> {
