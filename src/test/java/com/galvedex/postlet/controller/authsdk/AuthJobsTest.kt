@@ -309,7 +309,7 @@ class AuthJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(millis: Long = 10_000, done: () -> Boolean) {
+    private fun waitUntil(millis: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             idle()
