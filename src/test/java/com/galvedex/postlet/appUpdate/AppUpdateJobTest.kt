@@ -68,9 +68,12 @@ class AppUpdateJobTest {
         assertNull(updateFlow(openMainAndWaitForTheCheck(mandatory = false)))
     }
 
-    /** Sets the config's mandatory flag, starts MainActivity as the app does, lets its config load and runs the 200 ms check. */
+    /** Sets the config's mandatory flag and loads it, starts MainActivity as the app does, lets its config load and runs the 200 ms check. */
     private fun openMainAndWaitForTheCheck(mandatory: Boolean): MainActivity {
         ConfigApi.config(ConfigApi.ZRM_ANDROID).getAsJsonObject("appUpdate").addProperty("mandatoryUpdate", mandatory)
+        // Stored as an earlier start's config load does: the activities' start may run the check before this start's
+        // own load is answered.
+        AppConfigManager.getAppConfigFromServer()
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val next: Intent = shadowOf(intro).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
