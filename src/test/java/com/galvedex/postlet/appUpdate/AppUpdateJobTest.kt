@@ -68,7 +68,7 @@ class AppUpdateJobTest {
         assertNull(updateFlow(openMainAndWaitForTheCheck(mandatory = false)))
     }
 
-    /** Sets the config's mandatory flag and loads it, starts MainActivity as the app does, lets its config load and runs the 200 ms check. */
+    /** Sets the config's mandatory flag and loads it, starts MainActivity as the app does and runs its 200 ms check. */
     private fun openMainAndWaitForTheCheck(mandatory: Boolean): MainActivity {
         ConfigApi.config(ConfigApi.ZRM_ANDROID).getAsJsonObject("appUpdate").addProperty("mandatoryUpdate", mandatory)
         // Stored as an earlier start's config load does: the activities' start may run the check before this start's
@@ -77,11 +77,6 @@ class AppUpdateJobTest {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val next: Intent = shadowOf(intro).nextStartedActivity
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (AppConfigManager.isMandatoryUpdate() != mandatory && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         return main
     }
