@@ -438,14 +438,20 @@ class PaymentsJobTest {
     /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
     private fun enterTenant(): com.google.gson.JsonObject {
         val user = stub.backend.State.userByEmail(OWNER)
-        // The screen fills its fields again when the property's cached row arrives, which may be after the typing:
-        // while it is still shown, the renter is typed in and saved once more.
+        // The screen fills its fields again, and starts its unsaved changes over, when the property's cached row
+        // arrives (its e-mail field then no longer holds the renter's). The renter is typed in, and Save is tapped in
+        // a later turn of the main thread, as a person's tap comes: a row handed on before it is shown first (and the
+        // renter typed in again), one handed on after it comes once the screen has paused and sent the renter.
         awaitMain {
             if (nav.currentDestination?.id == com.galvedex.postlet.R.id.whoWillSendPayment) {
-                screen<EditText>(R.id.first_n).setText("Ann")
-                screen<EditText>(R.id.last_n).setText("Lee")
-                screen<EditText>(R.id.e_mail).setText("ann.lee@example.com")
-                screen<View>(R.id.sav_cont_btn).performClick()
+                if (screen<EditText>(R.id.e_mail).text.toString() == "ann.lee@example.com") {
+                    android.os.Handler(Looper.getMainLooper()).post { screen<View>(R.id.sav_cont_btn).performClick() }
+                } else {
+                    screen<EditText>(R.id.first_n).setText("Ann")
+                    screen<EditText>(R.id.last_n).setText("Lee")
+                    screen<EditText>(R.id.e_mail).setText("ann.lee@example.com")
+                }
+                shadowOf(Looper.getMainLooper()).idle()
             }
             stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("tenantEmail")
         }

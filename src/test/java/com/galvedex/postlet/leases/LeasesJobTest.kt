@@ -62,6 +62,7 @@ import com.galvedex.postlet.modules.leases.WizardFlowMode
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
 import com.galvedex.postlet.modules.listing.listingTable
+import com.galvedex.postlet.startMainAfterItsLoads
 import com.galvedex.zdocs.document.signer.DocumentSignerFragment
 import com.galvedex.zdocs.document.signer.DocumentSignerStatus
 import com.galvedex.zdocs.document.signer.adopt.AdoptSignatureOrInitialsFragment
@@ -108,7 +109,7 @@ class LeasesJobTest {
         property = ListingApi.addListing(State.userByEmail(OWNER), "12 Oak St", 1500, 2, 1.0)
         listingTable.insert(ListingEntity(property, listingId = property, active = true, street = "12 Oak St"))
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        main = startMainAfterItsLoads(shadowOf(intro).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idle()
         // A snack bar an earlier test left showing keeps its turn: the next one waits, held only weakly, while it
         // slides out, and is lost if collected meanwhile. This one, held here, takes that turn and gives it back.

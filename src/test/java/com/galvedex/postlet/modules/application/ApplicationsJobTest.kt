@@ -46,6 +46,7 @@ import com.galvedex.postlet.modules.verify.TermsFragment
 import com.galvedex.postlet.modules.verify.VerificationConfirmationFragment
 import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.listingTable
+import com.galvedex.postlet.startMainAfterItsLoads
 import com.google.gson.JsonObject
 import org.junit.After
 import com.google.android.material.textfield.TextInputLayout
@@ -57,7 +58,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.ApplicationsApi
@@ -84,7 +84,7 @@ class ApplicationsJobTest {
         BackendCalls.signIn(OWNER)
         // The listing as the properties list stores it.
         listingTable.insert(ListingEntity(aliasEncoded = "A1", listingId = LISTING, street = "12 Oak St", active = true))
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = startMainAfterItsLoads()
         idle()
     }
 

@@ -14,6 +14,7 @@ import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.base.ZRMWebViewFragment
+import com.galvedex.postlet.startMainAfterItsLoads
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +46,7 @@ class PropertyScreenJobTest {
         BackendCalls.signIn()
         listingId = ListingApi.addListing(State.userByEmail("owner@example.com"), "12 Oak St", 2000, 2, 1.0)
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
-        main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(intro).nextStartedActivity).setup().get()
+        main = startMainAfterItsLoads(shadowOf(intro).nextStartedActivity)
         idle()
     }
 
