@@ -441,11 +441,16 @@ class PaymentsJobTest {
         // The screen fills its fields again, and starts its unsaved changes over, when the property's cached row
         // arrives (its e-mail field then no longer holds the renter's). The renter is typed in, and Save is tapped in
         // a later turn of the main thread, as a person's tap comes: a row handed on before it is shown first (and the
-        // renter typed in again), one handed on after it comes once the screen has paused and sent the renter.
+        // renter typed in again). The tap runs the navigation's fragment transaction at once, so the screen pauses and
+        // sends the renter in the same turn: a row handed on meanwhile cannot come between (it would start over).
         awaitMain {
             if (nav.currentDestination?.id == com.galvedex.postlet.R.id.whoWillSendPayment) {
                 if (screen<EditText>(R.id.e_mail).text.toString() == "ann.lee@example.com") {
-                    android.os.Handler(Looper.getMainLooper()).post { screen<View>(R.id.sav_cont_btn).performClick() }
+                    android.os.Handler(Looper.getMainLooper()).post {
+                        screen<View>(R.id.sav_cont_btn).performClick()
+                        main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+                            .childFragmentManager.executePendingTransactions()
+                    }
                 } else {
                     screen<EditText>(R.id.first_n).setText("Ann")
                     screen<EditText>(R.id.last_n).setText("Lee")
