@@ -93,9 +93,12 @@ class AuthJobsTest {
         BackendCalls.registerAndSignIn(email, password)
         val login = openFromIntro(R.id.intro_sign_in, AuthLoginActivity::class.java)
 
+        // The server's message shows first; the host's own failure message then replaces it. Until its turn that one
+        // is held only weakly by the snack bar manager and is lost if collected meanwhile: a collection made now keeps
+        // the next one from falling due in that short while.
+        System.gc()
         submit(login, AuthR.id.btn_signin, email, "wrong-password")
 
-        // The server's message shows first; the host's own failure message then replaces it.
         waitUntil { snackbarText(login) == login.getString(R.string.login_failed) }
         assertNull(shadowOf(login).nextStartedActivity)
     }
