@@ -15,7 +15,9 @@
  *        [{"email","firstName","lastName","name","status","invitationDate","submitDate","userId"}]}],
  *        "totalNumberOfApplications"}}; 403 for a user not enrolled
  * POST .../v1/users/capps/handleApplicationInvitation {"listingId","renterFirstName","renterLastName","toEmail"}
- *   200 ...{"data":{"applicationId"}}; 400 for a missing name or an invalid email; 403 for a user not enrolled
+ *   200 ...{"data":{"applicationId"}}, and the landlord's conversation with the renter about the listing, if any, is
+ *        marked invited with a notice linking to the application (ConversationApi); 400 for a missing name or an
+ *        invalid email; 403 for a user not enrolled
  * GET  .../v1/users/capps/getApplicationSnapshots?listingId&applicationId
  *   200 ...{"data":{"applicantsData":[{"applicationId","userId","statusType","invitedTime","submittedTime",
  *        "isPrimaryApplicant","messageConversationId": the landlord's conversation with the applicant about the
@@ -278,7 +280,7 @@ public final class ApplicationsApi {
     }
 
     private static Reply invite(Call call) {
-        requireEnrolled(call);
+        State.User user = requireEnrolled(call);
         JsonObject body = call.jsonObject();
         String listingId = text(body, "listingId");
         String first = text(body, "renterFirstName");
@@ -290,8 +292,12 @@ public final class ApplicationsApi {
         if (!EMAIL.matcher(email).matches()) {
             throw Reply.fail(400, "INVALID_EMAIL", "Enter a valid email address");
         }
-        String applicationId = addApplication(listingId,
-                applicant(first, last, email, "invited", System.currentTimeMillis()));
+        JsonObject applicant = applicant(first, last, email, "invited", System.currentTimeMillis());
+        String applicationId = addApplication(listingId, applicant);
+        String conversationId = conversationWith(user, listingId, applicant);
+        if (conversationId != null) {
+            ConversationApi.invited(user, conversationId, applicationId);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("applicationId", applicationId);
         return data(data);

@@ -1,7 +1,10 @@
 /*
  * Stand-in backend: the landlord's conversations with renters (the messaging library's SatelliteApi).
  * Each user's conversations live in state; a renter's inquiry starts one (addInquiry, for tests, as a
- * renter's contact through a listing would), and the app's calls read and change them.
+ * renter's contact through a listing would), and the app's calls read and change them. For tests, a renter's
+ * request to apply (addApplicationRequest) adds its message and a shared renter profile (shareProfile) gives the
+ * inquiry its answers; the landlord's invitation to apply (ApplicationsApi) marks the conversation invited and adds
+ * a notice linking to the application.
  *
  * GET  .../v2/users/listingConversation/getLatestConversations?start&limit[&daysBack]
  *   200 {"success":true,"httpStatus":200,"response":{"conversations":[conversation with its messages
@@ -120,6 +123,59 @@ public final class ConversationApi {
         }
     }
 
+    /**
+     * The renter's request to be sent an application, as the renter site's "request to apply" would: a
+     * high-priority message whose button invites them to apply.
+     */
+    public static void addApplicationRequest(State.User user, String conversationId) {
+        synchronized (State.class) {
+            JsonObject conversation = byId(user, conversationId);
+            String renter = conversation.get("referenceName").getAsString();
+            JsonObject message = addMessage(conversation, renter, conversation.get("referenceEmail").getAsString(), false,
+                    "Send them an application to fill out online.", System.currentTimeMillis());
+            message.addProperty("messageType", "applicationRequest");
+            message.addProperty("uiTreatmentType", "highPriority");
+            message.addProperty("title", renter + " would like to apply");
+            message.add("messageLink", link("SEND APPLICATION", conversation.get("inquiryId").getAsString()));
+            conversation.addProperty("hasUnreadMessage", true);
+        }
+    }
+
+    /**
+     * The renter's renter profile shared with the landlord, as sharing it from the renter site would: its
+     * answers (employer, jobTitle, income, credit, moveInTimeframe, leaseLengthMonths, reasonForMoving) become
+     * the inquiry's "attributes", which the app shows at the start of the conversation as the profile's bubble.
+     */
+    public static void shareProfile(State.User user, String conversationId, JsonObject answers) {
+        synchronized (State.class) {
+            byId(user, conversationId).getAsJsonObject("inquiry").add("attributes", answers.deepCopy());
+        }
+    }
+
+    /** The landlord's invitation to apply (ApplicationsApi) of the renter: a notice linking to the application. */
+    static void invited(State.User user, String conversationId, String applicationId) {
+        JsonObject conversation = byId(user, conversationId);
+        conversation.getAsJsonObject("status").addProperty("isInvitedToApply", true);
+        conversation.addProperty("applicationAlreadySent", true);
+        JsonObject notice = addMessage(conversation, null, null, false,
+                "You invited " + conversation.get("referenceName").getAsString() + " to apply.", System.currentTimeMillis());
+        notice.addProperty("messageType", "applicationInvitation");
+        notice.addProperty("uiTreatmentType", "lowPriority");
+        notice.add("messageLink", link("View application", applicationId));
+    }
+
+    private static JsonObject link(String text, String linkData) {
+        JsonObject link = new JsonObject();
+        link.addProperty("text", text);
+        link.addProperty("linkData", linkData);
+        return link;
+    }
+
+    private static JsonObject byId(State.User user, String conversationId) {
+        return conversations(user).stream()
+                .filter(c -> c.get("conversationId").getAsString().equals(conversationId)).findFirst().orElseThrow();
+    }
+
     private static JsonObject addMessage(JsonObject conversation, String senderName, String senderEmail,
             boolean fromOwner, String text, long now) {
         JsonArray messages = conversation.getAsJsonArray("conversation");
@@ -146,8 +202,7 @@ public final class ConversationApi {
     public static void addAttachment(State.User user, String conversationId, String message, String docId,
             String fileName, String fileType) {
         synchronized (State.class) {
-            JsonObject conversation = conversations(user).stream()
-                    .filter(c -> c.get("conversationId").getAsString().equals(conversationId)).findFirst().orElseThrow();
+            JsonObject conversation = byId(user, conversationId);
             long now = System.currentTimeMillis();
             JsonObject attachment = new JsonObject();
             attachment.addProperty("docId", docId);

@@ -1,18 +1,25 @@
 package com.galvedex.satellite.ui.conversation
 
+import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.awaitMain
+import com.galvedex.satellite.NativeActionEventListener
 import com.galvedex.satellite.OwnerWithInquiry
 import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
 import com.galvedex.satellite.SatelliteLibrary
+import com.galvedex.satellite.data.local.Message
+import com.galvedex.satellite.ui.inbox.InboxActivity
+import com.galvedex.satellite.ui.inbox.InquiryAdapter
 import com.galvedex.zdocs.document.viewer.DocumentViewerActivity
 import com.galvedex.zdocs.document.viewer.DocumentViewerFragment
 import com.google.gson.JsonObject
@@ -28,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConversationApi
 import stub.backend.DocumentsApi
@@ -36,7 +44,8 @@ import java.time.Duration
 
 /**
  * Conversation job: the messages of a renter's inquiry load, the owner's reply is sent with addMessage (a failed send can be
- * tried again); mark unread and spam from the menu; an attachment opens in the document viewer.
+ * tried again); mark unread and spam from the menu; an attachment opens in the document viewer; a renter's request to apply
+ * invites them, and a shared renter profile opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobTest {
@@ -148,6 +157,83 @@ class ConversationJobTest {
             val fragment = navHost.childFragmentManager.primaryNavigationFragment as? DocumentViewerFragment
             fragment?.view?.findViewById<Toolbar>(com.galvedex.zdocs.document.viewer.R.id.document_toolbar)?.title == "Pay stub"
         }
+    }
+
+    @Test
+    fun applicationRequestInvitesTheRenterAndTheInvitationShowsAsANoticeWithItsLink() {
+        val owner = State.userByEmail(OWNER)
+        ApplicationsApi.enrol(owner)
+        ConversationApi.addApplicationRequest(owner, conversationId)
+        val handed = mutableListOf<Message>()
+        SatelliteLibrary.nativeActionEventListener = object : NativeActionEventListener {
+            override fun onMessageEvent(message: Message, context: Activity) { handed += message }
+        }
+        val activity = openFromInbox()
+        val button = awaitShown<Button>(activity, R.id.action_button)
+        assertEquals("Send application", button.text.toString())
+
+        button.performClick()
+        assertEquals(activity.getString(R.string.app_sent_success),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.undo_message).text.toString())
+        // The undo sheet gives the owner two seconds before the renter is invited.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        awaitMain { button.text.toString() == activity.getString(R.string.application_sent) }
+        val application = synchronized(State::class.java) {
+            val byListing: Map<String, List<JsonObject>> = State.area("applications") { HashMap() }
+            byListing["L1"].orEmpty().single()
+        }
+        assertEquals("ann@example.com", application.getAsJsonArray("applicants")[0].asJsonObject.get("email").asString)
+
+        // Opened again, the request shows as sent and the invitation as a notice whose link goes to the host app.
+        val again = openFromInbox()
+        awaitShown<View>(again, R.id.action_done)
+        val link = awaitShown<TextView>(again, R.id.mess_link)
+        assertEquals("View application", link.text.toString())
+        link.performClick()
+        assertEquals(application.get("applicationId").asString, handed.last().messageLinkLinkData)
+    }
+
+    @Test
+    fun sharedRenterProfileShowsAsABubbleThatOpensTheProfile() {
+        ConversationApi.shareProfile(State.userByEmail(OWNER), conversationId,
+            JsonObject().apply { addProperty("employer", "Harbor Clinic"); addProperty("jobTitle", "Nurse") })
+        val activity = openFromInbox()
+        val preview = awaitShown<View>(activity, R.id.inline_preview)
+        val bubble = activity.findViewById<RecyclerView>(R.id.message_recycler_view).findContainingItemView(preview)!!
+        assertEquals(2, bubble.findViewById<RecyclerView>(R.id.inline_attributes).adapter!!.itemCount)
+
+        bubble.findViewById<View>(R.id.mess_l).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is RenterProfileFragmentNotes }
+        awaitMain { activity.supportActionBar?.title == "Ann Lee" }
+    }
+
+    /** Waits until a row of the conversation's message list shows a view with [id], and returns that view. */
+    private fun <T : View> awaitShown(activity: MessageActivity, id: Int): T {
+        val list = activity.findViewById<RecyclerView>(R.id.message_recycler_view)
+        var shown: T? = null
+        awaitMain {
+            // A frame lets the list lay out (and bind) what changed.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+            shown = (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<T>(id)?.takeIf { v -> v.isShown } }
+            shown != null
+        }
+        return shown!!
+    }
+
+    /** Opens the conversation as the owner does: from its row in the inbox; waits until its messages show. */
+    private fun openFromInbox(): MessageActivity {
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = inbox.findViewById<RecyclerView>(R.id.mess_list)
+        val adapter = list.adapter as InquiryAdapter
+        awaitMain { adapter.list.any { it.conversationId == conversationId } }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(adapter.list.indexOfFirst { it.conversationId == conversationId })!!
+            .itemView.findViewById<View>(R.id.rowContent).performClick()
+        val activity = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(inbox).nextStartedActivity).setup().get()
+        val messages = activity.findViewById<RecyclerView>(R.id.message_recycler_view)
+        awaitMain { (messages.adapter?.itemCount ?: 0) > 0 }
+        return activity
     }
 
     /** The attached file's row shown in the message list, if any. */
