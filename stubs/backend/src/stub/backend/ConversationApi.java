@@ -4,7 +4,8 @@
  * renter's contact through a listing would), and the app's calls read and change them. For tests, a renter's
  * request to apply (addApplicationRequest) adds its message and a shared renter profile (shareProfile) gives the
  * inquiry its answers; the landlord's invitation to apply (ApplicationsApi) marks the conversation invited and adds
- * a notice linking to the application.
+ * a notice linking to the application. Each conversation is sent with its "statusLabel" {"text","linkId",
+ * "linkData"} from its state: invited to apply (or an application marked sent), else a tour scheduled ahead.
  *
  * GET  .../v2/users/listingConversation/getLatestConversations?start&limit[&daysBack]
  *   200 {"success":true,"httpStatus":200,"response":{"conversations":[conversation with its messages
@@ -232,12 +233,32 @@ public final class ConversationApi {
 
     private static Reply page(List<JsonObject> conversations, boolean hasNextPage) {
         JsonArray list = new JsonArray();
-        conversations.forEach(conversation -> list.add(conversation.deepCopy()));
+        conversations.forEach(conversation -> list.add(withStatusLabel(conversation.deepCopy())));
         JsonObject response = new JsonObject();
         response.add("conversations", list);
         response.addProperty("pageConversationCount", conversations.size());
         response.addProperty("hasNextPage", hasNextPage);
         return Reply.ok(response);
+    }
+
+    /** The conversation with its status tag, when its state gives one. */
+    private static JsonObject withStatusLabel(JsonObject conversation) {
+        JsonObject attributes = conversation.has("attributes") ? conversation.getAsJsonObject("attributes") : new JsonObject();
+        JsonObject label = new JsonObject();
+        if (conversation.getAsJsonObject("status").get("isInvitedToApply").getAsBoolean()
+                || attributes.has("applicationMarkedSent") && attributes.get("applicationMarkedSent").getAsBoolean()) {
+            label.addProperty("text", "Invited to apply");
+            label.addProperty("linkId", "statusLabelInvitedToApply");
+        } else if (attributes.has("tourScheduledTimestampMs")
+                && attributes.get("tourScheduledTimestampMs").getAsLong() > System.currentTimeMillis()) {
+            label.addProperty("text", "Tour scheduled");
+            label.addProperty("linkId", "statusLabelTour");
+        } else {
+            return conversation;
+        }
+        label.addProperty("linkData", conversation.get("conversationId").getAsString());
+        conversation.add("statusLabel", label);
+        return conversation;
     }
 
     private static int intQuery(Call call, String name, int fallback) {

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -45,7 +46,7 @@ import java.time.Duration
 /**
  * Conversation job: the messages of a renter's inquiry load, the owner's reply is sent with addMessage (a failed send can be
  * tried again); mark unread and spam from the menu; an attachment opens in the document viewer; a renter's request to apply
- * invites them, and a shared renter profile opens.
+ * invites them, and a shared renter profile opens; the header shows the conversation's status.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConversationJobTest {
@@ -205,6 +206,18 @@ class ConversationJobTest {
         bubble.findViewById<View>(R.id.mess_l).performClick()
         awaitMain { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is RenterProfileFragmentNotes }
         awaitMain { activity.supportActionBar?.title == "Ann Lee" }
+    }
+
+    @Test
+    fun applicationMarkedSentShowsAsTheConversationsStatusTag() {
+        val activity = openFromInbox()
+        val tag = activity.findViewById<TextView>(R.id.add_note_status)
+        assertFalse(tag.isShown)
+        activity.findViewById<View>(R.id.add_note_header).performClick()
+        awaitMain { activity.supportFragmentManager.findFragmentByTag("fragment_add_note")?.view?.findViewById<View>(R.id.note_details)?.hasOnClickListeners() == true }
+        activity.supportFragmentManager.findFragmentByTag("fragment_add_note")!!.requireView().findViewById<View>(R.id.chk_sent).performClick()
+
+        awaitMain { tag.isShown && tag.text.toString() == "Invited to apply" }
     }
 
     /** Waits until a row of the conversation's message list shows a view with [id], and returns that view. */
