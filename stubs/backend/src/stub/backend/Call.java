@@ -23,6 +23,7 @@ public final class Call {
     private final Map<String, String> query;
     private Map<String, String> form = new HashMap<>();
     private String body = "";
+    private byte[] bytes = new byte[0];
     Map<String, String> pathParams = new HashMap<>();
 
     Call(HttpExchange exchange) {
@@ -32,7 +33,8 @@ public final class Call {
 
     void readBody() throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            bytes = in.readAllBytes();
+            body = new String(bytes, StandardCharsets.UTF_8);
         }
         String type = header("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
@@ -91,6 +93,11 @@ public final class Call {
     /** The body as text. */
     public String body() {
         return body;
+    }
+
+    /** The body as it was sent (a file's bytes, say). */
+    public byte[] bytes() {
+        return bytes;
     }
 
     /** The body parsed as JSON; a body that is not JSON fails the call with 400. */

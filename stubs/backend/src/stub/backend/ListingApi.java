@@ -214,10 +214,10 @@ public final class ListingApi {
 
     /**
      * The listing's details as answered: a copy with each site's syndication status, posted while it is on the market,
-     * and its rental protection as the list answers it (PropertiesApi.withRentGuarantee).
+     * its rental protection as the list answers it (PropertiesApi.withRentGuarantee) and its first photo's url.
      */
     private static JsonObject answered(Listing listing) {
-        JsonObject details = PropertiesApi.withRentGuarantee(listing.details.deepCopy());
+        JsonObject details = PhotosApi.withPrimaryPhoto(PropertiesApi.withRentGuarantee(listing.details.deepCopy()));
         boolean active = details.get("active").getAsBoolean();
         JsonObject syndication = new JsonObject();
         for (String site : List.of("Zillow", "Trulia", "HotPads")) {

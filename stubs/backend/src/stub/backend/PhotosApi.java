@@ -7,7 +7,9 @@
  * GET  v1/users/properties/photos/rank?propertyId=&ranks=[{"id","rank"}]   sets the ranks; 200 ok({})
  * GET  v1/users/properties/photos/delete?photoId=   removes the photo; 200 ok("Photo deleted"); an unknown one fails with 400
  *      "No manual photo ..."
+ * GET  /photos/<id>.jpg (the photo's url, on any host)   the photo's stored bytes; 404 for an unknown or deleted photo
  * A listing of another owner or none fails with 404 LISTING_NOT_FOUND.
+ * The list and details answers carry the first photo's url as primaryPhotoUrl (withPrimaryPhoto).
  */
 package stub.backend;
 
@@ -16,9 +18,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import javax.imageio.ImageIO;
 
 public final class PhotosApi {
 
@@ -27,7 +39,11 @@ public final class PhotosApi {
     private static final class Data {
         int lastId;
         long uploadLimit = 10L * 1024 * 1024;
+        final Map<String, byte[]> files = new HashMap<>();
     }
+
+    /** The colour (RGB) of the picture addPhoto stores. */
+    public static final int PHOTO_COLOR = 0x4C8C3A;
 
     private PhotosApi() {
     }
@@ -36,6 +52,7 @@ public final class PhotosApi {
         router.post(Router.API + "v2/users/properties/photos/upload", PhotosApi::upload);
         router.get(PHOTOS + "rank", PhotosApi::rank);
         router.get(PHOTOS + "delete", PhotosApi::delete);
+        router.get("/photos/{file}", PhotosApi::file);
     }
 
     private static Data data() {
@@ -49,7 +66,7 @@ public final class PhotosApi {
         }
     }
 
-    /** Adds a photo to a listing as an earlier upload did; returns its id. */
+    /** Adds a photo (a plain picture of PHOTO_COLOR) to a listing as an earlier upload did; returns its id. */
     public static String addPhoto(State.User owner, String listingId) {
         synchronized (State.class) {
             JsonObject details = null;
@@ -58,8 +75,28 @@ public final class PhotosApi {
                     details = owned;
                 }
             }
-            return store(details, "photos.example");
+            BufferedImage picture = new BufferedImage(320, 240, BufferedImage.TYPE_INT_RGB);
+            Graphics2D canvas = picture.createGraphics();
+            canvas.setColor(new Color(PHOTO_COLOR));
+            canvas.fillRect(0, 0, 320, 240);
+            canvas.dispose();
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(picture, "jpg", jpeg);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return store(details, "api.prod.example", jpeg.toByteArray());
         }
+    }
+
+    /** The listing with its first photo's url as primaryPhotoUrl, when it has a photo. */
+    static JsonObject withPrimaryPhoto(JsonObject listing) {
+        List<JsonObject> photos = sorted(listing);
+        if (!photos.isEmpty()) {
+            listing.add("primaryPhotoUrl", photos.get(0).get("url"));
+        }
+        return listing;
     }
 
     /** The ids of a listing's photos in rank order, for a test to check what the server holds. */
@@ -103,7 +140,9 @@ public final class PhotosApi {
             throw Reply.fail(400, "NOT_MULTIPART", "The upload must be multipart/form-data");
         }
         String boundary = "--" + type.substring(at + 9).replace("\"", "");
-        for (String part : call.body().split(java.util.regex.Pattern.quote(boundary))) {
+        // One char a byte, so that the file's bytes come through as they were sent.
+        String sent = new String(call.bytes(), StandardCharsets.ISO_8859_1);
+        for (String part : sent.split(java.util.regex.Pattern.quote(boundary))) {
             int headEnd = part.indexOf("\r\n\r\n");
             int nameAt = part.indexOf("name=\"sourceFile\"");
             if (headEnd < 0 || nameAt < 0 || nameAt > headEnd) {
@@ -124,15 +163,16 @@ public final class PhotosApi {
                 body.add("error", error);
                 throw new Reply.Failure(Reply.json(413, body));
             }
-            String id = store(details, call.host());
+            byte[] file = part.substring(headEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String id = store(details, call.host(), file);
             return Reply.ok(sorted(details).stream().filter(photo -> photo.get("id").getAsString().equals(id))
                     .findFirst().orElseThrow().deepCopy());
         }
         throw Reply.fail(400, "NO_PHOTO", "The upload has no sourceFile part");
     }
 
-    /** Adds a photo last to the listing's photos; returns its id. */
-    private static String store(JsonObject details, String host) {
+    /** Adds a photo (its file's bytes) last to the listing's photos; returns its id. */
+    private static String store(JsonObject details, String host, byte[] file) {
         if (!details.has("propertyPhotos")) {
             details.add("propertyPhotos", new JsonArray());
         }
@@ -143,7 +183,17 @@ public final class PhotosApi {
         photo.addProperty("url", "https://" + host + "/photos/" + id + ".jpg");
         photo.addProperty("rank", photos.size() + 1);
         photos.add(photo);
+        data().files.put(id, file);
         return id;
+    }
+
+    private static Reply file(Call call) {
+        String name = call.param("file");
+        String id = name.endsWith(".jpg") ? name.substring(0, name.length() - 4) : name;
+        if (!data().files.containsKey(id)) {
+            throw Reply.fail(404, "PHOTO_NOT_FOUND", "No photo " + name);
+        }
+        return Reply.bytes("image/jpeg", data().files.get(id));
     }
 
     private static Reply rank(Call call) {
@@ -189,6 +239,7 @@ public final class PhotosApi {
                     kept.add(photo);
                 }
                 details.add("propertyPhotos", kept);
+                data().files.remove(photoId);
                 return Reply.ok(new JsonPrimitive("Photo deleted"));
             }
         }

@@ -15,7 +15,7 @@
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
  *     each listing carries rentGuarantee {cost} (withRentGuarantee, as ListingApi's details do); one eligible for
  *     rental protection (ListingApi.setProtectionEligible) or under it also {isEligible, isEnabled,
- *     banner:{listingState,title,description}} from its policy's state
+ *     banner:{listingState,title,description}} from its policy's state; each also primaryPhotoUrl (its first photo)
  * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[],"listings":[{"address","isActive",
  *     "listingAlias","photoUrl","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
  *     one entry per listing; each panel's card follows the listing's photos, its applications (ApplicationsApi),
@@ -253,7 +253,7 @@ public final class PropertiesApi {
         }
         int end = Math.min(matching.size(), start + Math.max(1, intQuery(call, "limit", 20)));
         JsonArray page = new JsonArray();
-        matching.subList(start, end).forEach(listing -> page.add(withRentGuarantee(listing.deepCopy())));
+        matching.subList(start, end).forEach(listing -> page.add(PhotosApi.withPrimaryPhoto(withRentGuarantee(listing.deepCopy()))));
         JsonObject pager = new JsonObject();
         pager.addProperty("startKey", after);
         pager.addProperty("endKey", end > start ? matching.get(end - 1).get("listingId").getAsString() : null);

@@ -1,7 +1,9 @@
 package com.galvedex.postlet.modules.myProperties
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
@@ -23,9 +25,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.ListingApi
+import stub.backend.PhotosApi
 import stub.backend.PropertiesApi
 import stub.backend.State
 
@@ -99,6 +103,31 @@ class MyPropertiesJobTest {
         row.findViewById<View>(R.id.rental_protection_banner).performClick()
         assertEquals(R.id.rentalProtectionProductFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the photo is decoded and drawn by the real stack
+    fun cardShowsTheListingsFirstPhoto() {
+        PhotosApi.addPhoto(State.userByEmail("owner@example.com"), oak)
+        // The app syncs its listings once per start; this JVM keeps an earlier test's start.
+        zrmApplication.listingsSyncedOnStart = false
+        val main = openMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        val list = awaitRows(main, { photoOn(oakCard(it)) != null }) { it.findViewById(R.id.recycler_view) }
+
+        // The stand-in's picture is drawn where the placeholder was.
+        val photo = photoOn(oakCard(list))!!
+        val pixel = photo.getPixel(photo.width / 2, photo.height / 2)
+        val sent = PhotosApi.PHOTO_COLOR
+        assertTrue(Integer.toHexString(pixel), listOf(16, 8, 0).all { Math.abs((pixel shr it and 255) - (sent shr it and 255)) < 16 })
+        assertEquals(View.GONE, oakCard(list)!!.findViewById<View>(R.id.listing_image_placeholder).visibility)
+    }
+
+    /** The shown card of 12 Oak St, or null. */
+    private fun oakCard(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.listing_address_1).text.toString() == "12 Oak St" }
+
+    /** The photo drawn on the card, or null. */
+    private fun photoOn(card: View?) = (card?.findViewById<ImageView>(R.id.listing_image)?.drawable as? BitmapDrawable)?.bitmap
 
     /** The shown card of 12 Oak St with its rental protection banner, or null. */
     private fun rowWithBanner(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
