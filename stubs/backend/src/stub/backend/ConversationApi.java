@@ -85,8 +85,12 @@ public final class ConversationApi {
             conversation.addProperty("conversationId", conversationId);
             conversation.addProperty("listingId", listingId);
             conversation.addProperty("feedListingId", listingId);
-            conversation.addProperty("listingAlias", listingId);
-            conversation.addProperty("aliasEncoded", listingId);
+            // The listing's alias, by which the property's inbox keeps its conversations (a listing this backend
+            // does not hold: its id).
+            String alias = ListingApi.ownerOf(listingId) == null ? listingId
+                    : ListingApi.listing(listingId).get("listingAlias").getAsString();
+            conversation.addProperty("listingAlias", alias);
+            conversation.addProperty("aliasEncoded", alias);
             conversation.addProperty("address", address);
             conversation.addProperty("inquiryId", inquiryId);
             conversation.addProperty("referenceName", renterName);

@@ -15,7 +15,8 @@
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
  *     each listing carries rentGuarantee {cost} (withRentGuarantee, as ListingApi's details do); one eligible for
  *     rental protection (ListingApi.setProtectionEligible) or under it also {isEligible, isEnabled,
- *     banner:{listingState,title,description}} from its policy's state; each also primaryPhotoUrl (its first photo)
+ *     banner:{listingState,title,description}} from its policy's state; each also primaryPhotoUrl (its first photo) and
+ *     panels [{title,message,urlPath,isDisabled}]: its inquiries (urlPath .../inbox) and applications
  * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[],"listings":[{"address","isActive",
  *     "listingAlias","photoUrl","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
  *     one entry per listing; each panel's card follows the listing's photos, its applications (ApplicationsApi),
@@ -253,7 +254,11 @@ public final class PropertiesApi {
         }
         int end = Math.min(matching.size(), start + Math.max(1, intQuery(call, "limit", 20)));
         JsonArray page = new JsonArray();
-        matching.subList(start, end).forEach(listing -> page.add(PhotosApi.withPrimaryPhoto(withRentGuarantee(listing.deepCopy()))));
+        for (JsonObject listing : matching.subList(start, end)) {
+            JsonObject answered = PhotosApi.withPrimaryPhoto(withRentGuarantee(listing.deepCopy()));
+            answered.add("panels", panels(user, listing));
+            page.add(answered);
+        }
         JsonObject pager = new JsonObject();
         pager.addProperty("startKey", after);
         pager.addProperty("endKey", end > start ? matching.get(end - 1).get("listingId").getAsString() : null);
@@ -266,6 +271,41 @@ public final class PropertiesApi {
         response.addProperty("numActiveListings", active);
         response.addProperty("numInactiveListings", all.size() - active);
         return Reply.ok(response);
+    }
+
+    /**
+     * A card's panels {title, message, urlPath, isDisabled} from the listing's state: its inquiries (ConversationApi; the
+     * path opens the property's inbox) and its applications (ApplicationsApi; the path, as the app's deep links read it,
+     * opens the property's Applications tab). A panel with nothing to open yet is disabled.
+     */
+    private static JsonArray panels(State.User user, JsonObject listing) {
+        String id = listing.get("listingId").getAsString();
+        String path = "/rental-manager/properties/" + id;
+        int inquiries = 0;
+        int unread = 0;
+        for (JsonObject conversation : ConversationApi.conversations(user)) {
+            if (conversation.get("listingId").getAsString().equals(id)) {
+                inquiries++;
+                unread += conversation.get("hasUnreadMessage").getAsBoolean() ? 1 : 0;
+            }
+        }
+        Map<String, List<JsonObject>> applications = State.area("applications", HashMap::new);
+        int received = applications.getOrDefault(id, List.of()).size();
+        JsonArray panels = new JsonArray();
+        panels.add(listPanel("Inquiries", unread > 0 ? unread + " unread" : inquiries > 0 ? inquiries + " conversations"
+                : "No inquiries yet", path + "/inbox", inquiries == 0));
+        panels.add(listPanel("Applications", received > 0 ? received + " received" : "No applications yet",
+                path + "/applications", received == 0));
+        return panels;
+    }
+
+    private static JsonObject listPanel(String title, String message, String urlPath, boolean disabled) {
+        JsonObject panel = new JsonObject();
+        panel.addProperty("title", title);
+        panel.addProperty("message", message);
+        panel.addProperty("urlPath", urlPath);
+        panel.addProperty("isDisabled", disabled);
+        return panel;
     }
 
     /**

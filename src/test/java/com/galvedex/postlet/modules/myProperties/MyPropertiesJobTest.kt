@@ -12,9 +12,12 @@ import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.modules.base.zrmApplication
 import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
+import com.galvedex.satellite.ui.inbox.InboxActivity
+import com.galvedex.satellite.ui.inbox.InquiryAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stub.backend.Backend
 import stub.backend.ConfigApi
+import stub.backend.ConversationApi
 import stub.backend.ListingApi
 import stub.backend.PhotosApi
 import stub.backend.PropertiesApi
@@ -122,12 +126,39 @@ class MyPropertiesJobTest {
         assertEquals(View.GONE, oakCard(list)!!.findViewById<View>(R.id.listing_image_placeholder).visibility)
     }
 
+    @Test
+    fun inquiryPanelOpensThePropertysInbox() {
+        val owner = State.userByEmail("owner@example.com")
+        val conversation = ConversationApi.addInquiry(owner, oak, "12 Oak St", "Ann Lee", "ann@example.com", "Is it still available?")
+        zrmApplication.listingsSyncedOnStart = false
+        val main = openMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        val list = awaitRows(main, { inquiriesPanel(oakCard(it)) != null }) { it.findViewById(R.id.recycler_view) }
+        val panel = inquiriesPanel(oakCard(list))!!
+        assertEquals("1 unread", panel.findViewById<TextView>(R.id.panel_item_message).text.toString())
+
+        panel.performClick()
+        val inbox = Robolectric.buildActivity(InboxActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val shown = inbox.findViewById<RecyclerView>(com.galvedex.satellite.R.id.mess_list).adapter as InquiryAdapter
+        awaitMain { shown.list.any { it.conversationId == conversation } }
+        val alias = ListingApi.listing(oak)["listingAlias"].asString
+        assertTrue(shown.list.all { it.aliasEncoded == alias })
+        assertEquals("12 Oak St", inbox.findViewById<TextView>(com.galvedex.satellite.R.id.filtered_title).text.toString())
+    }
+
     /** The shown card of 12 Oak St, or null. */
     private fun oakCard(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.listing_address_1).text.toString() == "12 Oak St" }
 
     /** The photo drawn on the card, or null. */
     private fun photoOn(card: View?) = (card?.findViewById<ImageView>(R.id.listing_image)?.drawable as? BitmapDrawable)?.bitmap
+
+    /** The card's Inquiries panel, or null. */
+    private fun inquiriesPanel(card: View?): View? {
+        val panels = card?.findViewById<RecyclerView>(R.id.panel_list) ?: return null
+        return (0 until panels.childCount).map { panels.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.panel_item_label).text.toString() == "Inquiries" }
+    }
 
     /** The shown card of 12 Oak St with its rental protection banner, or null. */
     private fun rowWithBanner(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
