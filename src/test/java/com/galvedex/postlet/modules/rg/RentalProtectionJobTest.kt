@@ -52,7 +52,7 @@ import stub.backend.State
 
 /**
  * Rental protection jobs: enabling it from the flow's review (opened from my properties' banner: its monthly cost, then
- * management's Contact us and deposit Edit; from the property page's Next: back there to publish), the management page, dropping a listing's protection, updating its deposit (a bad amount shows the
+ * management's Contact us and deposit Edit; from the property page's Next: back there to publish, in its place), the management page, dropping a listing's protection, updating its deposit (a bad amount shows the
  * screen's error), and the legal disclaimer kept in the proto DataStore.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -134,6 +134,9 @@ class RentalProtectionJobTest {
         awaitMain { nav.currentDestination?.id == R.id.PropertyContainerFragment && action()?.text?.isNotEmpty() == true }
         assertEquals("Publish listing", action().text.toString())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.deposit_rp_prompt).visibility)
+        // The property page took the place of the one the flow was opened from: one Back reaches my properties.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { nav.currentDestination?.id == R.id.navigation_my_properties }
     }
 
     @Test
