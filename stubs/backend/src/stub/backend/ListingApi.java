@@ -6,7 +6,8 @@
  *      {isPaymentRequired:false,...} unless requirePayment made it paid, and syndication {zillow|trulia|hotpads:
  *      {status,displayStatus}}: Posted while active, else Not Posted; rentGuarantee as PropertiesApi's list answers
  *      it (PropertiesApi.withRentGuarantee): rental protection's monthly cost, PROTECTION_RATE of the rent, and for an
- *      eligible or protected listing isEligible, isEnabled and the banner)
+ *      eligible or protected listing isEligible, isEnabled and the banner; leadGuarantee and localeSpecificNotice
+ *      where setLeadGuarantee and setLocaleNotice gave them, which the list answer carries too)
  * GET  v1/users/properties/details?propertyId=   the same with paidInclusionDetails
  * POST v1/users/properties/multi  {"property":{"id",...},"floorPlans":[{"id",...}]}
  *      stores the changed fields; 200 ok({success,property:{success,errors},floorPlans:[...],listingDetails})
@@ -195,6 +196,36 @@ public final class ListingApi {
     public static void setProtectionEligible(String listingId) {
         synchronized (State.class) {
             listings().get(listingId).details.addProperty("rentGuaranteeEligible", true);
+        }
+    }
+
+    /** Backs a listing by the lead guarantee, with that many free renewals (its answers' leadGuarantee). */
+    public static void setLeadGuarantee(String listingId, int maxFreeRenewalCount) {
+        synchronized (State.class) {
+            JsonObject guarantee = new JsonObject();
+            guarantee.addProperty("isEligible", true);
+            guarantee.addProperty("maxFreeRenewalCount", maxFreeRenewalCount);
+            listings().get(listingId).details.add("leadGuarantee", guarantee);
+        }
+    }
+
+    /**
+     * Gives a listing its region's notice (its answers' localeSpecificNotice, named by the listing's city and state),
+     * whose words linkText link to url.
+     */
+    public static void setLocaleNotice(String listingId, String text, String linkText, String url) {
+        synchronized (State.class) {
+            JsonObject details = listings().get(listingId).details;
+            JsonObject mapping = new JsonObject();
+            mapping.addProperty("replaceText", linkText);
+            mapping.addProperty("replaceUrl", url);
+            JsonArray mappings = new JsonArray();
+            mappings.add(mapping);
+            JsonObject notice = new JsonObject();
+            notice.addProperty("id", details.get("state").getAsString() + "-" + details.get("city").getAsString());
+            notice.addProperty("text", text);
+            notice.add("mappings", mappings);
+            details.add("localeSpecificNotice", notice);
         }
     }
 

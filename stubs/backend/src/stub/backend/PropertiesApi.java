@@ -17,10 +17,11 @@
  *     rental protection (ListingApi.setProtectionEligible) or under it also {isEligible, isEnabled,
  *     banner:{listingState,title,description}} from its policy's state; each also primaryPhotoUrl (its first photo) and
  *     panels [{title,message,urlPath,isDisabled}]: its inquiries (urlPath .../inbox) and applications
- * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[],"listings":[{"address","isActive",
+ * GET .../v1/users/devTools/getMockMobileHubListingsResponse  {"alerts":[{"type","title","message"}],"listings":[{"address","isActive",
  *     "listingAlias","photoUrl","status","panels":[{"title","viewAllUrlPath","cards":[{"status","titles","action"}]}]}]}
  *     one entry per listing; each panel's card follows the listing's photos, its applications (ApplicationsApi),
- *     leases (LeasesApi) and rent terms (PaymentsApi); the reviews card links the web host's reviews page
+ *     leases (LeasesApi) and rent terms (PaymentsApi); the reviews card links the web host's reviews page; the alerts
+ *     are those addHubAlert gave the owner
  * The listings are ListingApi's (which answers their details); an owner's are listed in the order they were made.
  */
 package stub.backend;
@@ -333,6 +334,18 @@ public final class PropertiesApi {
         return listing;
     }
 
+    /** Gives the owner an alert of the hub (an info one), as the backend tells an owner of something to look at. */
+    public static void addHubAlert(State.User user, String title, String message) {
+        synchronized (State.class) {
+            JsonObject alert = new JsonObject();
+            alert.addProperty("type", "info");
+            alert.addProperty("title", title);
+            alert.addProperty("message", message);
+            State.<Map<State.User, List<JsonObject>>>area("hubAlerts", HashMap::new)
+                    .computeIfAbsent(user, key -> new ArrayList<>()).add(alert);
+        }
+    }
+
     private static JsonArray texts(String text) {
         JsonArray texts = new JsonArray();
         texts.add(ListingApi.text(text, null));
@@ -421,7 +434,10 @@ public final class PropertiesApi {
             listings.add(entry);
         }
         JsonObject response = new JsonObject();
-        response.add("alerts", new JsonArray());
+        JsonArray alerts = new JsonArray();
+        State.<Map<State.User, List<JsonObject>>>area("hubAlerts", HashMap::new).getOrDefault(user, List.of())
+                .forEach(alert -> alerts.add(alert.deepCopy()));
+        response.add("alerts", alerts);
         response.add("listings", listings);
         return Reply.ok(response);
     }

@@ -16,6 +16,7 @@ import com.galvedex.postlet.modules.base.ZrmWebViewActivity
 import com.galvedex.postlet.modules.leases.LeaseType
 import com.galvedex.postlet.modules.listing.PDPContentType
 import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.awaitRows
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.idle
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.openMain
 import com.galvedex.postlet.modules.photos.PhotosActivity
@@ -33,7 +34,7 @@ import stub.backend.ConfigApi
 import stub.backend.PropertiesApi
 import stub.backend.State
 
-/** Hub tab: the owner's listings with their next-step cards from the backend; a card's action opens its target. */
+/** Hub tab: the owner's alerts and listings with their next-step cards from the backend; a card's action opens its target. */
 @RunWith(RobolectricTestRunner::class)
 class HubJobTest {
 
@@ -108,6 +109,17 @@ class HubJobTest {
         button(hubRow(main, "12 Oak St"), "Set up").performClick()
         val entry = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
         assertEquals(R.id.checkListFragment to alias, entry.destination.id to entry.arguments!!.getString("args_property_id"))
+    }
+
+    @Test
+    fun ownersAlertShowsOnTheHub() {
+        PropertiesApi.addHubAlert(State.userByEmail("owner@example.com"), "Your listing is pending approval",
+            "We'll let you know once it is reviewed.")
+        val main = openMain()
+        val alert = awaitRows(main) { it.findViewById(R.id.rvGlobalAlertList) }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Your listing is pending approval", alert.findViewById<TextView>(R.id.tvGlobalAlertTitle).text.toString())
+        assertEquals("We'll let you know once it is reviewed.", alert.findViewById<TextView>(R.id.tvGlobalAlertDesc).text.toString())
+        assertEquals(View.VISIBLE, alert.findViewById<View>(R.id.ivGlobalAlertIcon).visibility)
     }
 
     @Test

@@ -1,8 +1,14 @@
 package com.galvedex.postlet.modules.listing
 
+import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.payments.ui.landingpage.PaymentsLandingPageFragment
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
@@ -14,7 +20,9 @@ import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.base.ZRMWebViewFragment
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest
 import com.galvedex.postlet.startMainAfterItsLoads
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +39,7 @@ import stub.backend.ConfigApi
 import stub.backend.ListingApi
 import stub.backend.State
 
-/** Property screen: each tab shows its part's fragment in the screen's container. */
+/** Property screen: each tab shows its part's fragment in the screen's container; the listing's marks show their parts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the listing tab's legal terms' font style is measured by the real text stack
 class PropertyScreenJobTest {
@@ -93,6 +101,45 @@ class PropertyScreenJobTest {
         val tabs = openPropertyScreen(shared)
         assertEquals(listOf("LISTING", "APPLICATIONS", "ANALYTICS"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
     }
+
+    @Test
+    fun leadGuaranteeShowsItsBanner() {
+        ListingApi.setLeadGuarantee(listingId, 2)
+        openFromMyProperties("12 Oak St")
+        awaitMain { main.findViewById<View>(R.id.lead_guarantee_banner)?.visibility == View.VISIBLE }
+        assertEquals("Backed by our lead guarantee", text(R.id.lead_guarantee_banner_title))
+        assertEquals("Get leads within 2 weeks or your money back", text(R.id.lead_guarantee_banner_message))
+        // The publish panel, off the market, shows the guarantee's image in place of its title.
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.price_gurantee_image).visibility)
+    }
+
+    @Test
+    fun regionsNoticeShowsWithItsLink() {
+        ListingApi.setLocaleNotice(listingId, "Seattle landlords register each rental. See the rules", "See the rules",
+            "https://www.seattle.example/rental-registration")
+        openFromMyProperties("12 Oak St")
+        val notice = { main.findViewById<TextView>(R.id.locale_notice) }
+        awaitMain { notice()?.visibility == View.VISIBLE }
+        assertEquals("Seattle landlords register each rental. See the rules", notice().text.toString())
+
+        val text = notice().text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java).single().onClick(notice())
+        val view = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://www.seattle.example/rental-registration", view.action to view.dataString)
+    }
+
+    /** Opens the property screen as a person does: a tap on the listing's card in my properties' off-market tab. */
+    private fun openFromMyProperties(street: String) {
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        idle()
+        main.findViewById<TabLayout>(R.id.navigation_tabs).getTabAt(1)!!.select()
+        val card = { list: RecyclerView -> (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.listing_address_1).text.toString() == street } }
+        card(MyPropertiesJobTest.awaitRows(main, { card(it) != null }) { it.findViewById(R.id.recycler_view) })!!.performClick()
+        awaitMain { main.supportFragmentManager.findFragmentById(R.id.pdp_fragment_container) is PDPFragment }
+    }
+
+    private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
 
     private fun setFeatures(leases: Boolean) {
         ConfigApi.setFeature(Feature.LeasesFeature.key, leases)
