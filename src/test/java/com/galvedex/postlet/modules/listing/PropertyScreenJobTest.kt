@@ -5,6 +5,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -111,6 +112,22 @@ class PropertyScreenJobTest {
         assertEquals("Get leads within 2 weeks or your money back", text(R.id.lead_guarantee_banner_message))
         // The publish panel, off the market, shows the guarantee's image in place of its title.
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.price_gurantee_image).visibility)
+    }
+
+    @Test
+    fun leadGuaranteeWordsTheDeactivateOfAPaidListing() {
+        // Since My properties loaded, the listing was paid for, renews each term and went on the market.
+        ListingApi.requirePayment(listingId, 30.0)
+        ListingApi.payToActivate(listingId)
+        ListingApi.activate(listingId)
+        ListingApi.setLeadGuarantee(listingId, 2)
+        openFromMyProperties("12 Oak St")
+        val action = { main.findViewById<Button>(R.id.default_floating_btn_action) }
+        awaitMain { action()?.text.toString() == "Deactivate listing" }
+        action().performClick()
+        val banner = main.findViewById<View>(R.id.lead_guarantee_banner_bottom_layout)
+        awaitMain { banner.visibility == View.VISIBLE }
+        assertEquals("You still have 2 weeks", banner.findViewById<TextView>(R.id.lead_guarantee_banner_title).text.toString())
     }
 
     @Test
