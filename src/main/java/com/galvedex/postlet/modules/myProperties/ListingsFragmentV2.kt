@@ -215,13 +215,13 @@ class ListingsFragmentV2 : BaseFragment() {
             } else {
                 action = MyPropertiesFragmentDirections
                     .actionNavigationMyPropertiesToPropertyContainerFragment(
-                        listingEntity.aliasEncoded
+                        listingEntity.listingId
                     )
             }
         } ?: run {
             action = MyPropertiesFragmentDirections
                 .actionNavigationMyPropertiesToPropertyContainerFragment(
-                    listingEntity.aliasEncoded
+                    listingEntity.listingId
                 )
         }
 

@@ -224,13 +224,13 @@ class SearchListingsFragmentV2 : BaseFragment() {
                     // A panel without a URL, like a missing panel, opens the property screen.
                     direction =
                         SearchListingsFragmentV2Directions.actionSearchListingsFragmentV2ToPropertyContainerFragment(
-                            listingEntity.aliasEncoded
+                            listingEntity.listingId
                         )
                 }
             } else {
                 direction =
                     SearchListingsFragmentV2Directions.actionSearchListingsFragmentV2ToPropertyContainerFragment(
-                        listingEntity.aliasEncoded
+                        listingEntity.listingId
                     )
             }
 

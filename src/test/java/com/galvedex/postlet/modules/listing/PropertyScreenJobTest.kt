@@ -1,8 +1,10 @@
 package com.galvedex.postlet.modules.listing
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.payments.ui.landingpage.PaymentsLandingPageFragment
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
@@ -14,7 +16,11 @@ import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.base.ZRMWebViewFragment
+import com.galvedex.postlet.modules.base.zrmApplication
+import com.galvedex.postlet.modules.base.zrmDatabase
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.awaitRows
 import com.galvedex.postlet.startMainAfterItsLoads
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,9 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.ListingApi
+import stub.backend.PropertiesApi
 import stub.backend.State
 
 /** Property screen: each tab shows its part's fragment in the screen's container. */
@@ -37,6 +45,7 @@ import stub.backend.State
 class PropertyScreenJobTest {
 
     private lateinit var listingId: String
+    private lateinit var pine: String
     private lateinit var main: MainActivity
 
     @Before
@@ -92,6 +101,37 @@ class PropertyScreenJobTest {
             isLeasesRestricted = true, isPaymentsRestricted = true, isReviewsRestricted = true))
         val tabs = openPropertyScreen(shared)
         assertEquals(listOf("LISTING", "APPLICATIONS", "ANALYTICS"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.tag })
+    }
+
+    @Test
+    fun fromItsCardTheApplicationsTabListsTheListingsApplicants() {
+        val tabs = openFromItsCard()
+        ApplicationsApi.enrol(State.userByEmail("owner@example.com"))
+        ApplicationsApi.addApplication(pine, "Ann", "Lee", "ann@example.com")
+        select(tabs, "APPLICATIONS")
+        val applicants = shown().requireView().findViewById<RecyclerView>(R.id.rvReceivedApplicants)
+        awaitMain { (applicants.adapter?.itemCount ?: 0) > 0 }
+        applicants.measure(0, 0)
+        applicants.layout(0, 0, 1080, 1920)
+        assertEquals("Ann Lee", applicants.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text2).text.toString())
+    }
+
+    /** Adds an active listing at 40 Pine Ave, starts the app again (which syncs it) and taps its card in My properties. */
+    private fun openFromItsCard(): TabLayout {
+        pine = PropertiesApi.addListing(State.userByEmail("owner@example.com"), "40 Pine Ave, Seattle, WA 98102", "", 5, 1, true)["listingId"].asString
+        // The app's database outlives one test in this JVM: start from empty tables, as after a sign-out, which a
+        // new start syncs again.
+        zrmDatabase.clearAllTables()
+        zrmApplication.listingsSyncedOnStart = false
+        main = startMainAfterItsLoads()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        val list = awaitRows(main) { it.findViewById<RecyclerView>(R.id.recycler_view) }
+        (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it.findViewById<TextView>(R.id.listing_address_1).text.toString() == "40 Pine Ave" }.performClick()
+        // My properties' own tabs share the id: the property screen's are read once its listing tab shows.
+        awaitMain { main.supportFragmentManager.findFragmentById(R.id.pdp_fragment_container) != null }
+        awaitMain { main.findViewById<TabLayout>(R.id.navigation_tabs)?.takeIf { it.tabCount > 1 } != null }
+        return main.findViewById(R.id.navigation_tabs)
     }
 
     private fun setFeatures(leases: Boolean) {
