@@ -6,7 +6,8 @@
  *      {isPaymentRequired:false,...} unless requirePayment made it paid, and syndication {zillow|trulia|hotpads:
  *      {status,displayStatus}}: Posted while active, else Not Posted; rentGuarantee as PropertiesApi's list answers
  *      it (PropertiesApi.withRentGuarantee): rental protection's monthly cost, PROTECTION_RATE of the rent, and for an
- *      eligible or protected listing isEligible, isEnabled and the banner)
+ *      eligible or protected listing isEligible, isEnabled and the banner); isAddressEditable while nothing binds the
+ *      address: no application (invited or submitted, ApplicationsApi) and no lease (LeasesApi, not archived) of the listing
  * GET  v1/users/properties/details?propertyId=   the same with paidInclusionDetails
  * POST v1/users/properties/multi  {"property":{"id",...},"floorPlans":[{"id",...}]}
  *      stores the changed fields; 200 ok({success,property:{success,errors},floorPlans:[...],listingDetails})
@@ -227,7 +228,16 @@ public final class ListingApi {
             syndication.add(site.toLowerCase(Locale.ROOT), status);
         }
         details.add("syndication", syndication);
+        details.addProperty("isAddressEditable", addressEditable(details));
         return details;
+    }
+
+    /** Whether the listing's address may change: while no application and no lease (not archived) names it. */
+    static boolean addressEditable(JsonObject details) {
+        String id = details.get("listingId").getAsString();
+        Map<String, List<JsonObject>> applications = State.area("applications", HashMap::new);
+        return applications.getOrDefault(id, List.of()).isEmpty() && State.area("leases", LeasesApi.Leases::new).byId
+                .values().stream().noneMatch(lease -> lease.propertyId.equals(id) && !lease.archived);
     }
 
     /** The listing with its paid-inclusion state (free unless requirePayment made it paid). */

@@ -12,6 +12,9 @@
  * GET .../v1/users/properties/create?fullAddress&propertyTypeCode&listingTypeCode&unitNumber
  *     {"success":true,"propertyId","floorPlanId","addressDetails","addressRestriction"}; 400 without an address or type;
  *     the listing is made as ListingApi's addListing makes one (one floor plan), then put on the market as activate does
+ * GET .../v1/users/properties/address?propertyId&fullAddress&unitNumber  moves the listing to that known address and unit;
+ *     {"success":true,"propertyId","addressDetails"}; 409 ADDRESS_NOT_EDITABLE unless its details say isAddressEditable
+ * GET .../v1/users/properties/propertyTypeCode?propertyId&propertyTypeCode  stores the listing's type; {"success":true}
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
  *     each listing carries rentGuarantee {cost} (withRentGuarantee, as ListingApi's details do); one eligible for
  *     rental protection (ListingApi.setProtectionEligible) or under it also {isEligible, isEnabled,
@@ -47,6 +50,8 @@ public final class PropertiesApi {
         router.get(Router.API + "v1/properties/addresses/verification", PropertiesApi::verification);
         router.get(Router.API + "v1/users/properties/locations/restrictions", PropertiesApi::restrictions);
         router.get(Router.API + "v1/users/properties/create", PropertiesApi::create);
+        router.get(Router.API + "v1/users/properties/address", PropertiesApi::saveAddress);
+        router.get(Router.API + "v1/users/properties/propertyTypeCode", PropertiesApi::savePropertyType);
         router.get(Router.API + "v1/users/properties/list", PropertiesApi::list);
         router.get(Router.API + "v1/users/devTools/getMockMobileHubListingsResponse", PropertiesApi::hub);
     }
@@ -71,14 +76,7 @@ public final class PropertiesApi {
         }
         // A new listing as ListingApi makes one (one floor plan, no rent yet), at this address.
         JsonObject listing = ListingApi.newListing(user, address.get("street").getAsString(), 0, 0, 0);
-        for (String field : new String[] {"city", "state", "zip"}) {
-            listing.add(field, address.get(field));
-        }
-        listing.addProperty("unit", unit);
-        JsonObject geo = new JsonObject();
-        geo.add("lat", address.get("lat"));
-        geo.add("lon", address.get("lon"));
-        listing.add("geo", geo);
+        place(listing, address, unit);
         listing.add("status", code(active ? "ACTIVE" : "OFF_MARKET", active ? "Active" : "Off market"));
         listing.add("propertyType", code(propertyTypeCode, null));
         listing.add("listingType", code(listingTypeCode, null));
@@ -87,6 +85,18 @@ public final class PropertiesApi {
             ListingApi.activate(listing.get("listingId").getAsString());
         }
         return listing;
+    }
+
+    /** Puts the listing at the known address and unit. */
+    private static void place(JsonObject listing, JsonObject address, String unit) {
+        for (String field : new String[] {"street", "city", "state", "zip"}) {
+            listing.add(field, address.get(field));
+        }
+        listing.addProperty("unit", unit);
+        JsonObject geo = new JsonObject();
+        geo.add("lat", address.get("lat"));
+        geo.add("lon", address.get("lon"));
+        listing.add("geo", geo);
     }
 
     private static JsonObject code(Object code, String text) {
@@ -231,6 +241,38 @@ public final class PropertiesApi {
         response.add("floorPlanId", listing.getAsJsonArray("floorPlans").get(0).getAsJsonObject().get("id"));
         response.add("addressDetails", addressDetailsOf(address));
         response.add("addressRestriction", restriction);
+        return Reply.ok(response);
+    }
+
+    /** The signed-in owner's listing that propertyId names (its number or alias); else the call fails with 404. */
+    private static JsonObject listingOf(Call call) {
+        String key = call.query("propertyId");
+        for (JsonObject listing : listingsOf(call.requireUser())) {
+            if (listing.get("listingId").getAsString().equals(key) || listing.get("listingAlias").getAsString().equals(key)) {
+                return listing;
+            }
+        }
+        throw Reply.fail(404, "LISTING_NOT_FOUND", "No such listing");
+    }
+
+    private static Reply saveAddress(Call call) {
+        JsonObject listing = listingOf(call);
+        if (!ListingApi.addressEditable(listing)) {
+            throw Reply.fail(409, "ADDRESS_NOT_EDITABLE", "This listing's address can't be edited");
+        }
+        JsonObject address = requireAddress(call);
+        place(listing, address, unit(call));
+        JsonObject response = new JsonObject();
+        response.addProperty("success", true);
+        response.add("propertyId", listing.get("listingId"));
+        response.add("addressDetails", addressDetailsOf(address));
+        return Reply.ok(response);
+    }
+
+    private static Reply savePropertyType(Call call) {
+        listingOf(call).add("propertyType", code(intQuery(call, "propertyTypeCode", 0), null));
+        JsonObject response = new JsonObject();
+        response.addProperty("success", true);
         return Reply.ok(response);
     }
 

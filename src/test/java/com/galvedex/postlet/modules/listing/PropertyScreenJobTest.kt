@@ -1,6 +1,9 @@
 package com.galvedex.postlet.modules.listing
 
 import android.os.Looper
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -14,6 +17,8 @@ import com.galvedex.postlet.R
 import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
+import com.galvedex.postlet.modules.addProperty.AddPropertyFragment
+import com.galvedex.postlet.modules.addProperty.PropertyType
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.base.ZRMWebViewFragment
 import com.galvedex.postlet.modules.base.zrmApplication
@@ -114,6 +119,33 @@ class PropertyScreenJobTest {
         applicants.measure(0, 0)
         applicants.layout(0, 0, 1080, 1920)
         assertEquals("Ann Lee", applicants.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text2).text.toString())
+    }
+
+    @Test
+    fun fromItsCardTheAddressIsEditedAndTheListingTabShowsTheNewOne() {
+        openFromItsCard()
+        // Nothing binds the new listing's address (no application, no lease): the details say it can be edited.
+        awaitMain { (shown() as PDPFragment).postlet?.isAddressEditable == true }
+        main.findViewById<View>(R.id.imageViewEditAddress).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        awaitMain { host.fragments.any { it is AddPropertyFragment && it.view != null } }
+        val form = host.fragments.first { it is AddPropertyFragment }.requireView()
+        val address = form.findViewById<AutoCompleteTextView>(R.id.addressLocation)
+        awaitMain { address.text.startsWith("40 Pine Ave") }
+        // Another type checks the listing's own address again: the listing found there is this one, no duplicate.
+        val progress = form.findViewById<View>(R.id.progress_bar)
+        form.findViewById<Spinner>(R.id.propertyType).setSelection(PropertyType.House.ordinal)
+        awaitMain { progress.visibility == View.VISIBLE }
+        awaitMain { progress.visibility == View.GONE }
+        assertEquals(View.GONE, form.findViewById<View>(R.id.errordisp).visibility)
+
+        // The pick as the suggestion list makes it: the field takes the suggestion, then its item listener runs.
+        address.setText("7 Elm Rd, Portland, OR 97201", false)
+        address.onItemClickListener.onItemClick(null, null, 0, 0)
+        awaitMain { progress.visibility == View.GONE }
+        form.findViewById<View>(R.id.addProperty).performClick()
+        awaitMain { main.findViewById<TextView>(R.id.address1_lde)?.text?.startsWith("7 Elm Rd") == true }
+        assertEquals("Portland, OR 97201", main.findViewById<TextView>(R.id.address2_lde).text.toString())
     }
 
     /** Adds an active listing at 40 Pine Ave, starts the app again (which syncs it) and taps its card in My properties. */
