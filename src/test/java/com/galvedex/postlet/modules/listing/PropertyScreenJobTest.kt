@@ -6,6 +6,8 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
+import android.widget.AutoCompleteTextView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -19,9 +21,14 @@ import com.galvedex.postlet.R
 import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
+import com.galvedex.postlet.modules.addProperty.AddPropertyFragment
+import com.galvedex.postlet.modules.addProperty.PropertyType
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.base.ZRMWebViewFragment
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest
+import com.galvedex.postlet.modules.base.zrmApplication
+import com.galvedex.postlet.modules.base.zrmDatabase
+import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest.Companion.awaitRows
 import com.galvedex.postlet.startMainAfterItsLoads
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -35,9 +42,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.ListingApi
+import stub.backend.PropertiesApi
 import stub.backend.State
 
 /** Property screen: each tab shows its part's fragment in the screen's container; the listing's marks show their parts. */
@@ -46,6 +55,7 @@ import stub.backend.State
 class PropertyScreenJobTest {
 
     private lateinit var listingId: String
+    private lateinit var pine: String
     private lateinit var main: MainActivity
 
     @Before
@@ -157,6 +167,63 @@ class PropertyScreenJobTest {
     }
 
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
+
+    fun fromItsCardTheApplicationsTabListsTheListingsApplicants() {
+        val tabs = openFromItsCard()
+        ApplicationsApi.enrol(State.userByEmail("owner@example.com"))
+        ApplicationsApi.addApplication(pine, "Ann", "Lee", "ann@example.com")
+        select(tabs, "APPLICATIONS")
+        val applicants = shown().requireView().findViewById<RecyclerView>(R.id.rvReceivedApplicants)
+        awaitMain { (applicants.adapter?.itemCount ?: 0) > 0 }
+        applicants.measure(0, 0)
+        applicants.layout(0, 0, 1080, 1920)
+        assertEquals("Ann Lee", applicants.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text2).text.toString())
+    }
+
+    @Test
+    fun fromItsCardTheAddressIsEditedAndTheListingTabShowsTheNewOne() {
+        openFromItsCard()
+        // Nothing binds the new listing's address (no application, no lease): the details say it can be edited.
+        awaitMain { (shown() as PDPFragment).postlet?.isAddressEditable == true }
+        main.findViewById<View>(R.id.imageViewEditAddress).performClick()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager
+        awaitMain { host.fragments.any { it is AddPropertyFragment && it.view != null } }
+        val form = host.fragments.first { it is AddPropertyFragment }.requireView()
+        val address = form.findViewById<AutoCompleteTextView>(R.id.addressLocation)
+        awaitMain { address.text.startsWith("40 Pine Ave") }
+        // Another type checks the listing's own address again: the listing found there is this one, no duplicate.
+        val progress = form.findViewById<View>(R.id.progress_bar)
+        form.findViewById<Spinner>(R.id.propertyType).setSelection(PropertyType.House.ordinal)
+        awaitMain { progress.visibility == View.VISIBLE }
+        awaitMain { progress.visibility == View.GONE }
+        assertEquals(View.GONE, form.findViewById<View>(R.id.errordisp).visibility)
+
+        // The pick as the suggestion list makes it: the field takes the suggestion, then its item listener runs.
+        address.setText("7 Elm Rd, Portland, OR 97201", false)
+        address.onItemClickListener.onItemClick(null, null, 0, 0)
+        awaitMain { progress.visibility == View.GONE }
+        form.findViewById<View>(R.id.addProperty).performClick()
+        awaitMain { main.findViewById<TextView>(R.id.address1_lde)?.text?.startsWith("7 Elm Rd") == true }
+        assertEquals("Portland, OR 97201", main.findViewById<TextView>(R.id.address2_lde).text.toString())
+    }
+
+    /** Adds an active listing at 40 Pine Ave, starts the app again (which syncs it) and taps its card in My properties. */
+    private fun openFromItsCard(): TabLayout {
+        pine = PropertiesApi.addListing(State.userByEmail("owner@example.com"), "40 Pine Ave, Seattle, WA 98102", "", 5, 1, true)["listingId"].asString
+        // The app's database outlives one test in this JVM: start from empty tables, as after a sign-out, which a
+        // new start syncs again.
+        zrmDatabase.clearAllTables()
+        zrmApplication.listingsSyncedOnStart = false
+        main = startMainAfterItsLoads()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_my_properties
+        val list = awaitRows(main) { it.findViewById<RecyclerView>(R.id.recycler_view) }
+        (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it.findViewById<TextView>(R.id.listing_address_1).text.toString() == "40 Pine Ave" }.performClick()
+        // My properties' own tabs share the id: the property screen's are read once its listing tab shows.
+        awaitMain { main.supportFragmentManager.findFragmentById(R.id.pdp_fragment_container) != null }
+        awaitMain { main.findViewById<TabLayout>(R.id.navigation_tabs)?.takeIf { it.tabCount > 1 } != null }
+        return main.findViewById(R.id.navigation_tabs)
+    }
 
     private fun setFeatures(leases: Boolean) {
         ConfigApi.setFeature(Feature.LeasesFeature.key, leases)
