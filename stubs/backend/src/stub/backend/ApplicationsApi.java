@@ -25,8 +25,11 @@
  *        no message, unless they wrote first; none for a listing ListingApi does not hold),
  *        "questionMap":{"firstName","lastName","email", the other answers the renter submitted (addApplication),
  *        "currentIncome": the submitted income with its shared document (incomeType "employed" unless the renter
- *        gave one or setIncomeType changed it)}}], "pageConfigs":[]}}; 404 for an application not of that
- *        listing; 403 for a user not enrolled
+ *        gave one or setIncomeType changed it)}, "idVerificationInfo":{"status","requestTime"} when the renter's
+ *        application said whether their identity was verified}], "pageConfigs": a page of the application form for
+ *        each of its screening questions (SCREENING_QUESTIONS) an applicant answered: [{"id","type":"question",
+ *        "sections":[{"id","title": the question,"questions":[{"id": the answer's questionMap key}]}]}]}}; 404 for an
+ *        application not of that listing; 403 for a user not enrolled
  * GET  .../v1/users/leads/details?inquiryId
  *   200 ...{"inquiry":{"id","listingId","name","email","message","timestamp"}} of the landlord's conversation
  *        started by that inquiry (ConversationApi); 404 for another
@@ -167,7 +170,8 @@ public final class ApplicationsApi {
     /**
      * A renter's submitted application for the listing with the other answers of their form (questionMap
      * fields such as phoneNumber, occupants, smoker; "income": incomeType, employerName, jobTitle,
-     * monthlyIncome); returns its applicationId.
+     * monthlyIncome; idVerificationStatus: whether the renter site verified their identity, "CURRENTLY_IDENTIFIED"
+     * or "NOT_IDENTIFIED"); returns its applicationId.
      */
     public static String addApplication(String listingId, String firstName, String lastName, String email, JsonObject answers) {
         synchronized (State.class) {
@@ -336,6 +340,12 @@ public final class ApplicationsApi {
             data.addProperty("messageConversationId", conversationWith(user, call.query("listingId"), applicant));
             data.addProperty("zgAuthZone", "zillow");
             data.add("questionMap", answers);
+            if (answers.has("idVerificationStatus")) {
+                JsonObject idVerification = new JsonObject();
+                idVerification.add("status", answers.get("idVerificationStatus"));
+                idVerification.add("requestTime", applicant.get("submitDate"));
+                data.add("idVerificationInfo", idVerification);
+            }
             for (String report : new String[] {"screeningReportShareInfo", "creditInfo", "backgroundInfo"}) {
                 if (applicant.has(report)) {
                     data.add(report, applicant.get(report));
@@ -344,11 +354,42 @@ public final class ApplicationsApi {
             applicantsData.add(data);
             primary = false;
         }
+        JsonArray pageConfigs = new JsonArray();
+        for (String[] question : SCREENING_QUESTIONS) {
+            boolean answered = false;
+            for (var element : applicantsData) {
+                answered |= element.getAsJsonObject().getAsJsonObject("questionMap").has(question[0]);
+            }
+            if (answered) {
+                JsonObject id = new JsonObject();
+                id.addProperty("id", question[0]);
+                JsonArray questions = new JsonArray();
+                questions.add(id);
+                JsonObject section = new JsonObject();
+                section.addProperty("id", question[0] + "Section");
+                section.addProperty("title", question[1]);
+                section.add("questions", questions);
+                JsonArray sections = new JsonArray();
+                sections.add(section);
+                JsonObject page = new JsonObject();
+                page.addProperty("id", question[0] + "Page");
+                page.addProperty("type", "question");
+                page.add("sections", sections);
+                pageConfigs.add(page);
+            }
+        }
         JsonObject data = new JsonObject();
         data.add("applicantsData", applicantsData);
-        data.add("pageConfigs", new JsonArray());
+        data.add("pageConfigs", pageConfigs);
         return data(data);
     }
+
+    /** The application form's screening questions: the questionMap key of each answer, and the question asked. */
+    private static final String[][] SCREENING_QUESTIONS = {{"moveInDate", "When would you like to move in?"},
+            {"occupants", "How many people will live with you?"}, {"pets", "Do you have pets?"},
+            {"smoker", "Does anyone who will live with you smoke?"}, {"evicted", "Have you ever been evicted?"},
+            {"receivedNotice", "Have you ever been asked to leave a home?"},
+            {"bankruptcy", "Have you ever filed for bankruptcy?"}};
 
     private static Reply sharedDocuments(Call call) {
         call.requireUser();

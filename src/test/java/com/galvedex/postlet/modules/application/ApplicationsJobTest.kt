@@ -2,6 +2,7 @@ package com.galvedex.postlet.modules.application
 
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -36,6 +37,7 @@ import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.application.report.CreditAndBackgroundReportFragment
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragment
 import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragmentDirections
+import com.galvedex.postlet.modules.base.zrmApplication
 import com.galvedex.postlet.modules.base.zrmDatabase
 import com.galvedex.postlet.modules.verify.AddressFragment
 import com.galvedex.postlet.modules.verify.ApplicationVerifyFragment
@@ -45,10 +47,12 @@ import com.galvedex.postlet.modules.verify.AppsVerifyViewState
 import com.galvedex.postlet.modules.verify.TermsFragment
 import com.galvedex.postlet.modules.verify.VerificationConfirmationFragment
 import com.galvedex.postlet.modules.listing.ListingEntity
+import com.galvedex.postlet.modules.listing.PropertyContainerFragment
 import com.galvedex.postlet.modules.listing.listingTable
 import com.galvedex.postlet.startMainAfterItsLoads
 import com.google.gson.JsonObject
 import org.junit.After
+import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,11 +64,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.ConversationApi
 import stub.backend.ListingApi
+import stub.backend.PropertiesApi
 import stub.backend.State
 
 /**
@@ -214,6 +220,42 @@ class ApplicationsJobTest {
         // Print takes a picture of the details, then asks the landlord to keep them private.
         detail.requireView().findViewById<View>(R.id.tvPrint).performClick()
         awaitMain { main.supportFragmentManager.fragments.any { it is PrivacyReminderFragment } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the property screen's listing tab's legal terms' font style is measured by the real text stack
+    fun applicantDetailsShowTheScreeningQuestionsTheRenterAnswered() {
+        screenedOwner()
+        ApplicationsApi.addApplication(syncedListing(), "Ann", "Lee", "ann@example.com",
+            JsonObject().apply { addProperty("evicted", "no"); addProperty("occupants", "2"); addProperty("emergencyContactName", "Bo Lee") })
+        reportsReady(openOverview(tab = applicationsTabFromTheStart())).findViewById<View>(R.id.btnApplicationDetails).performClick()
+        awaitMain { navHostChild<ApplicationDetailFragment>() != null }
+        val screening = navHostChild<ApplicationDetailFragment>()!!.requireView().findViewById<RecyclerView>(R.id.rvScreeningHistory)
+        awaitMain { (screening.adapter?.itemCount ?: 0) > 0 }
+        // In the form's order, each question the renter answered, with the answer; the emergency contact has its own lines.
+        val rows = (0 until screening.adapter!!.itemCount).map { rowAt(screening, it)!! }.map {
+            it.findViewById<TextView>(R.id.tv_screening_question).text.toString() to it.findViewById<TextView>(R.id.tv_screening_answer).text.toString()
+        }
+        assertEquals(listOf("Q: How many people will live with you?" to "A: 2", "Q: Have you ever been evicted?" to "A: No"), rows)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the property screen's listing tab's legal terms' font style is measured by the real text stack
+    fun anApplicantTheRenterSiteIdentifiedShowsIdentityVerifiedAndItsTip() {
+        screenedOwner()
+        ApplicationsApi.addApplication(syncedListing(), "Ann", "Lee", "ann@example.com",
+            JsonObject().apply { addProperty("idVerificationStatus", ScreeningReportStatus.UserCurrentlyIdentified.value) })
+        val card = reportsReady(openOverview(tab = applicationsTabFromTheStart()))
+        assertEquals(View.VISIBLE to main.getString(R.string.identity_verified),
+            card.findViewById<TextView>(R.id.tvVerificationStatus).let { it.visibility to it.text.toString() })
+        card.findViewById<View>(R.id.tvVerificationStatusInfo).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        awaitMain { navHostChild<WhatIsThisFragment>() != null }
+
+        // The applicant's details say so too.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
+        reportsReady(navHostChild<ApplicationOverviewFragment>()!!).findViewById<View>(R.id.btnApplicationDetails).performClick()
+        awaitMain { navHostChild<ApplicationDetailFragment>()?.view?.findViewById<TextView>(R.id.tv_verification_status)?.text?.toString() == main.getString(R.string.identity_verified) }
     }
 
     /** Whether a TextView under [root] shows [text]. */
@@ -623,8 +665,7 @@ class ApplicationsJobTest {
     }
 
     /** The tab's first received application (of the listing), tapped. */
-    private fun openOverview(listing: String = LISTING): ApplicationOverviewFragment {
-        val tab = openApplicationsTab(listing)
+    private fun openOverview(listing: String = LISTING, tab: ApplicationsFragment = openApplicationsTab(listing)): ApplicationOverviewFragment {
         awaitMain { row(tab, R.id.rvReceivedApplicants) != null }
         row(tab, R.id.rvReceivedApplicants)!!.performClick()
         awaitMain { navHostChild<ApplicationOverviewFragment>() != null }
@@ -634,6 +675,27 @@ class ApplicationsJobTest {
     private inline fun <reified T : Fragment> navHostChild(): T? =
         main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<T>().firstOrNull { it.view != null }
+
+    /** The owner's listing at 40 Pine Ave, as the app's start syncs it (the app starts again); returns its id. */
+    private fun syncedListing(): String {
+        val listing = PropertiesApi.addListing(State.userByEmail(OWNER), "40 Pine Ave, Seattle, WA 98102", "", 6, 1, true)["listingId"].asString
+        zrmApplication.listingsSyncedOnStart = false
+        main = startMainAfterItsLoads()
+        return listing
+    }
+
+    /** The Applications tab of 40 Pine Ave as a person opens it from the start (My properties): its card, then the tab. */
+    private fun applicationsTabFromTheStart(): ApplicationsFragment {
+        val cards = main.findViewById<RecyclerView>(R.id.recycler_view)
+        val card = { (0 until cards.childCount).map { cards.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.listing_address_1).text.toString() == "40 Pine Ave" } }
+        awaitMain { cards.measure(0, 0); cards.layout(0, 0, 1080, 1920); card() != null }
+        card()!!.performClick()
+        val tabs = { navHostChild<PropertyContainerFragment>()?.requireView()?.findViewById<TabLayout>(R.id.navigation_tabs) }
+        awaitMain { (tabs()?.tabCount ?: 0) > 1 }
+        tabs()!!.let { bar -> (0 until bar.tabCount).map { bar.getTabAt(it)!! } }.first { it.tag == "APPLICATIONS" }.view.performClick()
+        awaitMain { main.supportFragmentManager.fragments.any { it is ApplicationsFragment && it.view != null } }
+        return main.supportFragmentManager.fragments.filterIsInstance<ApplicationsFragment>().first { it.view != null }
+    }
 
     private fun openApplicationsTab(listing: String = LISTING): ApplicationsFragment {
         val link = main.getString(R.string.deeplink_apps_overview, listing, "APPLICATIONS", "")
