@@ -202,6 +202,12 @@ public final class ApplicationsApi {
         }
     }
 
+    /** The id of the listing's latest application, or null when it has none. */
+    static String latestApplication(String listingId) {
+        List<JsonObject> applications = byListing().getOrDefault(listingId, List.of());
+        return applications.isEmpty() ? null : applications.get(applications.size() - 1).get("applicationId").getAsString();
+    }
+
     private static String addApplication(String listingId, JsonObject applicant) {
         String applicationId = State.newId().substring(0, 10);
         JsonObject application = new JsonObject();

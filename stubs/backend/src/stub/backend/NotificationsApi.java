@@ -95,8 +95,11 @@ public final class NotificationsApi {
 
     /**
      * Adds an unread notification of the type (e.g. "LISTING_EXPIRED") for the user; returns its id. It carries
-     * the address of the user's listing of that id and, for a lead ("LEAD_ADDED"), the name and conversationId
-     * of the listing's latest inquiry (ConversationApi).
+     * the address of the user's listing of that id; for a lead or a renter's request to apply ("LEAD_ADDED",
+     * "LEAD_UPDATED", "NEW_APPLICATION_REQUEST"), the name and conversationId of the listing's latest inquiry
+     * (ConversationApi); for an application ("APPLICATION_RECEIVED", "APPLICATION_UNREAD", "APPLICATION_WITHDRAWN"),
+     * the applicationId of the listing's latest application (ApplicationsApi); for "SYNDICATION_STATUS_UPDATED",
+     * the listing's status on Zillow as its details answer it (Posted while active, else Not Posted) and its page there.
      */
     public static String addNotification(State.User user, String type, String listingId, String message) {
         synchronized (State.class) {
@@ -108,10 +111,21 @@ public final class NotificationsApi {
                     for (String field : new String[] {"street", "unit", "city", "state"}) {
                         payload.add(field, details.get(field));
                     }
+                    if ("SYNDICATION_STATUS_UPDATED".equals(type)) {
+                        JsonObject syndication = new JsonObject();
+                        syndication.addProperty("status", details.get("active").getAsBoolean() ? "Posted" : "Not Posted");
+                        syndication.addProperty("url", "https://www.zillow.example/homedetails/" + listingId);
+                        payload.addProperty("brand", "Zillow");
+                        payload.add("userPropertySyndicationBrandDto", syndication);
+                    }
                 }
             }
+            if (type.startsWith("APPLICATION_")) {
+                payload.addProperty("applicationId", ApplicationsApi.latestApplication(listingId));
+            }
             for (JsonObject conversation : ConversationApi.conversations(user)) {
-                if ("LEAD_ADDED".equals(type) && conversation.get("listingId").getAsString().equals(listingId)) {
+                if (List.of("LEAD_ADDED", "LEAD_UPDATED", "NEW_APPLICATION_REQUEST").contains(type)
+                        && conversation.get("listingId").getAsString().equals(listingId)) {
                     payload.add("leadContactName", conversation.get("referenceName"));
                     payload.add("conversationId", conversation.get("conversationId"));
                 }

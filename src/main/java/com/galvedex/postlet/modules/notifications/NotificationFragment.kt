@@ -419,9 +419,11 @@ class NotificationFragment : BaseFragment() {
                             )
                     )
                     if (lifecycleActivity != null) {
-                        // The host activity must be a MainActivity, or this cast throws.
+                        // The host activity must be a MainActivity, or this cast throws. The link is already
+                        // the app's own, which the activity navigates to (extractListingAndProcessDeepLink
+                        // reads web links and found nothing to open in it).
                         val mainActivity: MainActivity = lifecycleActivity as MainActivity
-                        Objects.requireNonNull(mainActivity).viewModel.extractListingAndProcessDeepLink(uri)
+                        Objects.requireNonNull(mainActivity).viewModel.deepLinkCallback.postValue(uri)
                     }
                 } else {
                     Util.log_e(Util.getLogTagWithMethod(), "Applications Deeplink failed in notification center")

@@ -10,6 +10,8 @@ import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
 import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.controller.intropager.IntroActivity
+import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragment
+import com.galvedex.postlet.modules.base.zrmDatabase
 import com.galvedex.satellite.ui.conversation.MessageActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
@@ -20,10 +22,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConversationApi
 import stub.backend.ListingApi
 import stub.backend.NotificationsApi
+import stub.backend.PropertiesApi
 import stub.backend.State
 
 /** Notifications tab: the list comes from the backend, a tap marks one read and opens its lead's conversation or its listing, a swipe deletes one. */
@@ -31,7 +35,11 @@ import stub.backend.State
 class NotificationsJobTest {
 
     @Before
-    fun startBackend() = Backend.start()
+    fun startBackend() {
+        Backend.start()
+        // The app's database outlives one test in this JVM: start from empty tables, as after a sign-out.
+        zrmDatabase.clearAllTables()
+    }
 
     @After
     fun stopBackend() = Backend.stop()
@@ -70,6 +78,37 @@ class NotificationsJobTest {
         awaitMain { status(owner, expired) == "READ" }
         awaitMain { tabs.getBadge(R.id.navigation_notifications) == null }
         assertEquals(R.id.PropertyContainerFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+    }
+
+    @Test
+    fun eachKindOpensWhatItTellsOf() {
+        BackendCalls.signIn()
+        val owner = State.userByEmail("owner@example.com")
+        ApplicationsApi.enrol(owner)
+        val listing = PropertiesApi.addListing(owner, "12 Oak St, Seattle, WA 98101", "", 6, 1, true)["listingId"].asString
+        val conversation = ConversationApi.addInquiry(owner, listing, "12 Oak St", "Ann Lee", "ann@example.com", "Can I apply?")
+        val application = ApplicationsApi.addApplication(listing, "Ann", "Lee", "ann@example.com")
+        for (type in listOf("APPLICATION_RECEIVED", "SYNDICATION_STATUS_UPDATED", "NEW_APPLICATION_REQUEST", "LEAD_UPDATED")) {
+            NotificationsApi.addNotification(owner, type, listing, "")
+        }
+        val main = openMain()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_notifications
+        awaitMain { main.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 4 }
+        val list = main.findViewById<RecyclerView>(R.id.recyclerView)
+        val tap = { position: Int -> list.layout(0, 0, 1080, 1920); list.findViewHolderForAdapterPosition(position)!!.itemView.performClick() }
+
+        // Newest first: the updated lead and Ann's request to apply open her conversation.
+        for (position in 0..1) {
+            tap(position)
+            assertEquals(conversation, shadowOf(main).nextStartedActivity.getStringExtra("conversationId"))
+        }
+        // The listing, on the market, is live on Zillow: its page there opens.
+        tap(2)
+        assertEquals("https://www.zillow.example/homedetails/$listing?fromapp=android", shadowOf(main).nextStartedActivity.dataString)
+        // Ann's application opens her application's overview on the listing's applications tab.
+        tap(3)
+        awaitMain { main.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.any { it is ApplicationOverviewFragment } == true }
+        assertEquals(application, main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!.arguments!!.getString("applicationId"))
     }
 
     private fun openMain(): MainActivity {
