@@ -179,10 +179,13 @@ class ConversationJobTest {
         // The undo sheet gives the owner two seconds before the renter is invited.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         awaitMain { button.text.toString() == activity.getString(R.string.application_sent) }
-        val application = synchronized(State::class.java) {
+        // The button's words change as the tap's invitation is sent; the stand-in holds it once it is answered.
+        val sent = { synchronized(State::class.java) {
             val byListing: Map<String, List<JsonObject>> = State.area("applications") { HashMap() }
-            byListing["L1"].orEmpty().single()
-        }
+            byListing["L1"].orEmpty().singleOrNull()
+        } }
+        awaitMain { sent() != null }
+        val application = sent()!!
         assertEquals("ann@example.com", application.getAsJsonArray("applicants")[0].asJsonObject.get("email").asString)
 
         // Opened again, the request shows as sent and the invitation as a notice whose link goes to the host app.
