@@ -243,6 +243,51 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun whenToCollectClosesWithoutAskingAfterBackFromTheDepositAccount() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        awaitMain { shown(R.id.moveInContinueButton) }
+        screen<View>(R.id.moveInContinueButton).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.securityDepositFragmentPayments }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.pro_rent_amount).setText("400.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.othermoveincosts }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sub_type).setText("Pet fee")
+        screen<EditText>(R.id.other_amt).setText("150.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.moveincostssummary && summaryRow("Pet fee") != null }
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.mv_cost_dt).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(2027, 0, 15)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val costs = androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java].moveInCostsItems
+        val shown = costs.value
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whereDeposit }
+        val key = stored()!!.rentTermsKey
+        val db = Executors.newSingleThreadExecutor()
+        awaitMain { db.submit<Boolean> { DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, key)!!.all { it.dueDate != null } }.get() }
+
+        // Back, and once the screen has the stored costs (with their date), closed unchanged: it goes to the
+        // checklist without asking about unsaved changes.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whencollect && costs.value !== shown &&
+            costs.value!!.filter { it.propertyId == PROPERTY }.all { it.dueDate != null } }
+        screen<View>(R.id.topnav_wmcc).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
     fun paymentActivityRemindsTheTenantOfTheMoveInCosts() {
         openMoveInCostsRequested()
         val user = stub.backend.State.userByEmail(OWNER)
