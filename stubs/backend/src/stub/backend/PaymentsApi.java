@@ -31,7 +31,8 @@
  * POST .../v2/users/rentPayment/deleteOneTimePaymentGroup {resourceId, groupKey}  drops that transaction (a move-in
  *   group also drops the move-in costs); 404 for no such group
  * POST .../v2/users/rentPayment/createOneTimePaymentRequest {resourceId, rentTermsKey, amount, type, notes}
- *   adds a one-time payment to the property's; 400 for an amount outside the type's limits
+ *   adds a one-time payment (paymentCategory oneTimePayment, its type as paymentType, due from the day of the
+ *   request) to the property's transactions; 400 for an amount outside the type's limits
  * GET  .../v2/users/rentPayment/getIdVerificationInfo?resourceId=  the landlord's state with the identity given, if any
  * POST .../v2/users/rentPayment/sendNotification {notificationType, resourceId, tenantInfo{email,...}}  invites the
  *   property's renter (kept as the property's "invitation"); 400 without the renter's email. A type ending in
@@ -451,10 +452,23 @@ public final class PaymentsApi {
         String resourceId = string(body, "resourceId");
         checkAmount(requireTerms(landlord, resourceId), body);
         JsonObject current = property(landlord, resourceId);
-        if (!current.has("oneTimePayments")) {
-            current.add("oneTimePayments", new com.google.gson.JsonArray());
+        // The request is one of the property's transactions, due from the day it is made.
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("groupKey", State.newId().substring(0, 12));
+        transaction.addProperty("propertyId", resourceId);
+        transaction.addProperty("rentTermsKey", requireTerms(landlord, resourceId).get("rentTermsKey").getAsString());
+        transaction.add("amount", body.get("amount"));
+        transaction.addProperty("dueDate", System.currentTimeMillis());
+        transaction.addProperty("dateCreated", System.currentTimeMillis());
+        transaction.addProperty("paymentCategory", "oneTimePayment");
+        transaction.addProperty("paymentType", string(body, "type"));
+        transaction.addProperty("notes", string(body, "notes"));
+        transaction.addProperty("ledgerGroup", "upcoming");
+        transaction.addProperty("landlordStatus", "unpaid");
+        if (!current.has("transactions")) {
+            current.add("transactions", new com.google.gson.JsonArray());
         }
-        current.getAsJsonArray("oneTimePayments").add(body.deepCopy());
+        current.getAsJsonArray("transactions").add(transaction);
         return answer(landlord, resourceId);
     }
 

@@ -157,10 +157,10 @@ class PaymentsJobTest {
         pickOther()
         screen<View>(R.id.sav_cont_btn).performClick()
         val user = stub.backend.State.userByEmail(OWNER)
-        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("oneTimePayments") }
-        val payment = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("oneTimePayments")[0].asJsonObject
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
+        val payment = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("transactions")[0].asJsonObject
         assertEquals(8000, payment.get("amount").asInt)
-        assertEquals("other", payment.get("type").asString)
+        assertEquals("other", payment.get("paymentType").asString)
         assertEquals(com.galvedex.postlet.R.id.paymentActivities, nav.currentDestination!!.id)
     }
 
@@ -285,6 +285,35 @@ class PaymentsJobTest {
         screen<View>(R.id.topnav_wmcc).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun oneTimePaymentRequestShowsAmongThePropertysPayments() {
+        openMoveInCostsRequested()
+        nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
+        val kinds = screen<android.widget.Spinner>(R.id.whatforspinner)
+        kinds.setSelection((0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "other" })
+        screen<EditText>(R.id.other_amt_note).setText("Key replacement")
+        screen<EditText>(R.id.monthlyRent).setText("80.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities }
+
+        // The landing page fetches the property's payments: the request is among the upcoming ones.
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { shown(R.id.lp_start_collecting_button) }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain {
+            val list = if (nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities)
+                screen<androidx.recyclerview.widget.RecyclerView>(R.id.upcoming_payments_list) else null
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list?.layout(0, 0, 1000, list.measuredHeight)
+            list != null && (0 until list.childCount).any {
+                list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_amount).text == penniesToDollars(8000)
+            }
+        }
     }
 
     @Test
