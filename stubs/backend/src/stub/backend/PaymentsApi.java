@@ -41,8 +41,9 @@
  * POST .../v2/users/rentPayment/confirmVerifCode?phone=&verificationCode=  success true and the phone verified
  *   when the code is the one last sent, else success false
  * GET  .../v2/users/rentPayment/phoneVerified?contact=  {"response":{"verified":...}}
- * POST .../v2/users/rentPayment/verifyIdentity {resourceId, identityVerificationInfo{...}}  the landlord's identity;
- *   400 for a missing field or an ssn4 that is not 4 digits
+ * POST .../v2/users/rentPayment/verifyIdentity {resourceId, identityVerificationInfo{...}}  the landlord's identity:
+ *   verified (identityVerified), but an ssn4 of 0000 matches no one, so more is asked for (additionalVerificationNeeded:
+ *   the full number and both sides of an ID, upLoadVerificationDocs); 400 for a missing field or an ssn4 that is not 4 digits
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -434,7 +435,7 @@ public final class PaymentsApi {
             throw Reply.fail(400, "INVALID_SSN4", "Enter the last four digits of the social security number");
         }
         landlord.identity = info.deepCopy();
-        landlord.status = "identityVerified";
+        landlord.status = string(info, "ssn4").equals("0000") ? "additionalVerificationNeeded" : "identityVerified";
         return answer(landlord, string(body, "resourceId"));
     }
 

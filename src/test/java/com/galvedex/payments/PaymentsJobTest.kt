@@ -600,6 +600,28 @@ class PaymentsJobTest {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.applicationVerifyFragment }
     }
 
+    @Test
+    fun identityTheServiceCannotMatchAsksForMoreVerification() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        mapOf(R.id.first_name to "Ann", R.id.last_name to "Lee", R.id.y_home_address to "12 Oak St",
+            R.id.y_home_address_city to "Portland", R.id.stateAutoCompleteView to "OR", R.id.zip to "97201",
+            R.id.phone_vi to "5035550123", R.id.datob_vi to "04/12/1980", R.id.socsec_vi to "0000")
+            .forEach { (id, text) -> screen<EditText>(id).setText(text) }
+        screen<View>(R.id.sav_cont_btn).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.identity != null }
+
+        // Finish setup goes past the checklist to the payment activity, which asks for more information.
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { stored()?.statusLandLord == "additionalVerificationNeeded" && shown(R.id.lp_start_collecting_button) }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities && shown(R.id.request_moreinfo_card) }
+    }
+
     /**
      * Monthly rent, due date (the due-day list's [dueDay], if given) and lease length, as the wizard walks them;
      * the terms the backend stored.
