@@ -44,6 +44,9 @@
  * POST .../v2/users/rentPayment/verifyIdentity {resourceId, identityVerificationInfo{...}}  the landlord's identity:
  *   verified (identityVerified), but an ssn4 of 0000 matches no one, so more is asked for (additionalVerificationNeeded:
  *   the full number and both sides of an ID, upLoadVerificationDocs); 400 for a missing field or an ssn4 that is not 4 digits
+ * A transaction's landlordStatus and ledgerGroup follow the renter: refunded or complete (completed) once the renter's
+ * payment is refunded or received (renterPays, refund: a renter's acts outside the app), else pastDue (pastDue) after
+ * its due day, else unpaid (upcoming).
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -142,6 +145,13 @@ public final class PaymentsApi {
             if (current.has("transactions")) {
                 com.google.gson.JsonArray transactions = current.getAsJsonArray("transactions").deepCopy();
                 for (JsonElement transaction : transactions) {
+                    // Its group and status follow the renter's payment (renterPays, refund) and its due date.
+                    JsonObject t = transaction.getAsJsonObject();
+                    boolean overdue = t.has("dueDate") && !t.get("dueDate").isJsonNull() && t.get("dueDate").getAsLong()
+                            < java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                    String status = t.has("refunded") ? "refunded" : t.has("dateReceived") ? "complete" : overdue ? "pastDue" : "unpaid";
+                    t.addProperty("landlordStatus", status);
+                    t.addProperty("ledgerGroup", status.equals("unpaid") ? "upcoming" : status.equals("pastDue") ? "pastDue" : "completed");
                     if (current.has("tenantEmail")) {
                         JsonObject tenant = new JsonObject();
                         tenant.addProperty("email", string(current, "tenantEmail"));
@@ -161,6 +171,24 @@ public final class PaymentsApi {
         body.add("config", config);
         body.add("data", data);
         return body;
+    }
+
+    /** The renter pays the property's payment group groupKey (outside the app): received now. */
+    public static void renterPays(State.User user, String resourceId, String groupKey) {
+        mark(user, resourceId, groupKey, "dateReceived");
+    }
+
+    /** The renter's payment of the property's group groupKey is refunded. */
+    public static void refund(State.User user, String resourceId, String groupKey) {
+        mark(user, resourceId, groupKey, "refunded");
+    }
+
+    private static void mark(State.User user, String resourceId, String groupKey, String field) {
+        for (JsonElement transaction : property(landlord(user), resourceId).getAsJsonArray("transactions")) {
+            if (transaction.getAsJsonObject().get("groupKey").getAsString().equals(groupKey)) {
+                transaction.getAsJsonObject().addProperty(field, System.currentTimeMillis());
+            }
+        }
     }
 
     private static Reply getLandlordStatus(Call call) {
@@ -356,8 +384,6 @@ public final class PaymentsApi {
         transaction.add("dueDate", current.get("moveInDueDate"));
         transaction.addProperty("dateCreated", System.currentTimeMillis());
         transaction.addProperty("paymentCategory", "moveInCosts");
-        transaction.addProperty("ledgerGroup", "upcoming");
-        transaction.addProperty("landlordStatus", "unpaid");
         transaction.add("moveInCostsItems", costs.deepCopy());
         if (!current.has("transactions")) {
             current.add("transactions", new com.google.gson.JsonArray());
@@ -464,8 +490,6 @@ public final class PaymentsApi {
         transaction.addProperty("paymentCategory", "oneTimePayment");
         transaction.addProperty("paymentType", string(body, "type"));
         transaction.addProperty("notes", string(body, "notes"));
-        transaction.addProperty("ledgerGroup", "upcoming");
-        transaction.addProperty("landlordStatus", "unpaid");
         if (!current.has("transactions")) {
             current.add("transactions", new com.google.gson.JsonArray());
         }

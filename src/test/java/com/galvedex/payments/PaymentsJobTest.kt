@@ -317,6 +317,28 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun paidMoveInCostsShowInThePaymentHistory() {
+        openMoveInCostsRequested()
+        val user = stub.backend.State.userByEmail(OWNER)
+        stub.backend.PaymentsApi.renterPays(user, PROPERTY, cachedGroupKey())
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { shown(R.id.lp_start_collecting_button) }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities && shown(R.id.view_history_title) }
+        screen<View>(R.id.view_history_title).performClick()
+        awaitMain {
+            val list = if (shown(R.id.payments_history_list))
+                screen<androidx.recyclerview.widget.RecyclerView>(R.id.payments_history_list) else null
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list?.layout(0, 0, 1000, list.measuredHeight)
+            list != null && (0 until list.childCount).any {
+                list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_amount).text == penniesToDollars(100000)
+            }
+        }
+    }
+
+    @Test
     fun paymentActivityRemindsTheTenantOfTheMoveInCosts() {
         openMoveInCostsRequested()
         val user = stub.backend.State.userByEmail(OWNER)
