@@ -31,7 +31,8 @@
  * POST .../v2/users/rentPayment/deleteOneTimePaymentGroup {resourceId, groupKey}  drops that transaction (a move-in
  *   group also drops the move-in costs); 404 for no such group
  * POST .../v2/users/rentPayment/createOneTimePaymentRequest {resourceId, rentTermsKey, amount, type, notes}
- *   adds a one-time payment to the property's; 400 for an amount outside the type's limits
+ *   adds a one-time payment (paymentCategory oneTimePayment, its type as paymentType, due from the day of the
+ *   request) to the property's transactions; 400 for an amount outside the type's limits
  * GET  .../v2/users/rentPayment/getIdVerificationInfo?resourceId=  the landlord's state with the identity given, if any
  * POST .../v2/users/rentPayment/sendNotification {notificationType, resourceId, tenantInfo{email,...}}  invites the
  *   property's renter (kept as the property's "invitation"); 400 without the renter's email. A type ending in
@@ -40,8 +41,12 @@
  * POST .../v2/users/rentPayment/confirmVerifCode?phone=&verificationCode=  success true and the phone verified
  *   when the code is the one last sent, else success false
  * GET  .../v2/users/rentPayment/phoneVerified?contact=  {"response":{"verified":...}}
- * POST .../v2/users/rentPayment/verifyIdentity {resourceId, identityVerificationInfo{...}}  the landlord's identity;
- *   400 for a missing field or an ssn4 that is not 4 digits
+ * POST .../v2/users/rentPayment/verifyIdentity {resourceId, identityVerificationInfo{...}}  the landlord's identity:
+ *   verified (identityVerified), but an ssn4 of 0000 matches no one, so more is asked for (additionalVerificationNeeded:
+ *   the full number and both sides of an ID, upLoadVerificationDocs); 400 for a missing field or an ssn4 that is not 4 digits
+ * A transaction's landlordStatus and ledgerGroup follow the renter: refunded or complete (completed) once the renter's
+ * payment is refunded or received (renterPays, refund: a renter's acts outside the app), else pastDue (pastDue) after
+ * its due day, else unpaid (upcoming).
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -140,6 +145,13 @@ public final class PaymentsApi {
             if (current.has("transactions")) {
                 com.google.gson.JsonArray transactions = current.getAsJsonArray("transactions").deepCopy();
                 for (JsonElement transaction : transactions) {
+                    // Its group and status follow the renter's payment (renterPays, refund) and its due date.
+                    JsonObject t = transaction.getAsJsonObject();
+                    boolean overdue = t.has("dueDate") && !t.get("dueDate").isJsonNull() && t.get("dueDate").getAsLong()
+                            < java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+                    String status = t.has("refunded") ? "refunded" : t.has("dateReceived") ? "complete" : overdue ? "pastDue" : "unpaid";
+                    t.addProperty("landlordStatus", status);
+                    t.addProperty("ledgerGroup", status.equals("unpaid") ? "upcoming" : status.equals("pastDue") ? "pastDue" : "completed");
                     if (current.has("tenantEmail")) {
                         JsonObject tenant = new JsonObject();
                         tenant.addProperty("email", string(current, "tenantEmail"));
@@ -159,6 +171,24 @@ public final class PaymentsApi {
         body.add("config", config);
         body.add("data", data);
         return body;
+    }
+
+    /** The renter pays the property's payment group groupKey (outside the app): received now. */
+    public static void renterPays(State.User user, String resourceId, String groupKey) {
+        mark(user, resourceId, groupKey, "dateReceived");
+    }
+
+    /** The renter's payment of the property's group groupKey is refunded. */
+    public static void refund(State.User user, String resourceId, String groupKey) {
+        mark(user, resourceId, groupKey, "refunded");
+    }
+
+    private static void mark(State.User user, String resourceId, String groupKey, String field) {
+        for (JsonElement transaction : property(landlord(user), resourceId).getAsJsonArray("transactions")) {
+            if (transaction.getAsJsonObject().get("groupKey").getAsString().equals(groupKey)) {
+                transaction.getAsJsonObject().addProperty(field, System.currentTimeMillis());
+            }
+        }
     }
 
     private static Reply getLandlordStatus(Call call) {
@@ -354,8 +384,6 @@ public final class PaymentsApi {
         transaction.add("dueDate", current.get("moveInDueDate"));
         transaction.addProperty("dateCreated", System.currentTimeMillis());
         transaction.addProperty("paymentCategory", "moveInCosts");
-        transaction.addProperty("ledgerGroup", "upcoming");
-        transaction.addProperty("landlordStatus", "unpaid");
         transaction.add("moveInCostsItems", costs.deepCopy());
         if (!current.has("transactions")) {
             current.add("transactions", new com.google.gson.JsonArray());
@@ -433,7 +461,7 @@ public final class PaymentsApi {
             throw Reply.fail(400, "INVALID_SSN4", "Enter the last four digits of the social security number");
         }
         landlord.identity = info.deepCopy();
-        landlord.status = "identityVerified";
+        landlord.status = string(info, "ssn4").equals("0000") ? "additionalVerificationNeeded" : "identityVerified";
         return answer(landlord, string(body, "resourceId"));
     }
 
@@ -451,10 +479,21 @@ public final class PaymentsApi {
         String resourceId = string(body, "resourceId");
         checkAmount(requireTerms(landlord, resourceId), body);
         JsonObject current = property(landlord, resourceId);
-        if (!current.has("oneTimePayments")) {
-            current.add("oneTimePayments", new com.google.gson.JsonArray());
+        // The request is one of the property's transactions, due from the day it is made.
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("groupKey", State.newId().substring(0, 12));
+        transaction.addProperty("propertyId", resourceId);
+        transaction.addProperty("rentTermsKey", requireTerms(landlord, resourceId).get("rentTermsKey").getAsString());
+        transaction.add("amount", body.get("amount"));
+        transaction.addProperty("dueDate", System.currentTimeMillis());
+        transaction.addProperty("dateCreated", System.currentTimeMillis());
+        transaction.addProperty("paymentCategory", "oneTimePayment");
+        transaction.addProperty("paymentType", string(body, "type"));
+        transaction.addProperty("notes", string(body, "notes"));
+        if (!current.has("transactions")) {
+            current.add("transactions", new com.google.gson.JsonArray());
         }
-        current.getAsJsonArray("oneTimePayments").add(body.deepCopy());
+        current.getAsJsonArray("transactions").add(transaction);
         return answer(landlord, resourceId);
     }
 

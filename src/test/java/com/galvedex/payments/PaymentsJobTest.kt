@@ -157,10 +157,10 @@ class PaymentsJobTest {
         pickOther()
         screen<View>(R.id.sav_cont_btn).performClick()
         val user = stub.backend.State.userByEmail(OWNER)
-        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("oneTimePayments") }
-        val payment = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("oneTimePayments")[0].asJsonObject
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
+        val payment = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("transactions")[0].asJsonObject
         assertEquals(8000, payment.get("amount").asInt)
-        assertEquals("other", payment.get("type").asString)
+        assertEquals("other", payment.get("paymentType").asString)
         assertEquals(com.galvedex.postlet.R.id.paymentActivities, nav.currentDestination!!.id)
     }
 
@@ -240,6 +240,102 @@ class PaymentsJobTest {
         val due = java.util.Calendar.getInstance().apply { timeInMillis = property.get("moveInDueDate").asLong }
         assertEquals(listOf(2027, 0, 15), listOf(due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH),
             due.get(java.util.Calendar.DAY_OF_MONTH)))
+    }
+
+    @Test
+    fun whenToCollectClosesWithoutAskingAfterBackFromTheDepositAccount() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        awaitMain { shown(R.id.moveInContinueButton) }
+        screen<View>(R.id.moveInContinueButton).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.securityDepositFragmentPayments }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.pro_rent_amount).setText("400.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.othermoveincosts }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.sub_type).setText("Pet fee")
+        screen<EditText>(R.id.other_amt).setText("150.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.moveincostssummary && summaryRow("Pet fee") != null }
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<View>(R.id.mv_cost_dt).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(2027, 0, 15)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val costs = androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java].moveInCostsItems
+        val shown = costs.value
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whereDeposit }
+        val key = stored()!!.rentTermsKey
+        val db = Executors.newSingleThreadExecutor()
+        awaitMain { db.submit<Boolean> { DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, key)!!.all { it.dueDate != null } }.get() }
+
+        // Back, and once the screen has the stored costs (with their date), closed unchanged: it goes to the
+        // checklist without asking about unsaved changes.
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.whencollect && costs.value !== shown &&
+            costs.value!!.filter { it.propertyId == PROPERTY }.all { it.dueDate != null } }
+        screen<View>(R.id.topnav_wmcc).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
+    fun oneTimePaymentRequestShowsAmongThePropertysPayments() {
+        openMoveInCostsRequested()
+        nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
+        val kinds = screen<android.widget.Spinner>(R.id.whatforspinner)
+        kinds.setSelection((0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "other" })
+        screen<EditText>(R.id.other_amt_note).setText("Key replacement")
+        screen<EditText>(R.id.monthlyRent).setText("80.00")
+        screen<View>(R.id.sav_cont_btn).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities }
+
+        // The landing page fetches the property's payments: the request is among the upcoming ones.
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { shown(R.id.lp_start_collecting_button) }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain {
+            val list = if (nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities)
+                screen<androidx.recyclerview.widget.RecyclerView>(R.id.upcoming_payments_list) else null
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list?.layout(0, 0, 1000, list.measuredHeight)
+            list != null && (0 until list.childCount).any {
+                list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_amount).text == penniesToDollars(8000)
+            }
+        }
+    }
+
+    @Test
+    fun paidMoveInCostsShowInThePaymentHistory() {
+        openMoveInCostsRequested()
+        val user = stub.backend.State.userByEmail(OWNER)
+        stub.backend.PaymentsApi.renterPays(user, PROPERTY, cachedGroupKey())
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { shown(R.id.lp_start_collecting_button) }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities && shown(R.id.view_history_title) }
+        screen<View>(R.id.view_history_title).performClick()
+        awaitMain {
+            val list = if (shown(R.id.payments_history_list))
+                screen<androidx.recyclerview.widget.RecyclerView>(R.id.payments_history_list) else null
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            list?.layout(0, 0, 1000, list.measuredHeight)
+            list != null && (0 until list.childCount).any {
+                list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_amount).text == penniesToDollars(100000)
+            }
+        }
     }
 
     @Test
@@ -524,6 +620,28 @@ class PaymentsJobTest {
             box.findViewById<EditText>(R.id.codeedt).setText(digit.toString())
         }
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.applicationVerifyFragment }
+    }
+
+    @Test
+    fun identityTheServiceCannotMatchAsksForMoreVerification() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        mapOf(R.id.first_name to "Ann", R.id.last_name to "Lee", R.id.y_home_address to "12 Oak St",
+            R.id.y_home_address_city to "Portland", R.id.stateAutoCompleteView to "OR", R.id.zip to "97201",
+            R.id.phone_vi to "5035550123", R.id.datob_vi to "04/12/1980", R.id.socsec_vi to "0000")
+            .forEach { (id, text) -> screen<EditText>(id).setText(text) }
+        screen<View>(R.id.sav_cont_btn).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.identity != null }
+
+        // Finish setup goes past the checklist to the payment activity, which asks for more information.
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { stored()?.statusLandLord == "additionalVerificationNeeded" && shown(R.id.lp_start_collecting_button) }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities && shown(R.id.request_moreinfo_card) }
     }
 
     /**

@@ -293,6 +293,9 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                         propertyId = propertyId
                     )
                     val transactions = data.data?.transactions
+                    // Move-in costs are cleared once, then refilled from the items of the move-in transaction (a
+                    // one-time payment has none), as sent already (not dirty). A missing subType or type is stored as "".
+                    if (!transactions.isNullOrEmpty()) DBAccess.moveInCostsTable.removeMoveInCosts(propertyId = propertyId)
                     transactions?.forEach {
                         // Each transaction is inserted in its own try, so a failing row is logged
                         // and the rest are still stored. The row's propertyId comes from the
@@ -327,10 +330,6 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                             log_e(getLogTagWithMethod(), e.message)
                         }
 
-                        // Move-in costs for the property are cleared and then refilled from this
-                        // transaction's items, as sent already (not dirty). A missing subType or
-                        // type is stored as "".
-                        DBAccess.moveInCostsTable.removeMoveInCosts(propertyId = propertyId)
                         val moveInCostsItems = it.moveInCostsItems
                         moveInCostsItems?.forEach { cost ->
                             try {

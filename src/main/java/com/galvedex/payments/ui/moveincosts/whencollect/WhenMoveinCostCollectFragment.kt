@@ -115,9 +115,9 @@ class WhenMoveinCostCollectFragment : Fragment() {
                 // Only items for this property and rent-terms key belong on this screen.
                 it.propertyId == args.argsPropertyId && it.rentTermsKey == args.argsRenttermskey
             }
-            // Copies, as cacheUIdata changes the items of moveInCostsItemSave in place.
-            moveInCostsItemIn.addAll(moveInCostItems.map { it.copy() })
-            moveInCostsItemSave.addAll(moveInCostItems)
+            // This emission's items only (copies, as cacheUIdata changes moveInCostsItemSave's in place).
+            moveInCostsItemIn = moveInCostItems.map { it.copy() }.toMutableList()
+            moveInCostsItemSave = moveInCostItems.toMutableList()
 
             // Only the first matching item's due date is shown. Items without a due date leave the
             // field empty.
