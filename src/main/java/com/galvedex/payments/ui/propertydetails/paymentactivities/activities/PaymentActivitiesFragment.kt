@@ -471,11 +471,8 @@ class PaymentActivitiesFragment : Fragment() {
                                     PaymentTypes.COMPLETED.keyValue
                                 )
                     }
-                    // The history link is only ever hidden here, never shown again, when this
-                    // property has no completed transactions.
-                    if (test.isEmpty()) {
-                        binding.viewHistoryTitle.visibility = View.GONE
-                    }
+                    // The history link shows while this property has completed transactions.
+                    binding.viewHistoryTitle.visibility = if (test.isEmpty()) View.GONE else View.VISIBLE
                     // The test history data is read but not used here
                     PaymentsTestConstants.ADDPAYMENTTESTHISTORYDATA
                     // Here the list holds all of this property's transactions, for the group key
