@@ -87,7 +87,6 @@ class PaymentsJobTest {
         assertEquals(15, java.util.Calendar.getInstance().apply { timeInMillis = terms.get("firstDueDate").asLong }
             .get(java.util.Calendar.DAY_OF_MONTH))
         assertEquals(stored()!!.rentTermsNumberOfPayments, terms.get("numberOfPayments").asInt)
-        awaitMain { stored()!!.rentTermsKey == terms.get("rentTermsKey").asString }
     }
 
     @Test
@@ -678,7 +677,10 @@ class PaymentsJobTest {
         awaitMain { shownTerms()?.rentTermsNumberOfPayments != null }
         nav.popBackStack()
         shadowOf(Looper.getMainLooper()).idle()
-        return awaitTerms()
+        // The screens key move-in costs by the cached terms' key: wait until the backend's answer stored it.
+        val terms = awaitTerms()
+        awaitMain { stored()?.rentTermsKey == terms.get("rentTermsKey").asString }
+        return terms
     }
 
     /** The text of the snackbar now shown, if any. */
