@@ -45,8 +45,8 @@
  *   verified (identityVerified), but an ssn4 of 0000 matches no one, so more is asked for (additionalVerificationNeeded:
  *   the full number and both sides of an ID, upLoadVerificationDocs); 400 for a missing field or an ssn4 that is not 4 digits
  * A transaction's landlordStatus and ledgerGroup follow the renter: refunded or complete (completed) once the renter's
- * payment is refunded or received (renterPays, refund: a renter's acts outside the app), else pastDue (pastDue) after
- * its due day, else unpaid (upcoming).
+ * payment is refunded or deposited (refund, deposit), pending (completed) while it is sent but not yet deposited
+ * (renterPays; these are acts outside the app), else pastDue (pastDue) after its due day, else unpaid (upcoming).
  * Every route needs a signed-in user (401 otherwise).
  */
 package stub.backend;
@@ -145,11 +145,12 @@ public final class PaymentsApi {
             if (current.has("transactions")) {
                 com.google.gson.JsonArray transactions = current.getAsJsonArray("transactions").deepCopy();
                 for (JsonElement transaction : transactions) {
-                    // Its group and status follow the renter's payment (renterPays, refund) and its due date.
+                    // Its group and status follow the renter's payment (renterPays, deposit, refund) and its due date.
                     JsonObject t = transaction.getAsJsonObject();
                     boolean overdue = t.has("dueDate") && !t.get("dueDate").isJsonNull() && t.get("dueDate").getAsLong()
                             < java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-                    String status = t.has("refunded") ? "refunded" : t.has("dateReceived") ? "complete" : overdue ? "pastDue" : "unpaid";
+                    String status = t.has("refunded") ? "refunded" : t.has("dateReceived") ? "complete"
+                            : t.has("dateSent") ? "pending" : overdue ? "pastDue" : "unpaid";
                     t.addProperty("landlordStatus", status);
                     t.addProperty("ledgerGroup", status.equals("unpaid") ? "upcoming" : status.equals("pastDue") ? "pastDue" : "completed");
                     if (current.has("tenantEmail")) {
@@ -173,8 +174,13 @@ public final class PaymentsApi {
         return body;
     }
 
-    /** The renter pays the property's payment group groupKey (outside the app): received now. */
+    /** The renter pays the property's payment group groupKey (outside the app): sent now, pending until deposited. */
     public static void renterPays(State.User user, String resourceId, String groupKey) {
+        mark(user, resourceId, groupKey, "dateSent");
+    }
+
+    /** The renter's payment of the property's group groupKey is deposited: received now. */
+    public static void deposit(State.User user, String resourceId, String groupKey) {
         mark(user, resourceId, groupKey, "dateReceived");
     }
 

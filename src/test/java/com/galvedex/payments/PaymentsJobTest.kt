@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.galvedex.payments.ui.timesStamptoTimeString
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.awaitMain
@@ -317,24 +318,40 @@ class PaymentsJobTest {
     }
 
     @Test
-    fun paidMoveInCostsShowInThePaymentHistory() {
+    fun paidMoveInCostsShowInThePaymentHistoryAsSentThenAsDeposited() {
         openMoveInCostsRequested()
         val user = stub.backend.State.userByEmail(OWNER)
-        stub.backend.PaymentsApi.renterPays(user, PROPERTY, cachedGroupKey())
-        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
-            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
-        awaitMain { shown(R.id.lp_start_collecting_button) }
-        screen<View>(R.id.lp_start_collecting_button).performClick()
-        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities && shown(R.id.view_history_title) }
-        screen<View>(R.id.view_history_title).performClick()
+        val groupKey = cachedGroupKey()
+        val payment = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("transactions")[0].asJsonObject
+        fun date(field: String) = timesStamptoTimeString(payment.get(field).asLong, "M/d/yyyy")
+        // The renter pays: pending, sent on the day it was requested and not yet deposited.
+        stub.backend.PaymentsApi.renterPays(user, PROPERTY, groupKey)
+        openHistory("PENDING") { it.text(R.id.paymentSent) == "Payment sent: ${date("dateCreated")}" && !it.shown(R.id.date_line) }
+        // Deposited: the day it was received.
+        stub.backend.PaymentsApi.deposit(user, PROPERTY, groupKey)
+        openHistory("COMPLETE") {
+            it.text(R.id.date_line) == "Deposited: ${date("dateReceived")}" && it.text(R.id.paymentSent) == "Payment sent: ${date("dateCreated")}"
+        }
+    }
+
+    @Test
+    fun moveInCostsDueBeforeTodayShowAsPastDueAndTheirRefundedPaymentAsAReturn() {
+        openMoveInCostsRequested(due = java.time.LocalDate.now().minusDays(3))
+        val user = stub.backend.State.userByEmail(OWNER)
+        val due = timesStamptoTimeString(stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.get("moveInDueDate").asLong, "M/d/yyyy")
+        // The past-due part lists the request, unpaid since its due date.
         awaitMain {
-            val list = if (shown(R.id.payments_history_list))
-                screen<androidx.recyclerview.widget.RecyclerView>(R.id.payments_history_list) else null
-            list?.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            list?.layout(0, 0, 1000, list.measuredHeight)
-            list != null && (0 until list.childCount).any {
-                list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_amount).text == penniesToDollars(100000)
-            }
+            screen<View>(R.id.pastdueclick).performClick()
+            row(R.id.pastdue_list_upcoming, penniesToDollars(100000))
+                ?.let { it.text(R.id.date_line) == "Due date: $due" && it.text(R.id.tagStatus) == "Unpaid" } == true
+        }
+        assertEquals(penniesToDollars(100000), screen<android.widget.TextView>(R.id.totalpastdue_upcoming).text)
+        // The renter pays late and the payment is refunded: a return started, dated by the due date, with its reason.
+        stub.backend.PaymentsApi.renterPays(user, PROPERTY, cachedGroupKey())
+        stub.backend.PaymentsApi.refund(user, PROPERTY, cachedGroupKey())
+        openHistory("REFUNDED") {
+            it.text(R.id.date_line) == "Return started: $due" && it.text(R.id.reason_line) == "This payment was refunded." &&
+                !it.shown(R.id.paymentSent)
         }
     }
 
@@ -469,7 +486,7 @@ class PaymentsJobTest {
      * Sets rent terms (unless [termsEntered]), renter and a security deposit, lets the checklist request the move-in costs, then opens the
      * payment activity from the landing page (which fetches the property's payments) showing them.
      */
-    private fun openMoveInCostsRequested(termsEntered: Boolean = false) {
+    private fun openMoveInCostsRequested(termsEntered: Boolean = false, due: java.time.LocalDate? = null) {
         if (!termsEntered) enterRentTerms()
         openAndEnterTenant()
         nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
@@ -478,6 +495,23 @@ class PaymentsJobTest {
         screen<EditText>(R.id.sec_dep_amount).setText("1000.00")
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.proratedRent }
+        due?.let {
+            // When to collect them: the date [due] picked, once the screen has the costs.
+            val key = stored()!!.rentTermsKey
+            nav.navigate(com.galvedex.postlet.R.id.whencollect, bundleOf("args_property_id" to PROPERTY, "args_renttermskey" to key))
+            val costs = androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java].moveInCostsItems
+            awaitMain { costs.value.orEmpty().any { c -> c.propertyId == PROPERTY } }
+            shadowOf(Looper.getMainLooper()).idle()
+            screen<View>(R.id.mv_cost_dt).performClick()
+            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+            picker.updateDate(it.year, it.monthValue - 1, it.dayOfMonth)
+            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen<View>(R.id.sav_cont_btn).performClick()
+            awaitMain { Executors.newSingleThreadExecutor().submit<Boolean> {
+                DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, key).orEmpty().let { c -> c.isNotEmpty() && c.all { it.dueDate != null } }
+            }.get() }
+        }
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
@@ -489,6 +523,38 @@ class PaymentsJobTest {
         screen<View>(R.id.lp_start_collecting_button).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities && shown(R.id.movein_reminder_upcoming) }
     }
+
+    /**
+     * From the landing page (which fetches the property's payments) on to the payment activity, until its move-in costs
+     * tag (under the current term) reads [status], then to the history, until its row of the move-in costs [shows].
+     */
+    private fun openHistory(status: String, shows: (View) -> Boolean) {
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { shown(R.id.lp_start_collecting_button) }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities &&
+            screen<android.widget.TextView>(R.id.movein_costs_currenttag).text == status && shown(R.id.view_history_title) }
+        screen<View>(R.id.curTermChevron).performClick()
+        assertTrue(shown(R.id.movein_costs_currenttag))
+        screen<View>(R.id.view_history_title).performClick()
+        awaitMain { row(R.id.payments_history_list, penniesToDollars(100000))?.let(shows) == true }
+    }
+
+    /** The row of the list [listId] now shown whose amount reads [amount], if any. */
+    private fun row(listId: Int, amount: String): View? {
+        if (!shown(listId)) return null
+        val list = screen<androidx.recyclerview.widget.RecyclerView>(listId)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        list.layout(0, 0, 1000, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.item_amount).text == amount }
+    }
+
+    /** The text of the view [id] in this row, if shown. */
+    private fun View.text(id: Int): String? = findViewById<android.widget.TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+    private fun View.shown(id: Int): Boolean = findViewById<View>(id).visibility == View.VISIBLE
 
     /** The group key of the property's payments in the payments cache, if it holds any. */
     private fun cachedGroupKey(): String? =
