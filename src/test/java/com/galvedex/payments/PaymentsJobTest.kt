@@ -534,7 +534,9 @@ class PaymentsJobTest {
         awaitMain { shown(R.id.lp_start_collecting_button) }
         screen<View>(R.id.lp_start_collecting_button).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities &&
-            screen<android.widget.TextView>(R.id.movein_costs_currenttag).text == status && shown(R.id.view_history_title) }
+            screen<android.widget.TextView>(R.id.movein_costs_currenttag).text == status && shown(R.id.view_history_title) &&
+            shown(R.id.movein_reminder_upcoming) }
+        // The current term, opened, shows the tag once the screen has the move-in costs (their rows show).
         screen<View>(R.id.curTermChevron).performClick()
         assertTrue(shown(R.id.movein_costs_currenttag))
         screen<View>(R.id.view_history_title).performClick()
