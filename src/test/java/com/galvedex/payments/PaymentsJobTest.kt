@@ -735,7 +735,8 @@ class PaymentsJobTest {
         screen<View>(R.id.sav_cont_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.galvedex.postlet.R.id.howLongRentFragment, nav.currentDestination!!.id)
-        dueDay?.let { awaitMain { shownTerms()?.rentTermsFirstDueDate != null } }
+        // The lease-length screen sends the terms as it closes only when they hold the due date: wait until it has it.
+        awaitMain { shownTerms()?.rentTermsFirstDueDate != null }
 
         screen<View>(R.id.sav_cont_btn).performClick()
         awaitMain { stored()?.rentTermsNumberOfPayments != null }
