@@ -213,11 +213,7 @@ class PaymentsJobTest {
 
         screen<View>(R.id.sav_cont_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        screen<View>(R.id.mv_cost_dt).performClick()
-        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-        picker.updateDate(2027, 0, 15)
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pickCollectionDate(java.time.LocalDate.of(2027, 1, 15))
         // Closing with the date changed asks first; Cancel stays on the screen.
         screen<View>(R.id.topnav_wmcc).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.continueCancelDialog }
@@ -264,11 +260,7 @@ class PaymentsJobTest {
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.moveincostssummary && summaryRow("Pet fee") != null }
         screen<View>(R.id.sav_cont_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        screen<View>(R.id.mv_cost_dt).performClick()
-        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-        picker.updateDate(2027, 0, 15)
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        pickCollectionDate(java.time.LocalDate.of(2027, 1, 15))
         val costs = androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java].moveInCostsItems
         val shown = costs.value
         screen<View>(R.id.sav_cont_btn).performClick()
@@ -305,15 +297,8 @@ class PaymentsJobTest {
             bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
         awaitMain { shown(R.id.lp_start_collecting_button) }
         screen<View>(R.id.lp_start_collecting_button).performClick()
-        awaitMain {
-            val list = if (nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities)
-                screen<androidx.recyclerview.widget.RecyclerView>(R.id.upcoming_payments_list) else null
-            list?.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            list?.layout(0, 0, 1000, list.measuredHeight)
-            list != null && (0 until list.childCount).any {
-                list.getChildAt(it).findViewById<android.widget.TextView>(R.id.item_amount).text == penniesToDollars(8000)
-            }
-        }
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities &&
+            row(R.id.upcoming_payments_list, penniesToDollars(8000)) != null }
     }
 
     @Test
@@ -346,8 +331,9 @@ class PaymentsJobTest {
         }
         assertEquals(penniesToDollars(100000), screen<android.widget.TextView>(R.id.totalpastdue_upcoming).text)
         // The renter pays late and the payment is refunded: a return started, dated by the due date, with its reason.
-        stub.backend.PaymentsApi.renterPays(user, PROPERTY, cachedGroupKey())
-        stub.backend.PaymentsApi.refund(user, PROPERTY, cachedGroupKey())
+        val groupKey = cachedGroupKey()
+        stub.backend.PaymentsApi.renterPays(user, PROPERTY, groupKey)
+        stub.backend.PaymentsApi.refund(user, PROPERTY, groupKey)
         openHistory("REFUNDED") {
             it.text(R.id.date_line) == "Return started: $due" && it.text(R.id.reason_line) == "This payment was refunded." &&
                 !it.shown(R.id.paymentSent)
@@ -501,11 +487,7 @@ class PaymentsJobTest {
             val costs = androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java].moveInCostsItems
             awaitMain { costs.value.orEmpty().any { c -> c.propertyId == PROPERTY } }
             shadowOf(Looper.getMainLooper()).idle()
-            screen<View>(R.id.mv_cost_dt).performClick()
-            val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-            picker.updateDate(it.year, it.monthValue - 1, it.dayOfMonth)
-            picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            pickCollectionDate(it)
             screen<View>(R.id.sav_cont_btn).performClick()
             awaitMain { Executors.newSingleThreadExecutor().submit<Boolean> {
                 DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, key).orEmpty().let { c -> c.isNotEmpty() && c.all { it.dueDate != null } }
@@ -540,6 +522,15 @@ class PaymentsJobTest {
         assertTrue(shown(R.id.movein_costs_currenttag))
         screen<View>(R.id.view_history_title).performClick()
         awaitMain { row(R.id.payments_history_list, penniesToDollars(100000))?.let(shows) == true }
+    }
+
+    /** Picks [date] in the when-to-collect screen's date picker. */
+    private fun pickCollectionDate(date: java.time.LocalDate) {
+        screen<View>(R.id.mv_cost_dt).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The row of the list [listId] now shown whose amount reads [amount], if any. */
