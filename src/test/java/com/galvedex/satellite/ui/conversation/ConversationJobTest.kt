@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConversationApi
@@ -122,6 +123,10 @@ class ConversationJobTest {
     fun markUnreadFromTheMenuMakesTheConversationUnreadAgain() {
         val activity = openConversation()
         awaitMain { !storedConversation().get("hasUnreadMessage").asBoolean }
+        // The screen sends its newest message's read time 300 ms after it resumes; once that is answered it cannot
+        // mark the conversation read again after the unread mark.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        awaitMain { ShadowLog.getLogs().any { it.msg == "Message status updated successfully" } }
         shadowOf(activity).clickMenuItem(R.id.action_conversation_unread)
         // The undo sheet gives the owner two seconds before the conversation is marked unread.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
