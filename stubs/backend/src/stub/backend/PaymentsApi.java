@@ -483,13 +483,14 @@ public final class PaymentsApi {
         Landlord landlord = requireLandlord(call.requireUser());
         JsonObject body = call.jsonObject();
         String resourceId = string(body, "resourceId");
-        checkAmount(requireTerms(landlord, resourceId), body);
+        JsonObject terms = requireTerms(landlord, resourceId);
+        checkAmount(terms, body);
         JsonObject current = property(landlord, resourceId);
         // The request is one of the property's transactions, due from the day it is made.
         JsonObject transaction = new JsonObject();
         transaction.addProperty("groupKey", State.newId().substring(0, 12));
         transaction.addProperty("propertyId", resourceId);
-        transaction.addProperty("rentTermsKey", requireTerms(landlord, resourceId).get("rentTermsKey").getAsString());
+        transaction.addProperty("rentTermsKey", terms.get("rentTermsKey").getAsString());
         transaction.add("amount", body.get("amount"));
         transaction.addProperty("dueDate", System.currentTimeMillis());
         transaction.addProperty("dateCreated", System.currentTimeMillis());

@@ -656,15 +656,7 @@ class PaymentsJobTest {
 
     @Test
     fun identityIsSentAndThePhoneConfirmedWithTheTextedCode() {
-        enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
-        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityFragment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        mapOf(R.id.first_name to "Ann", R.id.last_name to "Lee", R.id.y_home_address to "12 Oak St",
-            R.id.y_home_address_city to "Portland", R.id.stateAutoCompleteView to "OR", R.id.zip to "97201",
-            R.id.phone_vi to "5035550123", R.id.datob_vi to "04/12/1980", R.id.socsec_vi to "1234")
-            .forEach { (id, text) -> screen<EditText>(id).setText(text) }
-        screen<View>(R.id.sav_cont_btn).performClick()
+        submitIdentity(ssn4 = "1234")
 
         // Back on the checklist the phone is found unverified: a code is texted and asked for.
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.verifyConfirmationCodeFragment }
@@ -682,15 +674,7 @@ class PaymentsJobTest {
 
     @Test
     fun identityTheServiceCannotMatchAsksForMoreVerification() {
-        enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
-        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityFragment, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        mapOf(R.id.first_name to "Ann", R.id.last_name to "Lee", R.id.y_home_address to "12 Oak St",
-            R.id.y_home_address_city to "Portland", R.id.stateAutoCompleteView to "OR", R.id.zip to "97201",
-            R.id.phone_vi to "5035550123", R.id.datob_vi to "04/12/1980", R.id.socsec_vi to "0000")
-            .forEach { (id, text) -> screen<EditText>(id).setText(text) }
-        screen<View>(R.id.sav_cont_btn).performClick()
+        submitIdentity(ssn4 = "0000")
         val user = stub.backend.State.userByEmail(OWNER)
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.identity != null }
 
@@ -700,6 +684,19 @@ class PaymentsJobTest {
         awaitMain { stored()?.statusLandLord == "additionalVerificationNeeded" && shown(R.id.lp_start_collecting_button) }
         screen<View>(R.id.lp_start_collecting_button).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities && shown(R.id.request_moreinfo_card) }
+    }
+
+    /** Enters the rent terms, then fills in the landlord's identity from the checklist with [ssn4] and sends it. */
+    private fun submitIdentity(ssn4: String) {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        mapOf(R.id.first_name to "Ann", R.id.last_name to "Lee", R.id.y_home_address to "12 Oak St",
+            R.id.y_home_address_city to "Portland", R.id.stateAutoCompleteView to "OR", R.id.zip to "97201",
+            R.id.phone_vi to "5035550123", R.id.datob_vi to "04/12/1980", R.id.socsec_vi to ssn4)
+            .forEach { (id, text) -> screen<EditText>(id).setText(text) }
+        screen<View>(R.id.sav_cont_btn).performClick()
     }
 
     /**
