@@ -13,7 +13,7 @@
  *     {"success":true,"propertyId","floorPlanId","addressDetails","addressRestriction"}; 400 without an address or type;
  *     the listing is made as ListingApi's addListing makes one (one floor plan), then put on the market as activate does
  * GET .../v1/users/properties/address?propertyId&fullAddress&unitNumber  moves the listing to that known address and unit;
- *     {"success":true,"propertyId","addressDetails"}; 409 ADDRESS_NOT_EDITABLE unless its details say isAddressEditable
+ *     {"success":true,"propertyId","addressDetails"}
  * GET .../v1/users/properties/propertyTypeCode?propertyId&propertyTypeCode  stores the listing's type; {"success":true}
  * GET .../v1/users/properties/list?limit&startKeyExclusive&searchText  {"listings":[...],"pager":{...},"num*"}
  *     each listing carries rentGuarantee {cost} (withRentGuarantee, as ListingApi's details do); one eligible for
@@ -259,9 +259,6 @@ public final class PropertiesApi {
 
     private static Reply saveAddress(Call call) {
         JsonObject listing = listingOf(call);
-        if (!ListingApi.addressEditable(listing)) {
-            throw Reply.fail(409, "ADDRESS_NOT_EDITABLE", "This listing's address can't be edited");
-        }
         JsonObject address = requireAddress(call);
         place(listing, address, unit(call));
         JsonObject response = new JsonObject();

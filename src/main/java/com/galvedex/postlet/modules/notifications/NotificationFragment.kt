@@ -420,8 +420,7 @@ class NotificationFragment : BaseFragment() {
                     )
                     if (lifecycleActivity != null) {
                         // The host activity must be a MainActivity, or this cast throws. The link is already
-                        // the app's own, which the activity navigates to (extractListingAndProcessDeepLink
-                        // reads web links and found nothing to open in it).
+                        // the app's own, which the activity navigates to.
                         val mainActivity: MainActivity = lifecycleActivity as MainActivity
                         Objects.requireNonNull(mainActivity).viewModel.deepLinkCallback.postValue(uri)
                     }

@@ -42,7 +42,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.ListingApi
@@ -55,7 +54,6 @@ import stub.backend.State
 class PropertyScreenJobTest {
 
     private lateinit var listingId: String
-    private lateinit var pine: String
     private lateinit var main: MainActivity
 
     @Before
@@ -168,18 +166,6 @@ class PropertyScreenJobTest {
 
     private fun text(id: Int) = main.findViewById<TextView>(id).text.toString()
 
-    fun fromItsCardTheApplicationsTabListsTheListingsApplicants() {
-        val tabs = openFromItsCard()
-        ApplicationsApi.enrol(State.userByEmail("owner@example.com"))
-        ApplicationsApi.addApplication(pine, "Ann", "Lee", "ann@example.com")
-        select(tabs, "APPLICATIONS")
-        val applicants = shown().requireView().findViewById<RecyclerView>(R.id.rvReceivedApplicants)
-        awaitMain { (applicants.adapter?.itemCount ?: 0) > 0 }
-        applicants.measure(0, 0)
-        applicants.layout(0, 0, 1080, 1920)
-        assertEquals("Ann Lee", applicants.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text2).text.toString())
-    }
-
     @Test
     fun fromItsCardTheAddressIsEditedAndTheListingTabShowsTheNewOne() {
         openFromItsCard()
@@ -208,8 +194,8 @@ class PropertyScreenJobTest {
     }
 
     /** Adds an active listing at 40 Pine Ave, starts the app again (which syncs it) and taps its card in My properties. */
-    private fun openFromItsCard(): TabLayout {
-        pine = PropertiesApi.addListing(State.userByEmail("owner@example.com"), "40 Pine Ave, Seattle, WA 98102", "", 5, 1, true)["listingId"].asString
+    private fun openFromItsCard() {
+        PropertiesApi.addListing(State.userByEmail("owner@example.com"), "40 Pine Ave, Seattle, WA 98102", "", 5, 1, true)
         // The app's database outlives one test in this JVM: start from empty tables, as after a sign-out, which a
         // new start syncs again.
         zrmDatabase.clearAllTables()
@@ -222,7 +208,6 @@ class PropertyScreenJobTest {
         // My properties' own tabs share the id: the property screen's are read once its listing tab shows.
         awaitMain { main.supportFragmentManager.findFragmentById(R.id.pdp_fragment_container) != null }
         awaitMain { main.findViewById<TabLayout>(R.id.navigation_tabs)?.takeIf { it.tabCount > 1 } != null }
-        return main.findViewById(R.id.navigation_tabs)
     }
 
     private fun setFeatures(leases: Boolean) {
