@@ -133,12 +133,8 @@ class PaymentsJobTest {
     }
 
     @Test
-    fun oneTimePaymentRequestKeepsToItsLimits() {
-        enterRentTerms()
-        openAndEnterTenant()
-        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
-            "args_renttermskey" to stored()!!.rentTermsKey))
-        shadowOf(Looper.getMainLooper()).idle()
+    fun oneTimePaymentRequestKeepsToItsLimitsAndShowsAmongThePropertysPayments() {
+        openMoveInCostsRequested()
         nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
         shadowOf(Looper.getMainLooper()).idle()
         awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
@@ -157,11 +153,20 @@ class PaymentsJobTest {
         pickOther()
         screen<View>(R.id.sav_cont_btn).performClick()
         val user = stub.backend.State.userByEmail(OWNER)
-        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("transactions") }
-        val payment = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("transactions")[0].asJsonObject
+        val transactions = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.getAsJsonArray("transactions")
+        awaitMain { transactions.size() == 2 && nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities }
+        val payment = transactions[1].asJsonObject
         assertEquals(8000, payment.get("amount").asInt)
         assertEquals("other", payment.get("paymentType").asString)
-        assertEquals(com.galvedex.postlet.R.id.paymentActivities, nav.currentDestination!!.id)
+
+        // The landing page fetches the property's payments: the request is among the upcoming ones, and the move-in
+        // costs listed before it still show.
+        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
+            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
+        awaitMain { shown(R.id.lp_start_collecting_button) }
+        screen<View>(R.id.lp_start_collecting_button).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities &&
+            row(R.id.upcoming_payments_list, penniesToDollars(8000)) != null && shown(R.id.movein_reminder_upcoming) }
     }
 
     @Test
@@ -277,28 +282,6 @@ class PaymentsJobTest {
         screen<View>(R.id.topnav_wmcc).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.galvedex.postlet.R.id.checkListFragment, nav.currentDestination!!.id)
-    }
-
-    @Test
-    fun oneTimePaymentRequestShowsAmongThePropertysPayments() {
-        openMoveInCostsRequested()
-        nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
-        val kinds = screen<android.widget.Spinner>(R.id.whatforspinner)
-        kinds.setSelection((0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "other" })
-        screen<EditText>(R.id.other_amt_note).setText("Key replacement")
-        screen<EditText>(R.id.monthlyRent).setText("80.00")
-        screen<View>(R.id.sav_cont_btn).performClick()
-        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities }
-
-        // The landing page fetches the property's payments: the request is among the upcoming ones.
-        nav.navigate(com.galvedex.postlet.R.id.paymentsLandingPageFragment,
-            bundleOf("args_property_id" to PROPERTY, "args_property_unit_address" to "12 Oak St"))
-        awaitMain { shown(R.id.lp_start_collecting_button) }
-        screen<View>(R.id.lp_start_collecting_button).performClick()
-        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities &&
-            row(R.id.upcoming_payments_list, penniesToDollars(8000)) != null }
     }
 
     @Test
