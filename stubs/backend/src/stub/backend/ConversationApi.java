@@ -23,8 +23,8 @@
  * GET  .../v1/users/listingConversation/updateConversationAttributes?conversationId&note
  *        [&applicationMarkedSent][&tourScheduledTimestampMs (empty: none)]
  *   200 {"success":true,"httpStatus":200}; the conversation then carries them as "note" {"conversationId",
- *        "note","lastUpdatedMs"} and "attributes" {"applicationMarkedSent","tourScheduledTimestampMs",
- *        "attributeUpdateDateMs"}; 404 unknown id
+ *        "note","lastUpdatedMs"} (until then {"conversationId","note":""}) and "attributes"
+ *        {"applicationMarkedSent","tourScheduledTimestampMs","attributeUpdateDateMs"}; 404 unknown id
  * GET  .../v1/users/listingConversation/getAttachmentsMetadata?conversationId
  *   200 {"success":true,...,"response":{"conversationId","messages":[{"messageId","attachments":[..]}]}}, the
  *        messages that carry attachments (addAttachment, for tests, as a message sent with a file would);
@@ -118,6 +118,11 @@ public final class ConversationApi {
             inquiry.addProperty("message", message);
             inquiry.addProperty("timestamp", now);
             conversation.add("inquiry", inquiry);
+            // Its note, as the app stores it: empty until the landlord writes one.
+            JsonObject note = new JsonObject();
+            note.addProperty("conversationId", Long.parseLong(conversationId));
+            note.addProperty("note", "");
+            conversation.add("note", note);
             conversation.add("conversation", new JsonArray());
             conversation.addProperty("mostRecentMessageTimestampMs", now);
             if (message != null) {

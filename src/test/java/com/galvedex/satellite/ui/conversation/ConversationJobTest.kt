@@ -203,6 +203,20 @@ class ConversationJobTest {
     }
 
     @Test
+    fun renterInvitedFromTheRequestShowsAsTheConversationsStatusTag() {
+        val owner = State.userByEmail(OWNER)
+        ApplicationsApi.enrol(owner)
+        ConversationApi.addApplicationRequest(owner, conversationId)
+        awaitShown<Button>(openFromInbox(), R.id.action_button).performClick()
+        // The undo sheet gives the owner two seconds before the renter is invited.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        awaitMain { storedConversation().getAsJsonObject("status").get("isInvitedToApply").asBoolean }
+
+        val tag = openFromInbox().findViewById<TextView>(R.id.add_note_status)
+        awaitMain { tag.isShown && tag.text.toString() == "Invited to apply" }
+    }
+
+    @Test
     fun sharedRenterProfileShowsAsABubbleThatOpensTheProfile() {
         ConversationApi.shareProfile(State.userByEmail(OWNER), conversationId,
             JsonObject().apply { addProperty("employer", "Harbor Clinic"); addProperty("jobTitle", "Nurse") })
