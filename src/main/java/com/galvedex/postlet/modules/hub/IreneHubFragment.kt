@@ -17,6 +17,7 @@ import com.galvedex.postlet.modules.base.ZrmWebViewActivity
 import com.galvedex.postlet.modules.base.applicationContext
 import com.galvedex.postlet.modules.leases.LeaseType
 import com.galvedex.postlet.modules.listing.PDPContentType
+import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.modules.photos.PhotosActivity
 import com.galvedex.postlet.util.Util
 
@@ -208,7 +209,7 @@ class IreneHubFragment : BaseFragment() {
         if (isVisible && !isRemoving && !isDetached) {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToApplicationOverviewFragment(
-                    listingAlias,
+                    listingRepository.getListing(listingAlias)?.listingId ?: listingAlias,
                     applicantsAlias,
                 ),
             )
@@ -219,7 +220,7 @@ class IreneHubFragment : BaseFragment() {
         if (isVisible && !isRemoving && !isDetached) {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToApplicationInviteFragment(
-                    listingAlias,
+                    listingRepository.getListing(listingAlias)?.listingId ?: listingAlias,
                 ),
             )
         }
@@ -231,7 +232,7 @@ class IreneHubFragment : BaseFragment() {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToLeaseReviewFragment(
                     "",
-                    listingAlias,
+                    listingRepository.getListing(listingAlias)?.listingId ?: listingAlias,
                     leaseType = LeaseType.SelfUpload,
                 ),
             )
@@ -242,7 +243,7 @@ class IreneHubFragment : BaseFragment() {
         if (isVisible && !isRemoving && !isDetached) {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToPaymentChecklistFragment(
-                    listingAlias,
+                    listingRepository.getListing(listingAlias)?.listingId ?: listingAlias,
                     false,
                 ),
             )

@@ -6,6 +6,7 @@ import com.galvedex.postlet.R
 import com.galvedex.postlet.api.model.RepoResult
 import com.galvedex.postlet.modules.base.BaseViewModel
 import com.galvedex.postlet.modules.hub.api.IreneRepositoryService
+import com.galvedex.postlet.modules.listing.listingRepository
 import com.galvedex.postlet.util.Util
 import com.galvedex.satellite.log_e
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +30,9 @@ class IreneViewModel : BaseViewModel() {
                     var result = IreneRepositoryService.instance.getMockMobileHubData()
                     when (result){
                         is RepoResult.Success -> {
-                            mobileHub.postValue(result.data)
+                            // The hub names its listings by alias only: the owner's listings are stored first, so
+                            // a tap can hand on the listing's number.
+                            listingRepository.getAllListingsFromServer { mobileHub.postValue(result.data) }
                         }
                         is RepoResult.Error -> {
                             shortMessageId.postValue(R.string.something_went_wrong)

@@ -268,7 +268,7 @@ class PropertyContainerFragment : BaseFragment() {
 
         if (pdpContentType == PDPContentType.LISTING.value) {
             fragment =
-                listingId?.let { id ->
+                listing?.listingId?.let { id ->
                     PDPFragment.newInstance(
                         id,
                         this,
@@ -283,13 +283,13 @@ class PropertyContainerFragment : BaseFragment() {
             fragment =
                 if (applicationId == "none" || applicationId.isBlank()) {
                     ApplicationsFragment.newInstance(
-                        listingId = listingId!!,
+                        listingId = listing?.listingId!!,
                         listingAlias = alias,
                         rpEnabled = isRentGuaranteeEnabled,
                     )
                 } else {
                     ApplicationsFragment.newInstance(
-                        listingId!!,
+                        listing?.listingId!!,
                         applicationId,
                         alias,
                         isRentGuaranteeEnabled,

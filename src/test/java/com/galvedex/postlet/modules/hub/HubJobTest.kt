@@ -11,8 +11,10 @@ import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.awaitMain
 import com.galvedex.postlet.modules.base.ZRMWebViewFragment
 import com.galvedex.postlet.modules.base.ZrmWebViewActivity
+import com.galvedex.postlet.modules.base.zrmDatabase
 import com.galvedex.postlet.modules.leases.LeaseType
 import com.galvedex.postlet.modules.listing.PDPContentType
 import com.galvedex.postlet.modules.listing.PropertyContainerFragmentArgs
@@ -33,6 +35,7 @@ import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.PropertiesApi
 import stub.backend.State
+import java.time.Duration
 
 /** Hub tab: the owner's alerts and listings with their next-step cards from the backend; a card's action opens its target. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +47,8 @@ class HubJobTest {
     @Before
     fun signedInOwnerWithHub() {
         Backend.start()
+        // The app's database outlives one test in this JVM: start from empty tables, as after a sign-out.
+        zrmDatabase.clearAllTables()
         ConfigApi.setFeature(Feature.IreneHub.key, true)
         AppConfigManager.getAppConfigFromServer()
         BackendCalls.signIn()
@@ -70,6 +75,7 @@ class HubJobTest {
 
     @Test
     fun receivedApplicationsCardOpensThePropertyScreenAtItsApplicationsTab() {
+        ApplicationsApi.enrol(State.userByEmail("owner@example.com"))
         ApplicationsApi.addApplication(listingId, "Ann", "Lee", "ann@example.com")
         val main = openMain()
         button(hubRow(main, "12 Oak St"), "Review").performClick()
@@ -77,6 +83,10 @@ class HubJobTest {
         assertEquals(R.id.PropertyContainerFragment, entry.destination.id)
         val args = PropertyContainerFragmentArgs.fromBundle(entry.arguments!!)
         assertEquals(alias to PDPContentType.APPLICATIONS.value, args.listingId to args.fragmentType)
+        // The tab shows its overview 50 ms after it loads: the clock moves on until it does.
+        awaitMain(Duration.ofMillis(60)) { main.findViewById<View>(R.id.rvReceivedApplicants)?.isShown == true }
+        val applicants = awaitRows(main) { it.findViewById(R.id.rvReceivedApplicants) }
+        assertEquals("Ann Lee", applicants.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.text2).text.toString())
     }
 
     @Test
@@ -100,7 +110,7 @@ class HubJobTest {
         button(hubRow(main, "12 Oak St"), "Upload a lease").performClick()
         val entry = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
         assertEquals(R.id.leaseReviewFragment, entry.destination.id)
-        assertEquals(alias to LeaseType.SelfUpload, entry.arguments!!.getString("propertyId") to entry.arguments!!.getSerializable("leaseType"))
+        assertEquals(listingId to LeaseType.SelfUpload, entry.arguments!!.getString("propertyId") to entry.arguments!!.getSerializable("leaseType"))
     }
 
     @Test
@@ -108,7 +118,7 @@ class HubJobTest {
         val main = openMain()
         button(hubRow(main, "12 Oak St"), "Set up").performClick()
         val entry = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
-        assertEquals(R.id.checkListFragment to alias, entry.destination.id to entry.arguments!!.getString("args_property_id"))
+        assertEquals(R.id.checkListFragment to listingId, entry.destination.id to entry.arguments!!.getString("args_property_id"))
     }
 
     @Test
