@@ -202,6 +202,9 @@ class IreneHubFragment : BaseFragment() {
         }
     }
 
+    /** The stored listing's number for the hub's [listingAlias]; the alias itself when the listing isn't stored. */
+    private fun listingNumber(listingAlias: String) = listingRepository.getListing(listingAlias)?.listingId ?: listingAlias
+
     private fun navigateToApplicationSummaryFragment(
         listingAlias: String,
         applicantsAlias: String,
@@ -209,7 +212,7 @@ class IreneHubFragment : BaseFragment() {
         if (isVisible && !isRemoving && !isDetached) {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToApplicationOverviewFragment(
-                    listingRepository.getListing(listingAlias)?.listingId ?: listingAlias,
+                    listingNumber(listingAlias),
                     applicantsAlias,
                 ),
             )
@@ -220,7 +223,7 @@ class IreneHubFragment : BaseFragment() {
         if (isVisible && !isRemoving && !isDetached) {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToApplicationInviteFragment(
-                    listingRepository.getListing(listingAlias)?.listingId ?: listingAlias,
+                    listingNumber(listingAlias),
                 ),
             )
         }
@@ -232,7 +235,7 @@ class IreneHubFragment : BaseFragment() {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToLeaseReviewFragment(
                     "",
-                    listingRepository.getListing(listingAlias)?.listingId ?: listingAlias,
+                    listingNumber(listingAlias),
                     leaseType = LeaseType.SelfUpload,
                 ),
             )
@@ -243,7 +246,7 @@ class IreneHubFragment : BaseFragment() {
         if (isVisible && !isRemoving && !isDetached) {
             navigate(
                 IreneHubFragmentDirections.actionIreneHubFragmentToPaymentChecklistFragment(
-                    listingRepository.getListing(listingAlias)?.listingId ?: listingAlias,
+                    listingNumber(listingAlias),
                     false,
                 ),
             )

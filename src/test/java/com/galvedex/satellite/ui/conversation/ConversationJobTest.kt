@@ -193,27 +193,16 @@ class ConversationJobTest {
         val application = sent()!!
         assertEquals("ann@example.com", application.getAsJsonArray("applicants")[0].asJsonObject.get("email").asString)
 
-        // Opened again, the request shows as sent and the invitation as a notice whose link goes to the host app.
+        // Opened again, the renter's status tag reads as invited (no note was saved), the request shows as sent and the
+        // invitation as a notice whose link goes to the host app.
         val again = openFromInbox()
+        val tag = again.findViewById<TextView>(R.id.add_note_status)
+        awaitMain { tag.isShown && tag.text.toString() == "Invited to apply" }
         awaitShown<View>(again, R.id.action_done)
         val link = awaitShown<TextView>(again, R.id.mess_link)
         assertEquals("View application", link.text.toString())
         link.performClick()
         assertEquals(application.get("applicationId").asString, handed.last().messageLinkLinkData)
-    }
-
-    @Test
-    fun renterInvitedFromTheRequestShowsAsTheConversationsStatusTag() {
-        val owner = State.userByEmail(OWNER)
-        ApplicationsApi.enrol(owner)
-        ConversationApi.addApplicationRequest(owner, conversationId)
-        awaitShown<Button>(openFromInbox(), R.id.action_button).performClick()
-        // The undo sheet gives the owner two seconds before the renter is invited.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        awaitMain { storedConversation().getAsJsonObject("status").get("isInvitedToApply").asBoolean }
-
-        val tag = openFromInbox().findViewById<TextView>(R.id.add_note_status)
-        awaitMain { tag.isShown && tag.text.toString() == "Invited to apply" }
     }
 
     @Test
