@@ -99,6 +99,8 @@ class MobileHubPropertiesListAdapter(
             holder.tvListingAddress1.text = rowData.address?.unitAndStreet() ?: ""
             holder.tvListingAddress2.text = rowData.address?.cityAndZip() ?: ""
 
+            // A reused row still holds the panels of the listing it showed before.
+            holder.mobileHubPanelHolder.removeAllViews()
             rowData.panels?.let { panels ->
                 for (panel in panels) {
                     // attachToRoot is false, so the panel takes layout params from

@@ -90,6 +90,24 @@ class HubJobTest {
     }
 
     @Test
+    fun afterBackToTheHubARowsReviewCardOpensItsOwnListing() {
+        val owner = State.userByEmail("owner@example.com")
+        ApplicationsApi.enrol(owner)
+        ApplicationsApi.addApplication(listingId, "Ann", "Lee", "ann@example.com")
+        val pine = PropertiesApi.addListing(owner, "40 Pine Ave, Seattle, WA 98102", "", 5, 1, true)
+        val main = openMain()
+        button(hubRow(main, "12 Oak St"), "Review").performClick()
+        idle()
+        // A renter applies to the other listing meanwhile: its row offers Review once the hub has loaded again.
+        ApplicationsApi.addApplication(pine["listingId"].asString, "Bob", "Ray", "bob@example.com")
+        main.onBackPressedDispatcher.onBackPressed()
+        awaitMain { runCatching { button(hubRow(main, "40 Pine Ave"), "Review") }.isSuccess }
+        button(hubRow(main, "40 Pine Ave"), "Review").performClick()
+        val entry = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
+        assertEquals(pine["listingAlias"].asString, PropertyContainerFragmentArgs.fromBundle(entry.arguments!!).listingId)
+    }
+
+    @Test
     fun photoAndWebPageCardsStartTheirActivities() {
         val main = openMain()
         val row = hubRow(main, "12 Oak St")
