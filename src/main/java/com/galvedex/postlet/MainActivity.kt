@@ -184,6 +184,9 @@ class MainActivity : AppCompatActivity(), AuthBottomSheetFragment.AuthListener, 
         // This makes later getIntent calls return the newest intent, not the launch one.
         setIntent(intent)
         viewModel.handleDeepLink(intent, referrer)
+        // The app's own links (postlet://) go to the graph's destinations, as on create; this
+        // single-task activity gets them here when it is already running.
+        navController.handleDeepLink(intent)
     }
 
     private fun setUpImpersonation() {

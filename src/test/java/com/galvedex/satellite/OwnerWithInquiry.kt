@@ -20,8 +20,9 @@ object OwnerWithInquiry {
         Backend.start()
         val env = AppEnvironmentType.Production
         EnvironmentConfig.initialize(env.apiHost, env.mobAPI, env.zwsdId, env.webViewHost)
+        // The app's listener, which its start set, stays: the library hands it the taps on a message's link.
         SatelliteLibrary.initialize(RuntimeEnvironment.getApplication(), null, null,
-            object : NativeActionEventListener {}, EnvironmentConfig, CookieJar.NO_COOKIES)
+            SatelliteLibrary.nativeActionEventListener!!, EnvironmentConfig, CookieJar.NO_COOKIES)
         val form = FormBody.Builder().add("email", OWNER).add("pwd", "password123").add("zws-id", env.zwsdId).build()
         OkHttpClient().newCall(Request.Builder().url("https://${env.mobAPI}/web-services/RegisterUser").post(form).build())
             .execute().close()

@@ -1,9 +1,12 @@
 package com.galvedex.postlet.model
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.preference.PreferenceManager
 import androidx.lifecycle.MutableLiveData
 import com.birbit.android.jobqueue.JobManager
@@ -19,8 +22,12 @@ import com.galvedex.android.authentication.ZillowAuthLibrary
 import com.galvedex.satellite.CrashInterfaceListener
 import com.galvedex.satellite.NativeActionEventListener
 import com.galvedex.satellite.SatelliteLibrary
+import com.galvedex.satellite.data.local.Message
+import com.galvedex.satellite.ui.conversation.MessageType
 import com.galvedex.satellite.ui.ga.SatelliteGlobalEventListener
 import com.galvedex.postlet.FirebaseCrashlyticsTool
+import com.galvedex.postlet.MainActivity
+import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.apprater.ZRMAppRater
 import com.galvedex.postlet.controller.gcm.ZRMNotification
 import com.galvedex.postlet.live_data.ZRMMutableLiveData
@@ -29,6 +36,7 @@ import com.galvedex.postlet.modules.ZRMApplication
 import com.galvedex.postlet.modules.base.initializeABTestManager
 import com.galvedex.postlet.modules.base.zrmCookieJar
 import com.galvedex.postlet.modules.base.zrmOkHttpClient
+import com.galvedex.postlet.modules.listing.PDPContentType
 import com.galvedex.postlet.util.Util
 
 /**
@@ -116,7 +124,20 @@ open class PostletsApplication : Application() {
                 override fun onLog_e(tag: String, message: String) =
                     FirebaseCrashlyticsTool.logErrorMessage(tag, message)
             },
-            object : NativeActionEventListener {},
+            object : NativeActionEventListener {
+                // A link on an application's notice opens that application's overview, as its
+                // notification does; other messages keep the default's log.
+                override fun onMessageEvent(message: Message, context: Activity) =
+                    if (message.messageType in listOf(MessageType.applicationInvitation.messageType,
+                            MessageType.applicationReceived.messageType, MessageType.applicationOpened.messageType) &&
+                        !message.messageLinkLinkData.isNullOrBlank()
+                    ) {
+                        context.startActivity(Intent(context, MainActivity::class.java).apply {
+                            data = Uri.parse(getString(R.string.deeplink_apps_overview, message.listingId,
+                                PDPContentType.APPLICATIONS.value, message.messageLinkLinkData))
+                        })
+                    } else super.onMessageEvent(message, context)
+            },
             AppConfigManager.getCurrentEnvironmentConfig(),
             zrmCookieJar
         )

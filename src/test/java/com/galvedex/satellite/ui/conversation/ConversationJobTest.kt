@@ -1,6 +1,5 @@
 package com.galvedex.satellite.ui.conversation
 
-import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
@@ -11,19 +10,26 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.galvedex.android.authentication.data.model.LoginResult
+import com.galvedex.postlet.AppEnvironmentType
+import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.awaitMain
-import com.galvedex.satellite.NativeActionEventListener
+import com.galvedex.postlet.controller.authsdk.AuthLoginActivity
+import com.galvedex.postlet.modules.application.summary.ApplicationOverviewFragment
+import com.galvedex.postlet.modules.listing.ListingEntity
+import com.galvedex.postlet.modules.listing.listingTable
 import com.galvedex.satellite.OwnerWithInquiry
 import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
 import com.galvedex.satellite.SatelliteLibrary
-import com.galvedex.satellite.data.local.Message
 import com.galvedex.satellite.ui.inbox.InboxActivity
 import com.galvedex.satellite.ui.inbox.InquiryAdapter
 import com.galvedex.zdocs.document.viewer.DocumentViewerActivity
 import com.galvedex.zdocs.document.viewer.DocumentViewerFragment
 import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -170,10 +176,15 @@ class ConversationJobTest {
         val owner = State.userByEmail(OWNER)
         ApplicationsApi.enrol(owner)
         ConversationApi.addApplicationRequest(owner, conversationId)
-        val handed = mutableListOf<Message>()
-        SatelliteLibrary.nativeActionEventListener = object : NativeActionEventListener {
-            override fun onMessageEvent(message: Message, context: Activity) { handed += message }
-        }
+        // The owner signs in to the app, which opens and runs beneath the conversation, as when they open it from the app's
+        // inbox; L1 is among its listings.
+        val users = "https://${AppEnvironmentType.Production.apiHost}/rental-manager-api/api/v2/users/get"
+        val settings = OkHttpClient().newCall(Request.Builder().url(users).header("X-User-Token", owner.userToken).build())
+            .execute().body!!.string()
+        val login = Robolectric.buildActivity(AuthLoginActivity::class.java).setup().get()
+        login.onLoginCompleted(LoginResult(null, settings, null))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(login).nextStartedActivity).setup()
+        listingTable.insert(ListingEntity(aliasEncoded = "A1", listingId = "L1", street = "12 Oak St", active = true))
         val activity = openFromInbox()
         val button = awaitShown<Button>(activity, R.id.action_button)
         assertEquals("Send application", button.text.toString())
@@ -194,7 +205,7 @@ class ConversationJobTest {
         assertEquals("ann@example.com", application.getAsJsonArray("applicants")[0].asJsonObject.get("email").asString)
 
         // Opened again, the renter's status tag reads as invited (no note was saved), the request shows as sent and the
-        // invitation as a notice whose link goes to the host app.
+        // invitation as a notice whose link opens that application's overview in the app.
         val again = openFromInbox()
         val tag = again.findViewById<TextView>(R.id.add_note_status)
         awaitMain { tag.isShown && tag.text.toString() == "Invited to apply" }
@@ -202,7 +213,18 @@ class ConversationJobTest {
         val link = awaitShown<TextView>(again, R.id.mess_link)
         assertEquals("View application", link.text.toString())
         link.performClick()
-        assertEquals(application.get("applicationId").asString, handed.last().messageLinkLinkData)
+        // The tap brings the app's single-task MainActivity back with the link to that application's overview.
+        val applicationId = application.get("applicationId").asString
+        val started = shadowOf(again).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started?.component?.className)
+        assertEquals("postlet://listing/L1?fragmentType=APPLICATIONS&applicationId=$applicationId", started.dataString)
+        main.newIntent(started)
+        awaitMain {
+            val overview = main.get().supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.filterIsInstance<ApplicationOverviewFragment>()?.firstOrNull()
+            overview?.arguments?.getString("applicationId") == applicationId &&
+                overview.view?.findViewById<TextView>(R.id.tvApplicantName)?.text?.toString() == "Ann Lee"
+        }
     }
 
     @Test
