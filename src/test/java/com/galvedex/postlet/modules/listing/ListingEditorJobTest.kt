@@ -147,7 +147,7 @@ class ListingEditorJobTest {
     fun publishThenDeactivateFromListingActions() {
         val editor = openEditor()
         val handler = awaitActionsBar(editor)
-        assertEquals(View.VISIBLE, editor.requireView().findViewById<View>(R.id.default_floating_btn_action).visibility)
+        awaitMain { editor.requireView().findViewById<View>(R.id.default_floating_btn_action).visibility == View.VISIBLE }
         editor.requireView().findViewById<View>(R.id.default_floating_btn_action).performClick()
         awaitMain { handler.listingActionsViewState == ListingActionsViewState.PublishedFree }
         assertTrue(ListingApi.listing(listingId)["active"].asBoolean)

@@ -119,7 +119,7 @@ class PropertyScreenJobTest {
         assertEquals("Backed by our lead guarantee", text(R.id.lead_guarantee_banner_title))
         assertEquals("Get leads within 2 weeks or your money back", text(R.id.lead_guarantee_banner_message))
         // The publish panel, off the market, shows the guarantee's image in place of its title.
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.price_gurantee_image).visibility)
+        awaitMain { main.findViewById<View>(R.id.price_gurantee_image).visibility == View.VISIBLE }
     }
 
     @Test
