@@ -94,7 +94,7 @@ class RequestBuilder {
       }
       multipartData != null && multipartData!!.isNotEmpty() -> {
         val multiBuilder = MultipartBody.Builder()
-        multiBuilder.setType(this.MULTIPART!!)
+        multiBuilder.setType(MultipartBody.FORM)
         for (name in multipartData!!.keys) {
           // parts without content are skipped
           if (multipartData!![name] != null && multipartData!![name]!!.content != null) {
