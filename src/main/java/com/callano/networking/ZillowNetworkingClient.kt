@@ -249,9 +249,9 @@ object ZillowNetworkingClient {
               for (cookie in cookies) {
 
                 val builder = StringBuilder(cookie.name + "=" + cookie.value)
-                // Cookies with a non-positive expiry get no max-age attribute.
-                if (cookie.expiresAt > 0) {
-                  builder.append("; max-age=" + cookie.expiresAt / 1000)
+                // Session cookies get no max-age attribute.
+                if (cookie.persistent) {
+                  builder.append("; max-age=" + (cookie.expiresAt - System.currentTimeMillis()) / 1000)
                 }
                 builder.append("; path=" + cookie.path)
                 builder.append("; domain=" + cookie.domain)
