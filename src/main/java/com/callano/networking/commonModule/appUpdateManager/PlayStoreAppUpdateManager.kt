@@ -100,6 +100,10 @@ abstract class PlayStoreAppUpdateManager() :
     }
 
     open fun startForInAppOptionalUpdate() {
+        if (context !is Activity) {
+            Log.d(TAG, "Context is not of activity type")
+            return
+        }
         updateInfo?.let {
             playStoreAppUpdateManager.startUpdateFlowForResult(
                 it,
