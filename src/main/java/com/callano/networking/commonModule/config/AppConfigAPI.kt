@@ -122,10 +122,12 @@ object AppConfigAPI {
             for (key in featuresConfig.keys()) {
                 try {
                     // A value that is not a Boolean throws ClassCastException, not JSONException.
-                    // It escapes this catch, and the outer catch fails the whole call.
+                    // It is logged and that key is skipped.
                     val value = featuresConfig.get(key) as Boolean
                     features[key] = value;
                 } catch (e: JSONException) {
+                    InstrumentInjector.log_e(TAG, "Error getting key value for features")
+                } catch (e: ClassCastException) {
                     InstrumentInjector.log_e(TAG, "Error getting key value for features")
                 }
             }
