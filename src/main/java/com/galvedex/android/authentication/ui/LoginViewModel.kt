@@ -67,6 +67,8 @@ class LoginViewModel(
             viewModelScope.launch {
                 processGoogleLoginRegistration(task, googleUserPermissionRequestCode)
             }
+        } else {
+            postEmptyLoginResponse()
         }
     }
 
