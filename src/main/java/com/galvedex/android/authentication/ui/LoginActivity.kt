@@ -20,9 +20,13 @@ class LoginActivity : AppCompatActivity(),
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragment_container_view, LoginFragment.newInstance(), "javaClass")
-            .commit()
+        // The login fragment is added on the first onCreate call only; a recreated activity keeps
+        // the restored one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container_view, LoginFragment.newInstance(), "javaClass")
+                .commit()
+        }
     }
 
     /**

@@ -19,10 +19,12 @@ class SignUpActivity : AppCompatActivity(),
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
 
-        // The sign-up fragment is added on every onCreate call, using the tag "javaClass".
-        supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_container_view, SignUpFragment.newInstance(), "javaClass")
-                .commit()
+        // The sign-up fragment is added on the first onCreate call, using the tag "javaClass".
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.fragment_container_view, SignUpFragment.newInstance(), "javaClass")
+                    .commit()
+        }
     }
 
     /**
