@@ -249,7 +249,7 @@ class AuthBottomSheetFragment : BottomSheetDialogFragment(),
                         return@onFacebookLoginCallback
                     }
                 }
-                createShortMessage(view.findViewById(android.R.id.content), R.string.something_went_wrong)
+                snackbarRootView?.let { createShortMessage(it, R.string.something_went_wrong) }
             }
 
         requireView().findViewById<TwoFactorAuthView>(R.id.two_factor_auth_view)

@@ -100,6 +100,11 @@ class SignUpFragment : Fragment() {
     private var isValidPassword = false
 
     /**
+     * When true, the form is submitted as soon as the next delayed password check has run.
+     */
+    private var submitAfterPasswordCheck = false
+
+    /**
      * This label is used as the title of the password strength info dialog.
      */
     private var passwordStrength: String? = null
@@ -143,9 +148,9 @@ class SignUpFragment : Fragment() {
             et_email_address.setText(credential?.id)
             et_password.setText(credential?.password)
             // When the user picked an entry from the Smart Lock dialog, the form is submitted
-            // right away with the prefilled values.
+            // with the prefilled values once the password check has run.
             if (isSmartLockDialogShown) {
-                btn_signup.callOnClick()
+                submitAfterPasswordCheck = true
             }
         }
     }
@@ -325,6 +330,10 @@ class SignUpFragment : Fragment() {
                             // within 300 ms of the last keystroke sees the value from the previous
                             // check.
                             isValidPassword=passLenValid && mixCharValid
+                            if (submitAfterPasswordCheck) {
+                                submitAfterPasswordCheck = false
+                                btn_signup.callOnClick()
+                            }
                         }
                     }
                 }, passwordTypeDelay)
@@ -547,7 +556,7 @@ class SignUpFragment : Fragment() {
                 viewModel.handleExternalLoginRegisterUser(it.userId!!, it.token!!, AuthType.Facebook)
             } else {
                 createShortMessage(
-                    view.findViewById(android.R.id.content),
+                    requireActivity().findViewById(android.R.id.content),
                     R.string.something_went_wrong
                 )
             }
