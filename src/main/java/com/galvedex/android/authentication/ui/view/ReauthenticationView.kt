@@ -105,13 +105,13 @@ class ReauthenticationView : ConstraintLayout {
         }
 
         if (fingerPrintEnabled) {
-            // A touch release counts as a fingerprint tap when rawX falls within the right
-            // drawable's width of the field's right edge. For example, right 1000 and width 48
-            // means rawX of 952 or more. Other touches return false, so normal editing still
+            // A touch release counts as a fingerprint tap when the view-local x falls within the right
+            // drawable's width of the field's right edge. For example, field width 1000 and drawable
+            // width 48 means x of 952 or more. Other touches return false, so normal editing still
             // works.
             findViewById<TextInputEditText>(R.id.reauthenticate_user_password_input).setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP &&
-                        event.rawX >= (findViewById<TextInputEditText>(R.id.reauthenticate_user_password_input).right - findViewById<TextInputEditText>(R.id.reauthenticate_user_password_input).compoundDrawables[DRAWABLE_RIGHT].bounds.width())) {
+                        event.x >= (findViewById<TextInputEditText>(R.id.reauthenticate_user_password_input).width - findViewById<TextInputEditText>(R.id.reauthenticate_user_password_input).compoundDrawables[DRAWABLE_RIGHT].bounds.width())) {
                     clickListener.onFingerPrintReauthentication()
                     return@setOnTouchListener true
                 }
