@@ -84,6 +84,7 @@ class AvatarView @JvmOverloads constructor(
         avatarSize = size
         avatarDrawable.textSize = size.textSize
         avatarDrawable.avatarText = getTextForSize(avatarDrawable.avatarText)
+        avatarDrawable.hasGleam = hasGleam()
         // The avatar and badge sizes and their centers are recomputed in onMeasure, so a layout
         // pass is needed, not just a redraw.
         requestLayout()
