@@ -23,12 +23,12 @@ import com.galvedex.android.constellation.lib.R
  */
 class GleamDrawable(private val context: Context) : Drawable(), FSDraw {
     /**
-     * Setting count rebuilds the text and width. It does not reapply an existing maxCount cap.
+     * Setting count rebuilds the text and width. It applies an existing maxCount cap.
      */
     var count = 1
         set(value) {
             field = value
-            setCountText(value.toString())
+            setCountText(if (maxCount != -1 && value > maxCount) "$maxCount+" else value.toString())
         }
 
     /*
