@@ -23,6 +23,8 @@ class IconView @JvmOverloads constructor(
     private val gleamDrawable: GleamDrawable = GleamDrawable(context)
     private var icon: Drawable? = null
     private var iconTint: Int = Color.WHITE
+    /** Whether drawIcon tinted the current icon, so a later untinted draw clears that tint. */
+    private var iconTinted = false
     private var iconSize: IconSize = IconSize.S
     private var iconSizeDimen: Int = resources.getDimensionPixelSize(iconSize.iconSizeRes)
     private val minGleamSize: Int = context.resources.getDimensionPixelSize(R.dimen.gleam_size)
@@ -50,6 +52,7 @@ class IconView @JvmOverloads constructor(
      */
     fun setIcon(drawable: Drawable) {
         this.icon = drawable
+        iconTinted = false
         // Only a redraw is needed because the size does not depend on the icon.
         invalidate()
     }
@@ -145,10 +148,16 @@ class IconView @JvmOverloads constructor(
 
         // Color.WHITE (-1) marks "no tint set"
         if (iconTint != Color.WHITE) {
-            val wrappedDrawable: Drawable = DrawableCompat.wrap(icon)
+            val wrappedDrawable: Drawable = DrawableCompat.wrap(icon.mutate())
             DrawableCompat.setTint(wrappedDrawable, iconTint)
+            iconTinted = true
             wrappedDrawable.draw(canvas)
         } else {
+            // Only a tint applied here is cleared; a drawable's own tint is kept.
+            if (iconTinted) {
+                DrawableCompat.setTintList(icon.mutate(), null)
+                iconTinted = false
+            }
             icon.draw(canvas)
         }
     }
