@@ -80,6 +80,7 @@ class InlineAlertView @JvmOverloads constructor(
             inlineAlertBackground.setPadding(0, 0, 0, 0)
         } else {
             dismissButton.visibility = View.GONE
+            dismissButton.text = text
             if (actionButton.text.isBlank()) inlineAlertBackground.setPadding(0, 0, 0, padding)
         }
     }
@@ -91,6 +92,7 @@ class InlineAlertView @JvmOverloads constructor(
             inlineAlertBackground.setPadding(0, 0, 0, 0)
         } else {
             actionButton.visibility = View.GONE
+            actionButton.text = text
             if (dismissButton.text.isBlank()) inlineAlertBackground.setPadding(0, 0, 0, padding)
         }
     }
