@@ -15,10 +15,10 @@ fun parseStepsConfig(steps: String?): List<Int> {
        ?.replace(Regex("[^0-9,]"), "")
        ?.takeIf { it.isNotBlank() }?.let {
            // Example: "1, 2, 4" gives [1, 2, 4]. Minus signs are stripped, so "-2" becomes 2. An
-           // empty piece from ",," or a trailing comma makes toInt throw. Null or blank input
-           // gives an empty list.
-           it.split(",").map {
-               it.toInt()
+           // empty piece from ",," or a trailing comma, or a number too large for Int, is skipped.
+           // Null or blank input gives an empty list.
+           it.split(",").mapNotNull {
+               it.toIntOrNull()
            }
        } ?: emptyList()
 }
