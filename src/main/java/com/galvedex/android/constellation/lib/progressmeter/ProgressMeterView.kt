@@ -22,7 +22,7 @@ class ProgressMeterView @JvmOverloads constructor(
 
     /**
      * Assigned in init only after processAttributes has run, so the setters called from there must
-     * not touch it before layout.
+     * not touch it before attach or layout.
      */
     private val indicatorView: IndicatorView
     private lateinit var entries: Array<CharSequence>
@@ -36,16 +36,16 @@ class ProgressMeterView @JvmOverloads constructor(
         set(value) {
             // Zero and negative steps are ignored and the previous value is kept.
             if (value > 0) {
-                // Once laid out, steps beyond the available entries are ignored
-                if (isLaidOut && value > entries.size) return
+                // Once attached or laid out, steps beyond the available entries are ignored
+                if ((isLaidOut || isAttachedToWindow) && value > entries.size) return
                 field = value
 
-                // isLaidOut is false during init, which keeps this from reaching indicatorView
-                // before it is assigned. Before layout the value is only stored and is pushed to
-                // the indicator on attach.
-                if (isLaidOut) {
+                // isLaidOut and isAttachedToWindow are false during init, which keeps this from
+                // reaching indicatorView before it is assigned. Before attach the value is only
+                // stored and is pushed to the indicator on attach.
+                if (isLaidOut || isAttachedToWindow) {
                     indicatorView.currentStep = value
-                    updateText()
+                    if (isLaidOut) updateText()
                 }
                 invalidate()
             }
@@ -62,7 +62,7 @@ class ProgressMeterView @JvmOverloads constructor(
     var incompleteSteps: List<Int> = listOf()
         set(value) {
             field = value
-            if (isLaidOut) {
+            if (isLaidOut || isAttachedToWindow) {
                 indicatorView.incompleteSteps = value
             }
             invalidate()
@@ -74,7 +74,7 @@ class ProgressMeterView @JvmOverloads constructor(
     var completeSteps: List<Int> = listOf()
         set(value) {
             field = value
-            if (isLaidOut) {
+            if (isLaidOut || isAttachedToWindow) {
                 indicatorView.completeSteps = value
             }
             invalidate()
