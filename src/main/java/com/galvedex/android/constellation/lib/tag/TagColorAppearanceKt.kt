@@ -13,7 +13,7 @@ import com.galvedex.android.constellation.lib.R
 fun TextView.setTagColorAppearance(tagColorAppearance: TagColorAppearance) {
     // SRC_IN replaces each drawable's colors with this one while keeping its shape and alpha.
     val filter = PorterDuffColorFilter(
-        ContextCompat.getColor(this.context, R.color.blue_600),
+        ContextCompat.getColor(this.context, tagColorAppearance.textColor),
         PorterDuff.Mode.SRC_IN
     )
     this.backgroundTintList = ContextCompat.getColorStateList(context, tagColorAppearance.backgroundColor)
