@@ -113,6 +113,7 @@ class UpsellBannerView @JvmOverloads constructor(
             bodyTextView.text = bodyText
         } else {
             bodyTextView.visibility = View.GONE
+            bodyTextView.text = bodyText
         }
 
         updateTitleTextStyle()
