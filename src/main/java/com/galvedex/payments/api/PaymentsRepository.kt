@@ -248,19 +248,21 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
 
                 // security deposit mandates
                 try {
-                    // Mandates are rebuilt from the server. For each lease that carries a mandate
-                    // list, the stored mandates for this property and the current rent-terms key
-                    // are deleted, then the new ones are inserted. A lease whose list is null
-                    // leaves stored mandates untouched.
+                    // Mandates are rebuilt from the server. If any lease carries a mandate list,
+                    // the stored mandates for this property and the current rent-terms key are
+                    // deleted once, then each lease's new ones are inserted. A lease whose list
+                    // is null adds nothing.
                     val leasesForProperty = data.data?.leasesForProperty
                     if (leasesForProperty?.isNotEmpty() == true) {
+                        if (leasesForProperty.any { it.securityDepositMandates != null }) {
+                            DBAccess.mandateTable.deleteMandates(
+                                propertyId,
+                                data.data?.propertyInfoV2?.current?.rentTerms?.rentTermsKey
+                            )
+                        }
                         for (i in leasesForProperty) {
                             val securityDepositMandates = i.securityDepositMandates
                             if (securityDepositMandates != null) {
-                                DBAccess.mandateTable.deleteMandates(
-                                    propertyId,
-                                    data.data?.propertyInfoV2?.current?.rentTerms?.rentTermsKey
-                                )
                                 // If the response has no rent-terms key, the delete above still
                                 // runs but nothing is inserted for this lease.
                                 val rentTermsKey =
@@ -753,7 +755,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                     }
 
                     "tenantEmail" ->
-                        putAll(requestBodyParam(it.name, paymentPropertyInfoEntity.email) ?: emptyMap())
+                        putAll(requestBodyParam(it.name, paymentPropertyInfoEntity.tenantEmail) ?: emptyMap())
 
                     "firstDueDate" ->
                         putAll(
