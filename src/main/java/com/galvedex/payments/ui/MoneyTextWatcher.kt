@@ -81,8 +81,8 @@ class MoneyTextWatcher(
                 errorText.error = errorMessage
             }
 
-            // toLong truncates, so amounts under one dollar, e.g. 0.50, are flagged too.
-            if (parsed != null && parsed.toLong() <= 0L) {
+            // Amounts that are not above zero are flagged.
+            if (parsed != null && parsed.signum() <= 0) {
                 errorText.error = errorMessage
             }
 

@@ -60,14 +60,13 @@ class CurrencyTextWatcher(
                 errorText.error = errorMessage
             }
 
-            // toLong() drops the fraction, so when zero is not allowed, 0.50 counts as 0 and is
-            // rejected.
+            // When zero is not allowed, amounts that are not above zero are rejected.
             if (allowZero) {
                 if (number != null && number.toLong() < 0) {
                     errorText.error = errorMessage
                 }
             } else {
-                if (number != null && number.toLong() <= 0) {
+                if (number != null && number.signum() <= 0) {
                     errorText.error = errorMessage
                 }
             }
