@@ -250,15 +250,16 @@ open class PaymentsViewModel : ViewModel() {
 
     fun remindTenant(propertyId: String) = io { remindTenantNow(propertyId) }
 
-    /** Keeps path as the image of side (0 front, 1 back); a side not held yet is appended. */
+    /** Keeps path as the image of side (0 front, 1 back); a side not chosen yet holds an empty path. */
     fun fileFullPathsAdd(side: Int, path: String) {
-        if (side < fileFullPaths.size) fileFullPaths[side] = path else fileFullPaths.add(path)
+        while (fileFullPaths.size <= side) fileFullPaths.add("")
+        fileFullPaths[side] = path
         fileFullPathsMutable.postValue(fileFullPaths.toList())
     }
 
     /** Uploads the full SSN with the front and back images; both images must be chosen. */
     fun upLoadVerificationDocs(ssn: String) = io {
-        if (fileFullPaths.size < 2) {
+        if (fileFullPaths.size < 2 || fileFullPaths.any { it.isEmpty() }) {
             userResponseMessageMutable.postValue(com.galvedex.payments.R.string.upload_images_id)
             return@io
         }

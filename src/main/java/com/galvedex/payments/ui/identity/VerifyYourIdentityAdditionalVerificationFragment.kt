@@ -77,8 +77,9 @@ class VerifyYourIdentityAdditionalVerificationFragment : Fragment() {
         viewModelPayments.fileFullPathsLiveData.observe(viewLifecycleOwner) { uris ->
             uriSides = uris
             // Only indexes 0 and 1 touch the views. Extra entries are ignored, and an empty list
-            // changes nothing.
+            // or an empty path (a side not chosen yet) changes nothing.
             uriSides.forEachIndexed { ind, uri ->
+                if (uri.isEmpty()) return@forEachIndexed
                 when (ind) {
                     0 -> {
                         verificationBinding.addFrntImg.setImageURI(Uri.parse(uriSides[ind]))
@@ -160,9 +161,9 @@ class VerifyYourIdentityAdditionalVerificationFragment : Fragment() {
                     )
                     return@setOnClickListener
                 }
-                // The size of uriSides decides this. One path means the front is present and the
-                // back is missing.
-                uriSides.size < 1 -> {
+                // No path or an empty first path means the front is missing. One path means the
+                // front is present and the back is missing.
+                uriSides.firstOrNull().isNullOrEmpty() -> {
                     verificationBinding.addFrnt.background = resources.getDrawable(com.galvedex.postlet.R.color.error_color, null)
                     return@setOnClickListener
                 }
