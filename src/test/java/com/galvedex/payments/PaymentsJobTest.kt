@@ -185,6 +185,24 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun aRenterWithAMiddleNameKeepsTheWholeNameWhenSavedAndInvited() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ann Marie Lee", enterTenant(first = "Ann Marie").get("tenantName").asString)
+
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<View>(R.id.requestPaymentButton).visibility == View.VISIBLE }
+        screen<View>(R.id.requestPaymentButton).performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("invitation") }
+        val property = stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!
+        assertEquals("Lee", property.getAsJsonObject("invitation").get("lastName").asString)
+        assertEquals("Ann Marie Lee", property.get("tenantName").asString)
+    }
+
+    @Test
     fun moveInCostsAreWalkedEditedAndSentOnceTheTenantIsSet() {
         enterRentTerms()
         nav.navigate(com.galvedex.postlet.R.id.securityDepositFragmentPayments, bundleOf("args_property_id" to PROPERTY,
@@ -611,7 +629,7 @@ class PaymentsJobTest {
     }
 
     /** Fills the renter's screen now shown and continues; the property as the backend then holds it. */
-    private fun enterTenant(): com.google.gson.JsonObject {
+    private fun enterTenant(first: String = "Ann"): com.google.gson.JsonObject {
         val user = stub.backend.State.userByEmail(OWNER)
         // The screen fills its fields again, and starts its unsaved changes over, when the property's cached row
         // arrives (its e-mail field then no longer holds the renter's). The renter is typed in, and Save is tapped in
@@ -627,7 +645,7 @@ class PaymentsJobTest {
                             .childFragmentManager.executePendingTransactions()
                     }
                 } else {
-                    screen<EditText>(R.id.first_n).setText("Ann")
+                    screen<EditText>(R.id.first_n).setText(first)
                     screen<EditText>(R.id.last_n).setText("Lee")
                     screen<EditText>(R.id.e_mail).setText("ann.lee@example.com")
                 }

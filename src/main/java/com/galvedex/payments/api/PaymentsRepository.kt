@@ -410,8 +410,8 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
         encodedLeaseId: String? = null
     ): RepoResult<RentPaymentApiResponseDto> {
         // A null tenantName returns Error before any network call. The name is split on single
-        // spaces: "Ann Lee" gives first "Ann" and last "Lee", "Ann" gives last "", and any words
-        // after the second are dropped.
+        // spaces: "Ann Lee" gives first "Ann" and last "Lee", "Ann" gives last "", and "Ann Marie
+        // Lee" gives first "Ann Marie" and last "Lee".
         val userTotalName = paymentPropertyInfoEntity.tenantName?.split(" ")
             ?: return RepoResult.Error
 
@@ -419,8 +419,8 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
             authZone = authZone,
             email = paymentPropertyInfoEntity.tenantEmail ?: "",
             encodedLeaseId = encodedLeaseId,
-            firstName = userTotalName[0],
-            lastName = userTotalName.getOrElse(1) { "" },
+            firstName = if (userTotalName.size > 1) userTotalName.dropLast(1).joinToString(" ") else userTotalName[0],
+            lastName = if (userTotalName.size > 1) userTotalName.last() else "",
             resourceId = paymentPropertyInfoEntity.propertyId,
             userId = userId
         )
@@ -743,13 +743,13 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                     "tenantFirstName" -> {
                         // This case sends both tenantFirstName and tenantLastName, and only for
                         // names with at least two space-separated words. "Ann Lee" sends Ann and
-                        // Lee, while "Ann" sends neither. updateLandLordApi sends an empty last
-                        // name instead.
+                        // Lee, "Ann Marie Lee" sends Ann Marie and Lee, while "Ann" sends neither.
+                        // updateLandLordApi sends an empty last name instead.
                         val name = paymentPropertyInfoEntity.tenantName?.split(" ")
                         if (name != null) {
                             if (name.size > 1) {
-                                putAll(requestBodyParam("tenantFirstName", name[0]) ?: emptyMap())
-                                putAll(requestBodyParam("tenantLastName", name[1]) ?: emptyMap())
+                                putAll(requestBodyParam("tenantFirstName", name.dropLast(1).joinToString(" ")) ?: emptyMap())
+                                putAll(requestBodyParam("tenantLastName", name.last()) ?: emptyMap())
                             }
                         }
                     }

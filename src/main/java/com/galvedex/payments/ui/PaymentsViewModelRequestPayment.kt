@@ -38,10 +38,10 @@ import com.galvedex.postlet.modules.payments.PaymentPropertyInfoEntity
     var tenantLastName = ""
 
     // split always yields at least one element, so it[0] exists. "Ann Lee" gives "Ann"/"Lee". "Ann
-    // Marie Lee" gives "Ann"/"Marie" and drops "Lee". A null name leaves both empty.
+    // Marie Lee" gives "Ann Marie"/"Lee". A null name leaves both empty.
     localFirstName?.let {
-      tenantFirstName = it[0]
-      tenantLastName = it.getOrElse(1) { "" }
+      tenantFirstName = if (it.size > 1) it.dropLast(1).joinToString(" ") else it[0]
+      tenantLastName = if (it.size > 1) it.last() else ""
     }
     // The same map is sent in the update and in the notification, so both carry identical email
     // and names.
