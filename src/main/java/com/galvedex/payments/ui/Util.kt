@@ -60,7 +60,7 @@ fun formatDollarsCents(amt:String): String {
         inputStr = inputStr.replace("[$,]".toRegex(), "")
         // The result is always in US dollar form. For example, "$1,234.5" is stripped to "1234.5"
         // and formats as "$1,234.50".
-        res = numberFormat.format(inputStr.toFloat().toDouble())
+        res = numberFormat.format(inputStr.toDouble())
     } catch (e: Exception) {
         // Empty or unparsable input, such as "" or "abc", gives a bare "$" instead of throwing.
         res = "$"
