@@ -185,6 +185,23 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun checklistRequestPaymentTappedTwiceGoesOnOnce() {
+        enterRentTerms()
+        openAndEnterTenant()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<View>(R.id.requestPaymentButton).visibility == View.VISIBLE }
+        val request = screen<View>(R.id.requestPaymentButton)
+        request.performClick()
+        request.performClick()
+        val user = stub.backend.State.userByEmail(OWNER)
+        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.properties[PROPERTY]!!.has("invitation") &&
+            nav.currentDestination!!.id == com.galvedex.postlet.R.id.allSetRequestPayment }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(com.galvedex.postlet.R.id.allSetRequestPayment, nav.currentDestination!!.id)
+    }
+
+    @Test
     fun aRenterWithAMiddleNameKeepsTheWholeNameWhenSavedAndInvited() {
         enterRentTerms()
         nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))

@@ -135,8 +135,11 @@ class ChecklistFragment : Fragment() {
             }
 
             // This observer is added again on every emission of `paymentPropertyInfo`. The three
-            // lists are appended to and never cleared here.
+            // lists are cleared and refilled on each emission.
             viewModelPayments.moveInCostsItems.observe(viewLifecycleOwner) { moveInCostsItems ->
+                depositItems.clear()
+                proRatedRentItems.clear()
+                otherMovinCostItems.clear()
                 depositItems.addAll(
                     moveInCostsItems.filter { item ->
                         item.propertyId == args.argsPropertyId && item.type == ItemType.DEPOSIT.itemType
@@ -279,7 +282,7 @@ class ChecklistFragment : Fragment() {
             // `success` is not true, neither sets the flag nor navigates.
             viewModelPayments.rentPaymentApiResponseDtoLiveData.observe(viewLifecycleOwner) {
                 it?.let { rentPaymentApiResponseDto ->
-                    if (rentPaymentApiResponseDto.success == true) {
+                    if (rentPaymentApiResponseDto.success == true && !viewModelPayments.requestPaymentSent) {
                         viewModelPayments.requestPaymentSent = true
                         findNavController().navigate(
                             ChecklistFragmentDirections
@@ -1034,6 +1037,7 @@ class ChecklistFragment : Fragment() {
         ) {
             binding.rt.pymntEnds.visibility = View.GONE
         } else {
+            binding.rt.pymntEnds.visibility = View.VISIBLE
             binding.rt.pymntEnds.text = paymentPropertyInfoEntity.endDateForPayments?.let { endDateStringBuilder(it) }
         }
     }
@@ -1111,6 +1115,7 @@ class ChecklistFragment : Fragment() {
                     openTenantInfoSection(binding)
                 }
                 binding.verificationChevron -> {
+                    binding.verifSect.visibility = View.VISIBLE
                     openVerificationInfoSection(binding)
                 }
             }
