@@ -91,6 +91,18 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun dueDatePickedEastOfUtcIsKeptAsThatDay() {
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            val terms = enterRentTerms(dueDay = 2) // the 15th
+            assertEquals("15", timeStampUTCto_YYYY_MM_DD(terms.get("firstDueDate").asLong).substringAfterLast("-"))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun depositAccountRefusesABadRoutingNumberAndKeepsAGoodOne() {
         enterRentTerms()
         nav.navigate(com.galvedex.postlet.R.id.whereDeposit, bundleOf("args_property_id" to PROPERTY))

@@ -35,6 +35,7 @@ import com.galvedex.postlet.modules.payments.PaymentPropertyInfoEntity
 import com.galvedex.postlet.util.showMaterialDialog
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class DueDateFragment : Fragment() {
 
@@ -61,7 +62,7 @@ class DueDateFragment : Fragment() {
             android.R.id.home -> {
                 // Unsaved edits need confirmation. OK pops back to the checklist, and Cancel stays
                 // on this screen.
-                if (isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave)) {
+                if (dataChanged != null || isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave)) {
                     showMaterialDialog(requireContext(),
                         getString(R.string.unsaved_changes_title),
                         getString(R.string.unsaved_changes_desc),
@@ -202,6 +203,7 @@ class DueDateFragment : Fragment() {
         binding.imageViewDDF.savContBtn.setOnClickListener {
             // Save the chosen due date before moving on
             cacheUIdata()
+            if (dataChanged == 4) return@setOnClickListener
             findNavController().navigate(
                 DueDateFragmentDirections.actionWhenSendRentFragmentToHowLongRentFragment(
                     args.argsPropertyId, argsCancel = false
@@ -307,12 +309,12 @@ class DueDateFragment : Fragment() {
                 3 -> {
                     newDate = lastDayofNextMonth
                 }
-                // newDate keeps its "-01" default here, so that date is still stored after the
-                // error text is set.
+                // Nothing is stored here once the error text is set.
                 4 -> {
                     // Position 4 is not a valid day; show an error
                     binding.monthlyPaymentDateError
                         .setText(com.galvedex.payments.R.string.error)
+                    return
                 }
                 else -> {
                     // Reverses the day + 4 mapping. For example, position 11 gives index 7, which
@@ -324,8 +326,9 @@ class DueDateFragment : Fragment() {
             }
             // Convert ISO datestamp into epoch milliseconds
             val sdf = SimpleDateFormat("yyyy-MM-dd")
-            // SimpleDateFormat uses the device default time zone, so this is local midnight in
-            // epoch milliseconds. It is null if parse returns null.
+            sdf.timeZone = TimeZone.getTimeZone("UTC")
+            // The parser uses UTC, so this is UTC midnight in epoch milliseconds. It is null if
+            // parse returns null.
             val epoch = sdf.parse(newDate)?.time
             // And save it to the view model
             paymentPropertyInfoEntitySave.rentTermsFirstDueDate = epoch
