@@ -89,8 +89,8 @@ class IdentityDocs : BottomSheetDialogFragment() {
         // Results queued by onActivityResult are handled here, once the fragment is resumed and
         // the activity, view model and views can be used. Each entry is passed to photoProcessor
         // and then removed from the queue.
-        for (i in 0 until onActivityQueue.size) {
-            val onActivityResult = onActivityQueue[i]
+        while (onActivityQueue.isNotEmpty()) {
+            val onActivityResult = onActivityQueue[0]
             try {
                 photoProcessor(
                     onActivityResult.returnedRequestCode,
@@ -173,6 +173,7 @@ class IdentityDocs : BottomSheetDialogFragment() {
                         val uri: Uri? = data.data
                         processClipData(uri)
                     }
+                    requireActivity().onBackPressed()
                 }
             }
 
@@ -189,16 +190,14 @@ class IdentityDocs : BottomSheetDialogFragment() {
         dest?.let {
             viewModelPayments.fileFullPathsAdd(side, dest)
         }
-
-        requireActivity().onBackPressed()
     }
 
     /**
      * Copies the content behind the URI into storage and renames it to a random UUID plus ".jpeg".
-     * It returns null only when the rename throws. Other failures return dest as it was first set.
+     * It returns null when the content cannot be opened, copied or renamed.
      */
     private fun extractImage(data: Uri?): String? {
-        var dest: String? = ""
+        var dest: String? = null
 
         if (data == null) {
             return dest
