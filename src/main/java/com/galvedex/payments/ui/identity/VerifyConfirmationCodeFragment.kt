@@ -102,56 +102,57 @@ class VerifyConfirmationCodeFragment : DialogFragment() {
         binding.cd0.codeedt.setOnKeyListener { v, keyCode, event ->
             log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
             // Delete does not remove a single digit here. It wipes all five fields and restarts
-            // entry. Returning true consumes the key so the field does not handle it as well.
-            if (keyCode == KeyEvent.KEYCODE_DEL || event.action == KeyEvent.KEYCODE_BACK) {
+            // entry. Delete is consumed so the field does not handle it as well; back is not, so it
+            // still leaves the screen.
+            if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK) {
                 log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
                 resetCodeCollectionUI(binding)
                 setUpCodeCollectionUI(binding, commandArgs)
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             } else {
                 false
             }
         }
         binding.cd1.codeedt.setOnKeyListener { v, keyCode, event ->
             log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
-            if (keyCode == KeyEvent.KEYCODE_DEL || event.action == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK) {
                 log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
                 resetCodeCollectionUI(binding)
                 setUpCodeCollectionUI(binding, commandArgs)
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             } else {
                 false
             }
         }
         binding.cd2.codeedt.setOnKeyListener { v, keyCode, event ->
             log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
-            if (keyCode == KeyEvent.KEYCODE_DEL || event.action == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK) {
                 log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
                 resetCodeCollectionUI(binding)
                 setUpCodeCollectionUI(binding, commandArgs)
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             } else {
                 false
             }
         }
         binding.cd3.codeedt.setOnKeyListener { v, keyCode, event ->
             log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
-            if (keyCode == KeyEvent.KEYCODE_DEL || event.action == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK) {
                 log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
                 resetCodeCollectionUI(binding)
                 setUpCodeCollectionUI(binding, commandArgs)
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             } else {
                 false
             }
         }
         binding.cd4.codeedt.setOnKeyListener { v, keyCode, event ->
             log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
-            if (keyCode == KeyEvent.KEYCODE_DEL || event.action == KeyEvent.KEYCODE_BACK) {
+            if (keyCode == KeyEvent.KEYCODE_DEL || keyCode == KeyEvent.KEYCODE_BACK) {
                 log_d(getLogTagWithMethod(), "***** $v $keyCode, $event")
                 resetCodeCollectionUI(binding)
                 setUpCodeCollectionUI(binding, commandArgs)
-                true
+                keyCode == KeyEvent.KEYCODE_DEL
             } else {
                 false
             }
