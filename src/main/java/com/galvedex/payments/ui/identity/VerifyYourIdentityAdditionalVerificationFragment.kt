@@ -111,6 +111,7 @@ class VerifyYourIdentityAdditionalVerificationFragment : Fragment() {
         }
 
         verificationBinding.replaceFrnt.setOnClickListener {
+            uriSides = listOf()
             verificationBinding.addFrntImg.setImageURI(null)
             verificationBinding.replaceFrnt.visibility = View.GONE
             verificationBinding.fileNameFrnt.visibility = View.GONE
@@ -118,6 +119,7 @@ class VerifyYourIdentityAdditionalVerificationFragment : Fragment() {
         }
 
         verificationBinding.replaceBck.setOnClickListener {
+            uriSides = uriSides.take(1)
             verificationBinding.addBckImg.setImageURI(null)
             verificationBinding.replaceBck.visibility = View.GONE
             verificationBinding.fileNameBck.visibility = View.GONE
