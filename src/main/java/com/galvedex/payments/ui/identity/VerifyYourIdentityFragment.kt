@@ -147,6 +147,7 @@ class VerifyYourIdentityFragment : Fragment() {
             }
             if (PaymentsTestConstants.FORCEPHONEVERIFICATION) {
                 findNavController().navigate(VerifyYourIdentityFragmentDirections.actionVerIdToVerPh(args.argsPropertyId))
+                phoneActivatedCheck = null
                 return@observe
             }
             if (it == true) {
