@@ -172,10 +172,8 @@ class MonthlyRentFragment : Fragment() {
         }
         // The system back button goes through the same unsaved-changes check as the toolbar close
         // button.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             handleBackButtonPressed()
-        }.let {
-            requireActivity().onBackPressedDispatcher.addCallback(this, it)
         }
 
         val revealHowMuchCanICharge = FlipTextReveal(1f,
