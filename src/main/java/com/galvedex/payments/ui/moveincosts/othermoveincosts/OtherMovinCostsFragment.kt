@@ -65,6 +65,9 @@ class OtherMovinCostsFragment : Fragment() {
             android.R.id.home -> {
                 // Confirmation is asked only when the edited copy differs from the loaded item.
                 // Both paths pop back to checkListFragment and keep it on the stack.
+                moveInCostsItemSave.amount = dollarsToPennies(binding.otherAmt.text.toString())
+                moveInCostsItemSave.subType = binding.subType.text.toString()
+                moveInCostsItemSave.notes = binding.otherAmtNote.text.toString()
                 if (isDirty(moveInCostsItemIn, moveInCostsItemSave)) {
                     showMaterialDialog(
                         requireContext(),
@@ -206,7 +209,7 @@ class OtherMovinCostsFragment : Fragment() {
                         !it.groupKey.isNullOrBlank()
             }
             if (filteredGroupKeys.isNotEmpty()) {
-                if (filteredGroupKeys.first().groupKey.isNullOrEmpty()) {
+                if (!filteredGroupKeys.first().groupKey.isNullOrEmpty()) {
                     groupKey = filteredGroupKeys.first().groupKey
                 }
             }
