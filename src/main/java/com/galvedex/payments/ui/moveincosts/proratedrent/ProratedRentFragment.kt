@@ -68,6 +68,8 @@ class ProratedRentFragment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
+               moveInCostsItemSave.amount = dollarsToPennies(binding.proRentAmount.text.toString())
+               moveInCostsItemSave.notes = binding.noteForTenant.text.toString()
                if (isDirty(moveInCostsItemIn,moveInCostsItemSave)) {
                     showMaterialDialog(
                         requireContext(),
@@ -211,7 +213,7 @@ class ProratedRentFragment : Fragment() {
             val list = listTransactions.filter {(it.propertyId == args.argsPropertyId && it.rentTermsKey == args.argsRenttermskey)  }
             val listGroupKey = list.filter {(it.propertyId == args.argsPropertyId && it.rentTermsKey == args.argsRenttermskey) && !it.groupKey.isNullOrBlank() }
 
-            if (listGroupKey.isNotEmpty() && (listGroupKey.first().groupKey.isNullOrEmpty())) {
+            if (listGroupKey.isNotEmpty() && (groupKey.isNullOrEmpty())) {
                 groupKey = listGroupKey.first().groupKey
             }
         }
