@@ -199,8 +199,8 @@ class ProratedRentFragment : Fragment() {
         }
 
         viewModelPayments.paymentPropertyInfo.observe(viewLifecycleOwner) {
-            // cacheUIdata reads paymentPropertyInfoEntity, so this observer must deliver a
-            // non-empty list before Save or Skip is used.
+            // Skip passes paymentPropertyInfoEntity's key on, so this observer must deliver a
+            // non-empty list before Skip is used.
             if (it.isNullOrEmpty()) return@observe
             val paymentPropertyInfoItem = (it.firstOrNull{it.propertyId == args.argsPropertyId })
             // A property missing from the list gets an entity holding only its id.
@@ -343,12 +343,12 @@ class ProratedRentFragment : Fragment() {
     }
 
     private fun cacheUIdata(binding: ProratedRentFragmentBinding, skip: Boolean) {
-        // The amount is stored in pennies. rentTermsKey comes from the property info, not from the
-        // navigation args.
+        // The amount is stored in pennies. rentTermsKey comes from the navigation args, the same
+        // key used to look the item up.
         moveInCostsItemSave.amount = dollarsToPennies(binding.proRentAmount.text.toString())
         moveInCostsItemSave.type = ItemType.PRORATEDRENT.itemType
         moveInCostsItemSave.notes = binding.noteForTenant.text.toString()
-        moveInCostsItemSave.rentTermsKey = paymentPropertyInfoEntity.rentTermsKey
+        moveInCostsItemSave.rentTermsKey = args.argsRenttermskey
         // Runs after the fields are filled, so a skipped item never carries an amount or notes.
         if (skip) {
             moveInCostsItemSave.amount = null

@@ -61,7 +61,14 @@ class SecurityDepositFragment : Fragment() {
             android.R.id.home -> {
                 // Leaving with unsaved changes asks first. Cancel does nothing, and OK pops back,
                 // dropping the edits.
-                if (isDirty(moveInCostsItemIn, moveInCostsItemSave)) {
+                if (isDirty(
+                        moveInCostsItemIn,
+                        moveInCostsItemSave.copy(
+                            amount = dollarsToPennies(binding.secDepAmount.text.toString()),
+                            notes = binding.noteForTenant.text.toString()
+                        )
+                    )
+                ) {
                     showMaterialDialog(
                         requireContext(),
                         getString(com.galvedex.postlet.R.string.unsaved_changes_title),
@@ -190,7 +197,7 @@ class SecurityDepositFragment : Fragment() {
             val txns =
                 groups.filter { it.propertyId == args.argsPropertyId && it.rentTermsKey == args.argsRenttermskey && !it.groupKey.isNullOrBlank() }
             if (txns.isNotEmpty()) {
-                if (txns.first().groupKey.isNullOrEmpty()) {
+                if (!txns.first().groupKey.isNullOrEmpty()) {
                     groupKey = txns.first().groupKey
                 }
             }
@@ -362,9 +369,8 @@ class SecurityDepositFragment : Fragment() {
         moveInCostsItemSave.amount = dollarsToPennies(binding.secDepAmount.text.toString())
         moveInCostsItemSave.type = ItemType.DEPOSIT.itemType
         moveInCostsItemSave.notes = binding.noteForTenant.text.toString()
-        // The rent terms key comes from paymentPropertyInfoEntity, not the args. Until the
-        // property info list arrives, that is the entity built from the property ID alone.
-        moveInCostsItemSave.rentTermsKey = paymentPropertyInfoEntity.rentTermsKey
+        // The rent terms key comes from the args, the same key used to look the item up.
+        moveInCostsItemSave.rentTermsKey = args.argsRenttermskey
 
         // Amount and notes are cleared after being read from the fields, so a skipped deposit is
         // cached with neither.
