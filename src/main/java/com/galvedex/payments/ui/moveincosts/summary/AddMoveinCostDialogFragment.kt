@@ -65,14 +65,15 @@ class AddMoveinCostDialogFragment : DialogFragment() {
         tenantNote = view.findViewById(R.id.tenanct_note)
         buttonSave = view.findViewById(R.id.btnSave_mica)
         buttonSave?.setOnClickListener {
-            // A blank or absent description only sets an error on the layout, and the amount check
-            // below still runs.
+            // A blank or absent description sets an error on the layout and nothing is added.
             if (forCostDesc != null) {
                 if (forCostDesc?.text.toString().isBlank()) {
                     view.findViewById<TextInputLayout>(R.id.for_mvi).error = resources.getString(R.string.short_name_for_cost)
+                    return@setOnClickListener
                 }
             } else {
                 view.findViewById<TextInputLayout>(R.id.for_mvi).error = resources.getString(R.string.short_name_for_cost)
+                return@setOnClickListener
             }
 
             // Parsing and saving happen only for a numeric amount; otherwise the amount field
