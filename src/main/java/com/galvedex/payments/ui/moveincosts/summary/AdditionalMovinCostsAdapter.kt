@@ -102,6 +102,8 @@ class AdditionalMovinCostsAdapter :
         private lateinit var addtionalDescription: TextView
         private lateinit var editClickText: TextView
         private lateinit var itemCost: TextView
+        private val defaultAddText: CharSequence? =
+            itemView.findViewById<TextView>(R.id.add_another_cost_click)?.text
 
         /**
          * Views are looked up on every bind. ADD and ADDONE rows only find the add link. An item
@@ -156,8 +158,9 @@ class AdditionalMovinCostsAdapter :
                 }
 
             } else if (moveInCostsItem.type == ItemType.ADD.itemType) {
-                // ADD keeps the link text from the layout. ADDONE replaces it below.
+                // ADD shows the link text from the layout. ADDONE replaces it below.
                 editClickText = itemView.findViewById(R.id.add_another_cost_click)
+                editClickText.text = defaultAddText
             } else if (moveInCostsItem.type == ItemType.ADDONE.itemType) {
                 editClickText = itemView.findViewById(R.id.add_another_cost_click)
                 editClickText.text = itemView.resources.getText(R.string.add_a_move_in_cost)
