@@ -291,6 +291,18 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun moveInCostSummaryWithNothingStoredYetOffersTheDepositAndProratedRent() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.moveincostssummary, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey))
+        // Before any cost is stored both rows show, at nothing, and the deposit's edit link opens its screen.
+        awaitMain { summaryRow(main.getString(R.string.sec_dep)) != null && summaryRow(main.getString(R.string.pro_rent)) != null }
+        assertEquals(penniesToDollars(0), screen<android.widget.TextView>(R.id.total_amt).text)
+        summaryRow(main.getString(R.string.sec_dep))!!.findViewById<View>(R.id.additional_edit).performClick()
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.securityDepositFragmentPayments }
+    }
+
+    @Test
     fun whenToCollectClosesWithoutAskingAfterBackFromTheDepositAccount() {
         enterRentTerms()
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))

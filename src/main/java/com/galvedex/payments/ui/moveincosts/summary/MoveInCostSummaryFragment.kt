@@ -123,7 +123,8 @@ class MoveInCostSummaryFragment : Fragment() {
                 rentTermsKey = args.argsRenttermskey
             )
             // local check to make sure total cost doesn't go over one million
-            if (costs.isNotEmpty()) {
+            checkTotal(0, binding)
+            run {
                 // The running sum is passed to checkTotal after each item, so the error shows if
                 // any partial sum passes the limit. The amount text ends with the full total; the
                 // fold's return value is unused.
