@@ -92,6 +92,9 @@ class WhenMoveinCostCollectFragment : Fragment() {
         }
         viewModelPayments.paymentPropertyInfo.observe(viewLifecycleOwner) { ppi ->
             if (ppi.isNullOrEmpty()) {
+                // With no property info, the items keep this screen's rent-terms key when cached.
+                paymentPropertyInfoEntity =
+                    PaymentPropertyInfoEntity(args.argsPropertyId, rentTermsKey = args.argsRenttermskey)
                 return@observe
             }
             val list = ppi.filter { it.propertyId == args.argsPropertyId }
