@@ -30,10 +30,14 @@ class TransactionListViewHolder(binding: PaymentActivitiesHistoryItemBinding) :
     fun bind(transaction: TransactionTenant) {
         log_d(getLogTagWithMethod(), "UpcomingPaymentsListAdapter: ${transaction.transaction}")
 
-        // For move-in cost entries this returns before any view is written, including reasonLine.
-        if (transaction.transaction?.paymentCategory == "moveInCosts")
-        // item is Move-in cost, so do not set it here
+        // For move-in cost entries the row's text is cleared and the tag and reasonLine hidden before returning.
+        if (transaction.transaction?.paymentCategory == "moveInCosts") {
+            // item is Move-in cost, so do not set it here
+            listOf(title, itemAmount, dateLine, renterName, paymentSent, tagStatus).forEach { it.text = "" }
+            tagStatus.visibility = View.GONE
+            reasonLine.visibility = View.GONE
             return
+        }
 
         // A null transaction skips every field write, but reasonLine is still hidden below.
         transaction.transaction?.let {
