@@ -428,6 +428,22 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun paymentActivityWithNoMoveInCostsCancelsOnToTheirSummary() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to stored()!!.rentTermsKey))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The upcoming tab shows the cancel button; "cancel and create new" opens the move-in costs summary.
+        screen<View>(R.id.upcomingclick).performClick()
+        screen<View>(R.id.movein_cancel_upcoming).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        shadowOf(dialog.listView).performItemClick(1)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.moveincostssummary, nav.currentDestination!!.id)
+    }
+
+    @Test
     fun extraIdentityDocumentsArePickedFromTheGalleryAndUploaded() {
         shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)

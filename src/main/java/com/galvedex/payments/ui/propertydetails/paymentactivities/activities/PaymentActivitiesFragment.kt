@@ -130,6 +130,10 @@ class PaymentActivitiesFragment : Fragment() {
         binding.movincostadd.visibility = View.GONE
         binding.moveinCostsCurrenttag.visibility = View.GONE
         binding.bankingVisibilitySection(View.GONE)
+        binding.apply {
+            chevronButtonReveal(ButtonReveal(curTermChevron, 1f, args))
+            chevronButtonReveal(ButtonReveal(bnkInfoChevron, 1f, args))
+        }
         // The lateinit list is given a value before any listener or observer can read it.
         paymentPropertyInfoEntity = emptyList()
         // The root view must be focusable in touch mode to take focus and receive the back-key
@@ -362,7 +366,13 @@ class PaymentActivitiesFragment : Fragment() {
                                     R.id.moveincostssummary,
                                     bundleOf(
                                         "args_property_id" to args.argsPropertyId,
-                                        "args_renttermskey" to moveInCostsItems[0].moveInCostsItem?.rentTermsKey
+                                        "args_renttermskey" to (
+                                            if (::moveInCostsItems.isInitialized) {
+                                                moveInCostsItems[0].moveInCostsItem?.rentTermsKey
+                                            } else {
+                                                args.argsRenttermskey
+                                            }
+                                            )
                                     )
                                 )
                             }
@@ -399,6 +409,8 @@ class PaymentActivitiesFragment : Fragment() {
             binding.moveinReminderUpcoming.visibility = View.GONE
             binding.line2.visibility = View.GONE
             binding.mvicInclude.totalAmtCl.text = penniesToDollars(0)
+            totalCurrentMoveinCost = 0
+            moveInCostsItemEntities = emptyList()
             if (moveInCostsItems != null) {
                 if (moveInCostsItems.isNotEmpty()) {
                     // Only items for this property and these rent terms are shown.
@@ -529,16 +541,19 @@ class PaymentActivitiesFragment : Fragment() {
                     // The upcoming total includes the move-in sum left by the latest move-in
                     // emission, or 0 if none has arrived. For example, 120000 rent pennies plus
                     // 30000 move-in pennies gives penniesToDollars(150000).
-                    if (upcomingAmount > 0) {
+                    if (upcomingAmount + totalCurrentMoveinCost > 0) {
                         binding.totalupcomingUpcoming.visibility = View.VISIBLE
                         binding.totalupcomingUpcoming.text =
                             penniesToDollars(upcomingAmount + totalCurrentMoveinCost)
+                    } else {
+                        binding.totalupcomingUpcoming.visibility = View.GONE
                     }
                     if (pastdueAmount > 0) {
                         binding.totalpastdueUpcoming.visibility = View.VISIBLE
                         binding.totalpastdueUpcoming.text = penniesToDollars(pastdueAmount)
                         binding.pastduenotificationicon.visibility = View.VISIBLE
                     } else {
+                        binding.totalpastdueUpcoming.visibility = View.GONE
                         binding.pastduenotificationicon.visibility = View.GONE
                     }
 
@@ -549,8 +564,8 @@ class PaymentActivitiesFragment : Fragment() {
                         chevronButtonReveal(ButtonReveal(curTermChevron, 1f, args))
                     }
 
-                    // The account label is filled only if property info arrived before this
-                    // transaction emission. The property observer does not set it.
+                    // The account label is filled here if property info arrived before this
+                    // transaction emission. The property observer also sets it.
                     if (paymentPropertyInfoEntity.isNotEmpty()) {
                         binding.depAcctEndingIn.text =
                             resources.getString(PaymentsR.string.acct_ending) +
@@ -611,6 +626,10 @@ class PaymentActivitiesFragment : Fragment() {
                 }
                 // This reads index 0, so it is only called after the non-empty check.
                 setPaymentsCurrentTerm(binding, paymentPropertyInfoEntity)
+                binding.depAcctEndingIn.text =
+                    resources.getString(PaymentsR.string.acct_ending) +
+                        " " +
+                        paymentPropertyInfoEntity[0].accountLast4
             }
         }
         binding.rentTermsInclude.montlyEditCfr.setOnClickListener {
@@ -712,6 +731,7 @@ class PaymentActivitiesFragment : Fragment() {
         // A null month-to-month flag counts as not month-to-month.
         paymentPropertyInfoEntity[0].endDateForPayments?.let {
             if (it != 0L && paymentPropertyInfoEntity[0].rentTermsMonthToMonth != true) {
+                binding.rentTermsInclude.pymntEnds.visibility = View.VISIBLE
                 binding.rentTermsInclude.pymntEnds.text =
                     paymentPropertyInfoEntity[0].endDateForPayments?.let { it1 ->
                         endDateStringBuilder(it1)
