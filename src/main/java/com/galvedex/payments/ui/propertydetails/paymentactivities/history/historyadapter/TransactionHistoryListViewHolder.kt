@@ -28,6 +28,8 @@ class TransactionHistoryListViewHolder(binding: PaymentActivitiesHistoryItemBind
 
     fun bind(transaction: TransactionTenant) {
         log_d(getLogTagWithMethod(), "PaymentsHistoryAdapter: ${transaction.transaction}")
+        // A row without a transaction shows no content, so a recycled view never shows its previous item.
+        itemView.visibility = if (transaction.transaction == null) View.INVISIBLE else View.VISIBLE
         // Hidden first so that a recycled row whose transaction is null does not keep the tag from
         // its previous item.
         tagStatus.visibility = View.GONE
