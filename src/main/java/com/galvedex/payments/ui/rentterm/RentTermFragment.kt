@@ -35,6 +35,7 @@ import com.galvedex.postlet.util.showMaterialDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.max
 
 /**
@@ -117,6 +118,11 @@ class RentTermFragment : Fragment() {
             // The save copy is compared against this one, so edits must go into the copy and never
             // into the loaded entity.
             paymentPropertyInfoEntitySave = paymentPropertyInfoEntityIn.copy()
+            monthToMonth = paymentPropertyInfoEntityIn.rentTermsMonthToMonth == true
+            binding.chkNoEnd.setChecked(monthToMonth)
+            val termEndsVisibility = if (monthToMonth) View.GONE else View.VISIBLE
+            binding.paymntTrmEndsTitle.visibility = termEndsVisibility
+            binding.paymntTrmEndsSpinner.visibility = termEndsVisibility
 
                 // With no stored payment count, 0 is passed, and getPaymentDateList still builds
                 // 13 months.
@@ -144,7 +150,7 @@ class RentTermFragment : Fragment() {
                 )
         }
 
-        // The month-to-month state comes from this fragment's field, not from the loaded entity.
+        // The month-to-month state comes from this fragment's field, which is set from the loaded entity.
         binding.chkNoEnd.setChecked(monthToMonth)
 
         binding.chkNoEnd.setOnClickListener {
@@ -383,14 +389,18 @@ class RentTermFragment : Fragment() {
             repeat(countPaymentNew) {
 
                 tempList.add(startingPoint)
-                // Keeps the month and year and swaps in the prior day. For example, "Mar 15,2030"
-                // gives "Mar 14,2030".
-                endingpoint = startingPoint.substringBefore(" ")+" "+priorStartDay+","+ startingPoint.substringAfter(",")
+                // Moves the day before the first due date on by whole months, so short months
+                // clamp the day. For example, "Mar 15,2030" gives "Mar 14,2030".
+                val firstDue = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(strSelected)
+                val endCalendar = Calendar.getInstance()
+                endCalendar.time = firstDue
+                endCalendar.add(Calendar.DAY_OF_MONTH, -1)
+                endCalendar.add(Calendar.MONTH, it)
+                endingpoint = destDf.format(endCalendar.time)
                 tempEndList.add(endingpoint)
-                val getNextDate = destDf.parse(startingPoint)
                 val calendar = Calendar.getInstance()
-                calendar.time = getNextDate
-                calendar.add(Calendar.MONTH, 1)
+                calendar.time = firstDue
+                calendar.add(Calendar.MONTH, it + 1)
                 startingPoint = destDf.format(calendar.time.time)
 
             }
@@ -400,6 +410,8 @@ class RentTermFragment : Fragment() {
             val newLastMonth : MutableList<String> = mutableListOf()
             newLastMonth.addAll(tempEndList)
             newLastMonth.reverse()
+            // After the reverse, the last entry ends before the first payment, and it is dropped.
+            newLastMonth.removeLast()
             val newLastMonth1 = newLastMonth.subList(0, newLastMonth.size)
             val getLastPaymentList : MutableList<String> = mutableListOf()
 
@@ -441,6 +453,7 @@ class RentTermFragment : Fragment() {
         val selectedDaySelection = binding.firstFullPayment.selectedItem?.toString() ?: firstItem
         // When parsing, a single d also accepts the two-digit days the lists use.
         val formatter = SimpleDateFormat("MMM d,yyyy", Locale.US)
+        formatter.timeZone = TimeZone.getTimeZone("UTC")
         val date = formatter.parse(selectedDaySelection)
         paymentPropertyInfoEntitySave.rentTermsFirstDueDate = date?.time
 
