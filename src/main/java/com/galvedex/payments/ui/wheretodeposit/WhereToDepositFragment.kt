@@ -217,12 +217,11 @@ class WhereToDepositFragment : Fragment() {
             )
         }
 
-        // An empty or null list is ignored, leaving the entity unset. A property missing from the
-        // list gets a fresh entity with only its id.
+        // A property missing from the list, or an empty or null list, gets a fresh entity with
+        // only its id.
         viewModelPayments.paymentPropertyInfo.observe(viewLifecycleOwner) { entities ->
-            if (entities.isNullOrEmpty()) return@observe
             paymentPropertyInfoEntity =
-                entities.find { it.propertyId == args.argsPropertyId }
+                entities?.find { it.propertyId == args.argsPropertyId }
                     ?: PaymentPropertyInfoEntity(args.argsPropertyId)
 
             // A stored Plaid public key counts as already linked for the back-button check.
@@ -257,6 +256,8 @@ class WhereToDepositFragment : Fragment() {
 
         binding.imageViewWTD.savContBtn.setOnClickListener {
             binding.acctNumber.error = null
+            binding.routingRequired.error = null
+            binding.confirmAcctNumber.error = null
 
             // The checks run only while the manual fields are shown, and they stop at the first
             // failing field. Otherwise the text is sent as it stands, even if empty.
@@ -291,6 +292,7 @@ class WhereToDepositFragment : Fragment() {
                     PaymentsConstants.STRIPEPUBLICKEY.keyValue
                 }
 
+            var staleStripeResponse: Any? = viewModelPayments.stripeResponseMessageMutableLiveData.value
             viewModelPayments.updateStripe(
                 paymentPropertyInfoEntity,
                 routingNumber,
@@ -299,10 +301,13 @@ class WhereToDepositFragment : Fragment() {
             )
 
             // LiveData hands its current value to a new observer, so a response already held from
-            // an earlier save navigates at once. Any emitted value navigates, and its content is
+            // an earlier save is skipped. Any emitted value navigates, and its content is
             // not checked. One observer at a time: a retry after an error must not navigate twice.
             viewModelPayments.stripeResponseMessageMutableLiveData.removeObservers(viewLifecycleOwner)
-            viewModelPayments.stripeResponseMessageMutableLiveData.observe(viewLifecycleOwner) {
+            viewModelPayments.stripeResponseMessageMutableLiveData.observe(viewLifecycleOwner) { response ->
+                val isStale = staleStripeResponse != null && response === staleStripeResponse
+                staleStripeResponse = null
+                if (isStale) return@observe
                 findNavController().navigate(
                     WhereToDepositFragmentDirections.actionWhereDepositToWhoWillSend(
                         args.argsPropertyId
@@ -359,6 +364,7 @@ class WhereToDepositFragment : Fragment() {
 
     // Requests a link token and opens Plaid Link once it arrives
     private fun createPlaidLink(listingId: String) {
+        var staleLinkResponse: Any? = viewModelPayments.plaidApiResponseDtoNutable.value
         viewModelPayments.createPlaidLinkToken(
             listingId,
             PaymentsConstants.AUTHZONE.keyValue,
@@ -368,7 +374,11 @@ class WhereToDepositFragment : Fragment() {
 
         // Only a response with success == true opens Link. linkCreated is set before the user
         // finishes Link, so backing out afterwards skips the dialog.
+        viewModelPayments.plaidApiResponseDtoNutable.removeObservers(viewLifecycleOwner)
         viewModelPayments.plaidApiResponseDtoNutable.observe(viewLifecycleOwner) { response ->
+            val isStale = staleLinkResponse != null && response === staleLinkResponse
+            staleLinkResponse = null
+            if (isStale) return@observe
             if (response?.success == true) {
                 linkCreated = true
                 onLinkTokenSuccess(response.data.plaidLinkToken)
