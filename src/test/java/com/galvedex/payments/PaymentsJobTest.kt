@@ -538,6 +538,29 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun closingTheRenterScreenWithTypedValuesAsksAndCancelKeepsThem() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.whoWillSendPayment, bundleOf("args_property_id" to PROPERTY))
+        // Typed once the screen has filled its fields from the property's cached row.
+        awaitMain { shownTerms() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        screen<EditText>(R.id.first_n).setText("Ann")
+
+        shadowOf(main).clickMenuItem(android.R.id.home)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(dialog.isShowing)
+        // The button the user reads as Cancel.
+        listOf(android.content.DialogInterface.BUTTON_POSITIVE, android.content.DialogInterface.BUTTON_NEUTRAL,
+            android.content.DialogInterface.BUTTON_NEGATIVE).map { dialog.getButton(it) }
+            .first { it.visibility == View.VISIBLE && it.text == main.getString(com.galvedex.postlet.R.string.cancel) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.whoWillSendPayment, nav.currentDestination!!.id)
+        assertEquals("Ann", screen<EditText>(R.id.first_n).text.toString())
+    }
+
+    @Test
     fun depositAccountIsLinkedThroughTheBankLink() {
         enterRentTerms()
         nav.navigate(com.galvedex.postlet.R.id.whereDeposit, bundleOf("args_property_id" to PROPERTY))

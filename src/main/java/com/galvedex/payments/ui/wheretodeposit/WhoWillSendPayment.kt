@@ -54,7 +54,20 @@ class WhoWillSendPayment : Fragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                if (isDataDirty()) {
+                // Values typed but not saved count as changes too. They are compared on a copy, so
+                // the save copy and the cache stay as the save button last left them.
+                val shown = paymentPropertyInfoEntitySave.copy()
+                view?.let {
+                    val binding = WhoWillSendPaymentBinding.bind(it)
+                    val name = "${binding.firstN.text} ${binding.lastN.text}"
+                    // The name fields are filled only for a two-part name, and are empty otherwise.
+                    val loadedName = shown.tenantName?.takeIf { n -> n.split(" ").size == 2 } ?: " "
+                    if (name != loadedName) shown.tenantName = name
+                    if (binding.eMail.text.toString() != (shown.tenantEmail ?: "")) {
+                        shown.tenantEmail = binding.eMail.text.toString()
+                    }
+                }
+                if (isDirty(paymentPropertyInfoEntityIn, shown)) {
                     // The positive button is Cancel and keeps the user here. The negative button,
                     // OK, discards the changes and leaves.
                     showMaterialDialog(
