@@ -60,15 +60,17 @@ fun sendDebugNotification(debugTitle: String, debugMessage: String) {
 
     val importance = NotificationManager.IMPORTANCE_DEFAULT
 
-    val mChannel = NotificationChannel(id, appName, importance)
-    mChannel.enableLights(true)
-    mChannel.enableVibration(false)
-    mChannel.lightColor = Color.BLUE
-    mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
-    mChannel.importance = NotificationManager.IMPORTANCE_LOW
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val mChannel = NotificationChannel(id, appName, importance)
+        mChannel.enableLights(true)
+        mChannel.enableVibration(false)
+        mChannel.lightColor = Color.BLUE
+        mChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
+        mChannel.importance = NotificationManager.IMPORTANCE_LOW
 
-    val mNotifyMgr = ZRMApplication.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    mNotifyMgr.createNotificationChannel(mChannel)
+        val mNotifyMgr = ZRMApplication.instance.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        mNotifyMgr.createNotificationChannel(mChannel)
+    }
 
     val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         NotificationCompat.Builder(ZRMApplication.instance,
