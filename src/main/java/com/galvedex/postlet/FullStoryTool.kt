@@ -57,7 +57,9 @@ object FullStoryTool {
 
     @JvmStatic
     fun addScreenView(screenName: String, properties: HashMap<String, String>) {
-        FS.event("GA Screen view", properties)
+        val map = HashMap<String, Any?>(properties)
+        map["screenName"] = screenName
+        FS.event("GA Screen view", map)
         Util.log_d(Util.getLogTagWithMethod(), "GA Screen view: $screenName custom dimension values: $properties")
     }
 
