@@ -474,7 +474,7 @@ class MainActivity : AppCompatActivity(), AuthBottomSheetFragment.AuthListener, 
             // A sheet the fragment manager already holds under this tag is reused and not shown a
             // second time. A new sheet is created only when settings give both an email and a
             // known auth type; otherwise the field stays null and the show calls below do nothing.
-            val bottomSheetFragment = supportFragmentManager.findFragmentByTag(AuthBottomSheetFragment::javaClass.name) as AuthBottomSheetFragment?
+            val bottomSheetFragment = supportFragmentManager.findFragmentByTag(AuthBottomSheetFragment::javaClass.name) as? AuthBottomSheetFragment
 
             if (bottomSheetFragment != null) {
                 authSDKBottomSheetFragment = bottomSheetFragment

@@ -179,6 +179,21 @@ class AuthJobsTest {
     }
 
     @Test
+    fun reAuthenticationSheetOfTheAuthLibraryOpensWhileTheOlderSheetIsStillUp() {
+        val main = twoFactorUserOpensTheReAuthSheet(authSdk = false)
+        val older = main.supportFragmentManager.fragments.filterIsInstance<AuthDialogFragment>().single()
+        waitUntil { older.requireView().findViewById<View>(R.id.two_factor_auth_view).visibility == View.VISIBLE }
+        // The app config arrives later with the auth library turned on.
+        ConfigApi.setFeature(Feature.AuthSDK.key, true)
+        AppConfigManager.getAppConfigFromServer()
+
+        main.showAuthBottomDialog()
+        idle()
+
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<AuthBottomSheetFragment>().single().isAdded)
+    }
+
+    @Test
     fun fingerprintEnrolmentKeepsTheConfirmedCredentials() {
         AndroidKeyStoreProvider.install()
         BackendCalls.registerAndSignIn(email, password)
