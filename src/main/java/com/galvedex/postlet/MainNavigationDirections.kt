@@ -328,9 +328,9 @@ class MainNavigationDirections private constructor() {
       if (propertyUnitAddress != other.propertyUnitAddress) return false
       if (applicationId != other.applicationId) return false
       if (listingAlias != other.listingAlias) return false
-      // On arrays, != compares references, so two instances whose nodeData arrays hold the same
-      // elements but are different array objects are not equal.
-      if (nodeData != other.nodeData) return false
+      // contentEquals compares the elements, so two instances whose nodeData arrays hold the same
+      // elements but are different array objects are equal.
+      if (!nodeData.contentEquals(other.nodeData)) return false
       if (rpEligibility != other.rpEligibility) return false
 
       return true
@@ -346,9 +346,8 @@ class MainNavigationDirections private constructor() {
       // A null applicationId contributes 0, so hashing never throws on null.
       result = 31 * result + (applicationId?.hashCode() ?: 0)
       result = 31 * result + listingAlias.hashCode()
-      // Hashes the array elements, so equal objects (same array reference) always get equal
-      // hashes. Content-equal but distinct arrays also hash alike while comparing unequal, which
-      // the hashCode contract allows.
+      // Hashes the array elements, so equal objects (content-equal arrays) always get equal
+      // hashes.
       result = 31 * result + nodeData.contentHashCode()
       result = 31 * result + rpEligibility.hashCode()
       return result
@@ -398,9 +397,9 @@ class MainNavigationDirections private constructor() {
       if (propertyId != other.propertyId) return false
       if (propertyUnitAddress != other.propertyUnitAddress) return false
       if (listingAlias != other.listingAlias) return false
-      // Array reference comparison, as in the other drop action: the same elements in a different
-      // array make the two directions unequal.
-      if (nodeData != other.nodeData) return false
+      // Array content comparison, as in the other drop action: the same elements in a different
+      // array leave the two directions equal.
+      if (!nodeData.contentEquals(other.nodeData)) return false
 
       return true
     }
