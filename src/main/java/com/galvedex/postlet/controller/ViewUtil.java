@@ -35,6 +35,7 @@ import com.galvedex.postlet.modules.myProperties.Zillow;
 import com.galvedex.postlet.model.PostletsApplication;
 import com.galvedex.postlet.modules.listing.ListingEntity;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -89,8 +90,8 @@ public class ViewUtil
     {
         synchronized (PostletsApplication.activeNotifications)
         {
-            // Removals go to this copy, so the loop below never modifies the set it is iterating.
-            Set<RemoteMessage> updatedSet = new HashSet<RemoteMessage>(PostletsApplication.activeNotifications);
+            // Removals are collected here, so the loop below never modifies the set it is iterating.
+            Set<RemoteMessage> removedSet = new HashSet<RemoteMessage>();
 
             for (RemoteMessage rmsg : PostletsApplication.activeNotifications)
             {
@@ -106,22 +107,22 @@ public class ViewUtil
                     return null;
                 }
 
-                // A notification without a "listingId" ends the method with null before any dialog
-                // is shown. Callers must handle a null return.
+                // A notification without a "listingId" is skipped and stays in the set.
                 if ((notification_id = msg.get("listingId")) == null)
                 {
-                    return null;
+                    continue;
                 }
 
                 // Only notifications for this listing are dropped. All others stay in the set.
                 if (notification_id.equals(postlet.getListingId()))
                 {
-                    updatedSet.remove(rmsg);
+                    removedSet.add(rmsg);
                 }
             }
 
-            // The filtered copy replaces the shared set while the lock is still held.
-            PostletsApplication.activeNotifications = new HashSet(updatedSet);
+            // Only this listing's notifications leave the shared set, while the lock is still held;
+            // one added meanwhile stays.
+            PostletsApplication.activeNotifications.removeAll(removedSet);
 
         }
 
@@ -374,11 +375,11 @@ public class ViewUtil
 
                             // If the listing's own email is empty, the app settings email is used
                             // as the recipient.
-                            sharingIntent.putExtra(Intent.EXTRA_EMAIL, toAdress.isEmpty() ? AppConfigManager.getSettings().getEmail( ) : toAdress );
+                            sharingIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { toAdress.isEmpty() ? AppConfigManager.getSettings().getEmail( ) : toAdress });
                             sharingIntent.putExtra(Intent.EXTRA_TEXT, listingUrl);
 
                             log_d(getLogTagWithMethod(), sharingIntent.getStringExtra(Intent.EXTRA_SUBJECT));
-                            log_d(getLogTagWithMethod(), sharingIntent.getStringExtra(Intent.EXTRA_EMAIL));
+                            log_d(getLogTagWithMethod(), Arrays.toString(sharingIntent.getStringArrayExtra(Intent.EXTRA_EMAIL)));
                             log_d(getLogTagWithMethod(), sharingIntent.getStringExtra(Intent.EXTRA_TEXT));
 
                         imageView.getContext().startActivity(Intent.createChooser(sharingIntent, "Share using"));

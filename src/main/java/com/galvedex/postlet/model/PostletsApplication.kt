@@ -205,8 +205,8 @@ open class PostletsApplication : Application() {
         val appError = ZRMMutableLiveData<AppError>()
 
         /**
-         * Push notifications shown in the status bar and not yet dealt with. Readers lock on the
-         * set and may replace it.
+         * Push notifications shown in the status bar and not yet dealt with. Readers and writers
+         * lock on the set.
          */
         @JvmField
         var activeNotifications: MutableSet<RemoteMessage> = HashSet()

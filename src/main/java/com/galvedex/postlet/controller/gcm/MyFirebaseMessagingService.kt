@@ -78,7 +78,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // The `!!` throws if the id is null. toInt keeps only the low 32 bits, so 4294967297L
         // posts as id 1. Ids that collide this way replace each other's notification.
         notificationManager.notify(zrmNotification.rentalManagerNotificationId!!.toInt(), zrmNotification.getNotification())
-        PostletsApplication.activeNotifications.add(remoteMessage)
+        synchronized(PostletsApplication.activeNotifications) {
+            PostletsApplication.activeNotifications.add(remoteMessage)
+        }
         // Displayed is reported only after notify has been called.
         notificationRepository.pushNotificationTracking(NotificationEventAction.Displayed.value, zrmNotification.pushNotificationId,
             zrmNotification.rentalManagerNotificationId.toString())

@@ -2,6 +2,7 @@ package com.galvedex.postlet.modules.listing
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -28,6 +29,7 @@ import com.galvedex.postlet.modules.settings.settingsRepository
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -190,6 +192,19 @@ class ListingEditorJobTest {
         val date = java.text.SimpleDateFormat("MMM dd, yyyy", java.util.Locale.getDefault()).format(java.util.Date(extended))
         val shown = editor.requireView().findViewById<android.widget.TextView>(R.id.tv_title).text.toString()
         assertEquals(editor.getString(R.string.your_listing_has_been_extended_until, date), shown)
+    }
+
+    @Test
+    fun sharingAPostedListingFromItsStatusDialogAddressesTheListingsEmail() {
+        ListingApi.activate(listingId)
+        val editor = openEditor()
+        val zillowStatus = editor.requireView().findViewById<android.widget.TextView>(R.id.statZillow)
+        awaitMain { zillowStatus.hasOnClickListeners() }
+        zillowStatus.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.zilshar_it).performClick()
+
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertArrayEquals(arrayOf(OWNER), share.getStringArrayExtra(Intent.EXTRA_EMAIL))
     }
 
     @Test
