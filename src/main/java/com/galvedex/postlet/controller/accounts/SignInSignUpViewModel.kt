@@ -55,9 +55,9 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
      * Fetches a Google auth token for the user in the background, then registers the user on ZM
      */
     fun externalGoogleSignInUser(user: User) {
-        try {
+        doAsync {
             val SCOPE = "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/plus.login"
-            doAsync {
+            try {
                 // getToken blocks, so it runs inside doAsync. The account is looked up by the
                 // user's email under the "com.google" account type.
                 val googleAuthToken = GoogleAuthUtil.getToken(PostletsApplication.getInstance(), Account(user.email, "com.google"), SCOPE)
@@ -67,13 +67,16 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
                 onComplete {
                     externalAuthUserRegister(user)
                 }
+            } catch (e: IOException) {
+                Util.log_e("Exception ", e.message)
+                postAppError()
+            } catch (e: UserRecoverableAuthException) {
+                Util.log_e("Exception ", e.message)
+                postAppError()
+            } catch (e: GoogleAuthException) {
+                e.printStackTrace()
+                postAppError()
             }
-        } catch (e: IOException) {
-            Util.log_e("Exception ", e.message)
-        } catch (e: UserRecoverableAuthException) {
-            Util.log_e("Exception ", e.message)
-        } catch (e: GoogleAuthException) {
-            e.printStackTrace()
         }
     }
 
@@ -96,8 +99,8 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
             params.put("v", "1")
             val response = PostletNetworkStack().makeApiCall(AuthRegisterUserAPI, params)
             val zillowMobResponse: ZillowMobResponse? = Gson().fromJson(response, ZillowMobResponse::class.java)
-            // If the response parses to null, nothing further happens: no error is posted and
-            // userSignedIn is not updated.
+            // If the response parses to null, the generic error is posted and userSignedIn is
+            // set to false.
             if (null != zillowMobResponse) { // Mobile Service Response
                 Util.log_d(Util.getLogTagWithMethod(),
                         "url: $AuthRegisterUserAPI")
@@ -107,15 +110,20 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
                         "response: $response")
                 Util.log_d(Util.getLogTagWithMethod(),
                         "user: $user")
-                // An invalid external-auth response is only logged. Unlike contactZillowMob, no
-                // AppError is posted, so observers get no signal.
+                // An invalid external-auth response is logged and its message is posted as an
+                // AppError, as in contactZillowMob.
                 if (zillowMobResponse.isInValidResponse) {
                     Util.log_e(Util.getLogTagWithMethod(), zillowMobResponse.responseMessage)
+                    PostletsApplication.appError.postValue(AppError(zillowMobResponse.responseMessage))
+                    userSignedIn.postValue(false)
                     return@doAsync
                 }
                 onComplete {
                     getUser(user)
                 }
+            } else {
+                postAppError()
+                userSignedIn.postValue(false)
             }
         }
     }
@@ -147,7 +155,7 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
                 zillowMobResponse = attemptSignIn(user)
             } catch (exc: Exception) {
                 Util.log_e(Util.getLogTagWithMethod(),
-                        "Error in registering user: " + exc + ".message")
+                        "Error in signing in user: " + exc.message)
             }
 
             if (null == zillowMobResponse) {
@@ -266,7 +274,13 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
         Util.log_d(Util.getLogTagWithMethod(), user.toString())
 
         doAsync {
-            val zillowMobResponse = registerUser(user)
+            var zillowMobResponse: ZillowMobResponse? = null
+            try {
+                zillowMobResponse = registerUser(user)
+            } catch (exc: Exception) {
+                Util.log_e(Util.getLogTagWithMethod(),
+                        "Error in registering user: " + exc.message)
+            }
 
             // A null response here means there was no network response, so the generic error is
             // shown.
