@@ -145,6 +145,7 @@ class ZRMAppRater {
                 }
                 else -> {
                     editor.putBoolean(RATING_SHOWN_FOR_VERSION, false)
+                    editor.putString(APP_VERSION, appVersion)
                     saveRatingPref(editor)
                     false
                 }
