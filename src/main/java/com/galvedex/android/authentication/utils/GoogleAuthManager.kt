@@ -88,7 +88,7 @@ class GoogleAuthManager {
 
             // The "oauth2:" prefix makes getToken return an OAuth2 access token for the
             // space-separated scopes that follow.
-            val scopes = "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/plus.login"
+            val scopes = "oauth2:https://www.googleapis.com/auth/plus.login email"
             withContext(Dispatchers.IO) {
                 // GoogleAuthUtil.getToken() is blocking so it cannot be called on the main thread
                 val authToken = GoogleAuthUtil.getToken(appContext, Account(account?.email, "com.google"), scopes)

@@ -56,7 +56,7 @@ class SignInSignUpViewModel(appication: Application) : BaseViewModel(appication)
      */
     fun externalGoogleSignInUser(user: User) {
         doAsync {
-            val SCOPE = "oauth2:https://www.googleapis.com/auth/plus.login https://www.googleapis.com/auth/plus.login"
+            val SCOPE = "oauth2:https://www.googleapis.com/auth/plus.login email"
             try {
                 // getToken blocks, so it runs inside doAsync. The account is looked up by the
                 // user's email under the "com.google" account type.

@@ -338,7 +338,7 @@ object AuthManager {
         return try {
             val authToken = GoogleAuthUtil.getToken(PostletsApplication.getInstance(),
                     Account(user.email, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE),
-                    "oauth2:" + Scopes.PLUS_LOGIN + " " + Scopes.PLUS_LOGIN)
+                    "oauth2:" + Scopes.PLUS_LOGIN + " " + Scopes.EMAIL)
             user.user_token = authToken
             externalAuthUserRegister(user)
         } catch (ex: IOException) {
