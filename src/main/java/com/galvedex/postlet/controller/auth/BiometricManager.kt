@@ -57,7 +57,7 @@ object BiometricManager {
                         value.encodeUtf8())
 
                 }
-                .subscribe()
+                .subscribe({}, { })
         }
     }
 
