@@ -89,6 +89,7 @@ class ZRMAuthView : ConstraintLayout {
         addView(view)
         layout.clone(this as ConstraintLayout)
         match(layout, view, this)
+        layout.applyTo(this)
         init(null, 0)
     }
 
@@ -98,6 +99,7 @@ class ZRMAuthView : ConstraintLayout {
         addView(view)
         layout.clone(this as ConstraintLayout)
         match(layout, view, this)
+        layout.applyTo(this)
         init(attrs, 0)
     }
 
@@ -107,6 +109,7 @@ class ZRMAuthView : ConstraintLayout {
         addView(view)
         layout.clone(this as ConstraintLayout)
         match(layout, view, this)
+        layout.applyTo(this)
         init(attrs, defStyle)
     }
 
@@ -144,14 +147,16 @@ class ZRMAuthView : ConstraintLayout {
                 // from the layout.
                 setAuthType(user?.authorizationType ?: AuthType.Zillow.value)
                 setLoggedInAs(user?.email)
+                if (showStandardAuthOnly) {
+                    showStandardAuth()
+                }
             }
         }
-        // This branch runs right away and does not wait for the background lookup above.
+        // In standard-auth-only mode the form is shown once the background lookup above finishes.
         if (showStandardAuthOnly) {
-            /** Simply show standard auth, do not make remote call to check logged in users.
+            /** Standard auth is shown after the lookup above, do not make remote call to check logged in users.
              * Purely for showing login dialog
              */
-            showStandardAuth()
         } else {
             /** We have the flag disabled. Check if user is logged in and what not */
             GlobalScope.launch {
@@ -163,9 +168,8 @@ class ZRMAuthView : ConstraintLayout {
                     /** Logged in users that already passed 2FA are authenticated right away */
                     val isAlreadyAuthenticated = it.loggedIn ?: false && (it.isTwoFactorAuthEnabled == true && it.isTwoFactorAuthenticated == true)
                     if (isAlreadyAuthenticated) {
-                        // This runs inside the coroutine rather than through post, unlike the
-                        // decideUI branch.
-                        invokeOnAuthenticated()
+                        // Posted to the UI thread, like the decideUI branch.
+                        post { invokeOnAuthenticated() }
                     } else {
                         decideUI(it)
                     }
@@ -277,7 +281,7 @@ class ZRMAuthView : ConstraintLayout {
                  * A tap released on the end drawable of the password field submits the sign in
                  */
                 return@setOnTouchListener if (event.action == MotionEvent.ACTION_UP &&
-                        event.rawX >= findViewById<EditText>(R.id.password_edit_text).right -
+                        event.x >= findViewById<EditText>(R.id.password_edit_text).width -
                         findViewById<EditText>(R.id.password_edit_text).compoundDrawables[2].bounds.width()) {
                     invokeAuthButtonClicked()
                     ViewUtil.hideKeyboard(context, findViewById(R.id.password_edit_text))
@@ -515,7 +519,7 @@ class ZRMAuthView : ConstraintLayout {
         return if (context is FragmentActivity) {
             context as FragmentActivity
         } else if (context is ContextWrapper) {
-            (context as ContextWrapper).baseContext as FragmentActivity
+            (context as ContextWrapper).baseContext as? FragmentActivity
         } else {
             null
         }
