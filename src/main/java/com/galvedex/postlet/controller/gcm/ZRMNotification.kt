@@ -333,6 +333,10 @@ class ZRMNotification(private val data: Map<String, String>) {
                 it.setStyle(NotificationCompat.BigTextStyle().bigText(message))
             }
 
+            if ((buttonTitle.isNullOrEmpty()).not()) {
+                it.addAction(buttonDrawable.coerceAtLeast(0), buttonTitle, pendingIntent)
+            }
+
             // These preferences default to false, so sound, light and vibration stay off until the
             // user enables them.
             if (PostletsApplication.prefs.getBoolean("notificationsounds", false)) {
