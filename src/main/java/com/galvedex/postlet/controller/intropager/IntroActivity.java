@@ -47,6 +47,7 @@ import java.util.Objects;
 public class IntroActivity extends AppCompatActivity {
     private Context ctx = this;
     private ViewPager pager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private ImageView spot0;
     private ImageView spot1;
@@ -192,7 +193,10 @@ public class IntroActivity extends AppCompatActivity {
                 }
             }
 
-            pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                pager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
