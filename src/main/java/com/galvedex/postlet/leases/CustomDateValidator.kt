@@ -13,14 +13,19 @@ class CustomDateValidator(private val minDate: Long) : CalendarConstraints.DateV
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {}
+    override fun writeToParcel(dest: Parcel?, flags: Int) {
+        dest?.writeLong(minDate)
+    }
 
-    /**
-     * createFromParcel reads nothing from the parcel and reuses this instance's minDate.
-     */
-    val CREATOR: Parcelable.Creator<CustomDateValidator?> =
-        object : Parcelable.Creator<CustomDateValidator?> {
-            override fun createFromParcel(source: Parcel) = CustomDateValidator(minDate)
-            override fun newArray(size: Int): Array<CustomDateValidator?> = arrayOfNulls(size)
-        }
+    companion object {
+        /**
+         * createFromParcel reads minDate back from the parcel.
+         */
+        @JvmField
+        val CREATOR: Parcelable.Creator<CustomDateValidator?> =
+            object : Parcelable.Creator<CustomDateValidator?> {
+                override fun createFromParcel(source: Parcel) = CustomDateValidator(source.readLong())
+                override fun newArray(size: Int): Array<CustomDateValidator?> = arrayOfNulls(size)
+            }
+    }
 }
