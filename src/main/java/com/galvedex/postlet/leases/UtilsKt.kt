@@ -67,12 +67,11 @@ fun isLeasesSupportedMimeType(context: Context, uri: Uri): Boolean {
  * Fetch file name from an URI
  */
 fun getFileName(context: Context, uri: Uri): String {
-    // Returns "" when the query yields no cursor.
-    context.contentResolver.query(uri, null, null, null, null)?.apply {
-        val nameIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        moveToFirst()
-        val fileName = getString(nameIndex)
-        close()
+    // Returns "" when the query yields no cursor, no row or no display name.
+    context.contentResolver.query(uri, null, null, null, null)?.use { cursor ->
+        val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+        if (nameIndex < 0 || !cursor.moveToFirst()) return ""
+        val fileName = cursor.getString(nameIndex) ?: ""
         return fileName
     } ?: return ""
 }
