@@ -24,7 +24,7 @@ data class LeaseEnteredValue(
                     } else {
                         labelValue.label
                     }
-                append(label)
+                append(label.orEmpty())
                 if (!label.isNullOrEmpty()) {
                     // Add colon
                     append(":")

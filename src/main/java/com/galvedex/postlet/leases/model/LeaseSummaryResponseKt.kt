@@ -12,7 +12,7 @@ import com.galvedex.postlet.leases.getNeedInfoAlertText
 fun EnteredValue.toSummary(context: Context): SpannableStringBuilder {
     return SpannableStringBuilder().apply {
         fieldValues?.forEachIndexed { index, fieldValue ->
-            append(fieldValue.label)
+            append(fieldValue.label.orEmpty())
 
             if (!fieldValue.label.isNullOrEmpty()) {
                 append(":")
