@@ -149,13 +149,14 @@ class AddColandlordDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Save is enabled only when both names are non-empty and the email is valid and unique. Unlike
-     * the listeners above, this sets no error text.
+     * Save is enabled only when both names are non-empty and the email is valid, unique and not the
+     * user's own. Unlike the listeners above, this sets no error text.
      */
     private fun validateFields() {
         binding.btnSave.isEnabled = binding.etLeaseFirstName.text.isNullOrEmpty().not() &&
                 binding.etLeaseLastName.text.isNullOrEmpty().not() &&
                 binding.etLeaseEmailAddress.text.isValidEmail() &&
+                binding.etLeaseEmailAddress.text.toString() != AppConfigManager.userEmail &&
                 isEmailUnique(binding.etLeaseEmailAddress.text)
     }
 
