@@ -225,6 +225,24 @@ class LeasesJobTest {
     }
 
     @Test
+    fun wizardTenantStepRefusesTenantNamedOnlyWithSpaces() {
+        lease(LeaseUISection.LANDLORD_SECTION)
+        openStepFromReview(1, R.id.btnLeaseTenantsContinue)
+        val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
+        val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
+        val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
+        add.etLeaseFirstName.setText("   ")
+        add.etLeaseLastName.setText("Reyes")
+        add.etLeaseEmailAddress.setText(TENANT)
+
+        add.btnSave.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.lease_first_name_empty_error), add.layoutLeaseFirstName.error)
+        assertTrue(dialog.isAdded)
+        assertEquals(0, tenants.addedTenantsContainer.adapter!!.itemCount)
+    }
+
+    @Test
     fun wizardTermsStepGoesOnWithCoveredTermsAndDropsRentalProtectionForMonthToMonth() {
         ConfigApi.setFeature(Feature.RentGuarantee.key, true)
         AppConfigManager.getAppConfigFromServer()

@@ -105,11 +105,11 @@ class AddColandlordDialogFragment : BottomSheetDialogFragment() {
             binding.layoutLeaseLastName.error = null
             binding.layoutLeaseEmailAddress.error = null
             when {
-                binding.etLeaseFirstName.text.isNullOrEmpty() -> {
+                binding.etLeaseFirstName.text.isNullOrBlank() -> {
                     binding.layoutLeaseFirstName.error = getString(R.string.lease_first_name_empty_error)
                     return@setOnClickListener
                 }
-                binding.etLeaseLastName.text.isNullOrEmpty() -> {
+                binding.etLeaseLastName.text.isNullOrBlank() -> {
                     binding.layoutLeaseLastName.error = getString(R.string.lease_last_name_empty_error)
                     return@setOnClickListener
                 }
@@ -118,7 +118,7 @@ class AddColandlordDialogFragment : BottomSheetDialogFragment() {
                     return@setOnClickListener
                 }
                 else -> {
-                    // The values are trimmed only here; every check above uses the untrimmed text.
+                    // The values are trimmed only here; a name made only of spaces fails above.
                     dismiss()
                     listener?.onAddColandlordSaved(
                         Landlord(

@@ -144,11 +144,11 @@ class AddTenantsDialogFragment : BottomSheetDialogFragment() {
 
             // Checks run in field order and stop at the first failure, so only one error is shown
             // per click.
-            if (binding.etLeaseFirstName.text.isNullOrEmpty()) {
+            if (binding.etLeaseFirstName.text.isNullOrBlank()) {
                 binding.layoutLeaseFirstName.error = getString(R.string.lease_first_name_empty_error)
                 return@setOnClickListener
             }
-            if (binding.etLeaseLastName.text.isNullOrEmpty()) {
+            if (binding.etLeaseLastName.text.isNullOrBlank()) {
                 binding.layoutLeaseLastName.error = getString(R.string.lease_last_name_empty_error)
                 return@setOnClickListener
             }
@@ -159,8 +159,8 @@ class AddTenantsDialogFragment : BottomSheetDialogFragment() {
             }
 
             dismiss()
-            // Values are trimmed, so surrounding spaces are dropped from the saved tenant but
-            // still count as non-empty during validation.
+            // Values are trimmed, so surrounding spaces are dropped from the saved tenant. A name
+            // made only of spaces fails validation.
             listener?.onAddTenantSaved(
                 Tenant(
                     firstName = binding.etLeaseFirstName.text?.toString()?.trim(),

@@ -142,7 +142,7 @@ class EditLandlordDialogFragment : BottomSheetDialogFragment() {
             listener?.onEditLandlordDeleted(landlordPosition)
         }
 
-        // This handler checks only for empty fields; email format and uniqueness are applied
+        // This handler checks only for empty (for names, blank) fields; email format and uniqueness are applied
         // through btnSave.isEnabled, which validateFields sets.
         binding.btnSave.setOnClickListener {
             // Errors are cleared first so only the first empty field, in top-to-bottom order,
@@ -151,12 +151,12 @@ class EditLandlordDialogFragment : BottomSheetDialogFragment() {
             binding.layoutLeaseLastName.error = null
             binding.layoutLeaseEmailAddress.error = null
 
-            if (binding.etLeaseFirstName.text.isNullOrEmpty()) {
+            if (binding.etLeaseFirstName.text.isNullOrBlank()) {
                 binding.layoutLeaseFirstName.error = getString(R.string.lease_first_name_empty_error)
                 return@setOnClickListener
             }
 
-            if (binding.etLeaseLastName.text.isNullOrEmpty()) {
+            if (binding.etLeaseLastName.text.isNullOrBlank()) {
                 binding.layoutLeaseLastName.error = getString(R.string.lease_last_name_empty_error)
                 return@setOnClickListener
             }
@@ -166,8 +166,8 @@ class EditLandlordDialogFragment : BottomSheetDialogFragment() {
                 return@setOnClickListener
             }
 
-            // The listener receives trimmed values, while the emptiness checks above look at the
-            // untrimmed text.
+            // The listener receives trimmed values; a name made only of spaces fails the checks
+            // above.
             dismiss()
             listener?.let { leaseActionListener ->
                 val updatedLandlord = Landlord(firstName = binding.etLeaseFirstName.text?.toString()?.trim(),

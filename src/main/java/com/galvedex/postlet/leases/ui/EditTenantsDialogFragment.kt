@@ -144,8 +144,8 @@ class EditTenantsDialogFragment : BottomSheetDialogFragment() {
 
             // Checks run in the order first name, last name, email, and only the first failing
             // field gets an error. Here the email is checked only for emptiness and uniqueness.
-            if (!binding.etLeaseFirstName.text.isNullOrEmpty()) {
-                if (!binding.etLeaseLastName.text.isNullOrEmpty()) {
+            if (!binding.etLeaseFirstName.text.isNullOrBlank()) {
+                if (!binding.etLeaseLastName.text.isNullOrBlank()) {
                     if (binding.etLeaseEmailAddress.text.isNullOrEmpty() ||
                         !isEmailUnique(binding.etLeaseEmailAddress.text)
                     ) {

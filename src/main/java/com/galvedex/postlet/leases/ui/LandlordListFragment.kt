@@ -562,11 +562,11 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
         binding.layoutLeaseLastName.error = null
         binding.layoutLeaseEmailAddress.error = null
 
-        if (binding.etLeaseFirstName.text.isNullOrEmpty()) {
+        if (binding.etLeaseFirstName.text.isNullOrBlank()) {
             binding.layoutLeaseFirstName.error = getString(R.string.lease_first_name_empty_error)
             return true
         }
-        if (binding.etLeaseLastName.text.isNullOrEmpty()) {
+        if (binding.etLeaseLastName.text.isNullOrBlank()) {
             binding.layoutLeaseLastName.error = getString(R.string.lease_last_name_empty_error)
             return true
         }
