@@ -156,6 +156,7 @@ class CancelSigningRequestFragment : BaseFragment() {
     private fun updateWhoHasSignedLayout(signedUsersData: List<SignedUser>?) {
         // With a null or empty list, no rows are added and no toggle listener is set.
         if (!signedUsersData.isNullOrEmpty()) {
+            binding.viewSignedBuilder.removeAllViews()
             for (user in signedUsersData) {
 
                 // Inflated without a parent, then attached to viewSignedBuilder below.

@@ -161,6 +161,7 @@ class EditLeaseConfirmationFragment : BaseDialogFragment() {
      */
     private fun updateWhoHasSignedLayout(signedUsersData: List<SignedUser>) {
         if (signedUsersData.isNotEmpty()) {
+            binding.viewSignedBuilder.removeAllViews()
             for (signedUser in signedUsersData) {
                 val layout: ConstraintLayout =
                     LayoutInflater.from(context).inflate(
