@@ -140,7 +140,8 @@ class CounterSignFragment : BaseFragment() {
             val documentTokenProvider = object : DocumentAccessTokenProvider {
                 // Reads the property when ZDocs asks for a token, not when the button is tapped,
                 // so it returns whatever the preview URL observer last stored.
-                override fun token(documentIds: Array<String>): String = zDocsDocumentToken
+                override fun token(documentIds: Array<String>): String =
+                    if (::zDocsDocumentToken.isInitialized) zDocsDocumentToken else ""
             }
             val configuration = DocumentSignerConfiguration(
                 documentTokenProvider,
