@@ -32,7 +32,7 @@ class DeleteLeaseViewModel : BaseViewModel() {
      * instead.
      */
     fun deleteLease(propertyId: String, leaseId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(deleteLeasesExceptionHandler) {
             withContext(deleteLeasesExceptionHandler) {
                 when (LeasesRepositoryService.instance.deleteLease(propertyId, leaseId)) {
                     RepoResult.Error -> _shortMessageId.postValue(SingleEvent(R.string.something_went_wrong))
