@@ -49,7 +49,7 @@ class LandlordListAdapter(
             val email = item.email
 
             val nameSpan = SpannableStringBuilder()
-            nameSpan.append("$name $lastName")
+            nameSpan.append("${name.orEmpty()} ${lastName.orEmpty()}")
             // One need-info alert is appended when either name part is null or empty, never two.
             if (name.isNullOrEmpty()) {
                 nameSpan.append(getNeedInfoAlertText(itemView.context))
@@ -59,7 +59,7 @@ class LandlordListAdapter(
             binding.tvLandlordName.setText(nameSpan, TextView.BufferType.SPANNABLE)
 
             val emailSpan = SpannableStringBuilder()
-            emailSpan.append("$email")
+            emailSpan.append(email.orEmpty())
             if (email.isNullOrEmpty()) {
                 // The space keeps the alert apart from the email text before it.
                 emailSpan.append(" ")

@@ -84,15 +84,15 @@ class RequestSignatureTenantsListAdapter(private var tenantsList: MutableList<Te
         val tenantName = SpannableStringBuilder().apply {
             val firstName = currentItem.firstName
             val lastName = currentItem.lastName
-            // The template renders a null name part as the text "null".
-            append("$firstName $lastName")
+            // A null name part is left empty, never shown as the text "null".
+            append("${firstName.orEmpty()} ${lastName.orEmpty()}")
         }
 
         holder.tvTenantName.setText(tenantName, TextView.BufferType.SPANNABLE)
 
         val tenantEmail = SpannableStringBuilder().apply {
             val email = currentItem.email
-            append(email.toString())
+            append(email.orEmpty())
         }
 
         holder.tvTenantEmail.setText(tenantEmail, TextView.BufferType.SPANNABLE)

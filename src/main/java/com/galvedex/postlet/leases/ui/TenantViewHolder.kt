@@ -28,7 +28,7 @@ class TenantViewHolder(
         val emailAddress = item.tenant.email
 
         val sbName = SpannableStringBuilder()
-        sbName.append("$firstName $lastName")
+        sbName.append("${firstName.orEmpty()} ${lastName.orEmpty()}")
         // If either name part is null or empty, the need-info alert is appended to the name text.
         if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty()) {
             val infoNeededText = getNeedInfoAlertText(itemView.context)
@@ -37,7 +37,7 @@ class TenantViewHolder(
         binding.tenantInfo.tvTenantName.setText(sbName, TextView.BufferType.SPANNABLE)
 
         val sbEmail = SpannableStringBuilder()
-        sbEmail.append("$emailAddress")
+        sbEmail.append(emailAddress.orEmpty())
         if (emailAddress.isNullOrEmpty()) {
             sbEmail.append(" ")
             val infoNeededText = getNeedInfoAlertText(itemView.context)
