@@ -470,10 +470,10 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
                     NodeData("landlord_lastName", binding.etLeaseLastName.text?.toString()?.trim().orEmpty()),
                     NodeData("landlord_email", binding.etLeaseEmailAddress.text?.toString()?.trim().orEmpty()),
 
-                    NodeData("colandlord1_isEnabled", false.toString()),
-                    NodeData("colandlord1_firstName", ""),
-                    NodeData("colandlord1_lastName", ""),
-                    NodeData("colandlord1_email", "")
+                    NodeData("colandlord0_isEnabled", false.toString()),
+                    NodeData("colandlord0_firstName", ""),
+                    NodeData("colandlord0_lastName", ""),
+                    NodeData("colandlord0_email", "")
                 )
 
                 reviewFlowViewModel.submitData(
