@@ -309,6 +309,28 @@ class LeasesJobTest {
     }
 
     @Test
+    fun wizardTermsStepEditsStartDateOfLeaseThatBeganInAnEarlierMonth() {
+        val leaseId = lease(LeaseUISection.LANDLORD_SECTION, LeaseUISection.TENANT_SECTION)
+        // A month-to-month lease saved with a start some 45 days back, so always in an earlier month.
+        val start = System.currentTimeMillis() - 45L * 86_400_000L
+        runBlocking {
+            LeaseReviewRepositoryService.instance.submitData(leaseId, LeaseUISection.TERMS_SECTION,
+                listOf(NodeData("terms_monthToMonth_isEnabled", "true"), NodeData("terms_startDate", start.toString())),
+                WizardFlowMode.CREATE)
+        }
+        openStepFromReview(2, R.id.btnEditLeaseTerms)
+        val terms = FragmentLeaseTermsBinding.bind(awaitScreen(R.id.leaseTermsFragment))
+        awaitMain { terms.etLeaseStartDate.text.toString().takeIf { it.isNotEmpty() && !terms.leaseProgressBar.isShown } }
+
+        // The picker opens on the saved start and keeps it.
+        pickDate(terms.etLeaseStartDate)
+        terms.btnLeaseTermsSave.performClick()
+        awaitDestination(R.id.leaseReviewFragment)
+        val saved = termsSaved(leaseId)["terms_startDate"]!!.toLong()
+        assertTrue("saved $saved, was $start", Math.abs(saved - start) < 86_400_000L)
+    }
+
+    @Test
     fun reviewSummarizesCompleteLeaseAndItsNextStepOpensTheLeaseForSigning() {
         lease(*LeaseUISection.values())
         chooseAction(leaseRow(openLeasesTab()), "Edit/view lease")

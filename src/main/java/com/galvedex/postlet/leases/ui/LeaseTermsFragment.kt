@@ -292,7 +292,7 @@ class LeaseTermsFragment : BaseFragment() {
             val constraintBuilder = CalendarConstraints.Builder()
             // setStart bounds the first month the calendar shows. Per-day limits come from
             // CustomDateValidator.
-            val minDateInMillis: Long = todayInMillis
+            val minDateInMillis: Long = minOf(todayInMillis, openAtDate)
             constraintBuilder.setStart(minDateInMillis)
             constraintBuilder.setOpenAt(openAtDate)
             // Subtract one day
@@ -347,7 +347,7 @@ class LeaseTermsFragment : BaseFragment() {
             materialDatePickerBuilder.setSelection(openAt)
             // Set constraint
             val constraintBuilder = CalendarConstraints.Builder()
-            constraintBuilder.setStart(todayInMillis)
+            constraintBuilder.setStart(minOf(todayInMillis, openAt))
             constraintBuilder.setOpenAt(openAt)
             // Subtract one day from today;
             val minDateInMillis = todayInMillis - TimeUnit.DAYS.toMillis(1)
