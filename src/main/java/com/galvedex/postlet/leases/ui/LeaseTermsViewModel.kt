@@ -150,11 +150,11 @@ class LeaseTermsViewModel(
                         }
 
                         if (field.fieldName == "terms_startDate" && field.hasBeenInitialized == true) {
-                            startDate = field.enteredValue?.toLong()
+                            startDate = field.enteredValue?.takeIf { it.isNotBlank() }?.toLong()
                         }
 
                         if (field.fieldName == "terms_fixed_endDate" && field.hasBeenInitialized == true) {
-                            endDate = field.enteredValue?.toLong()
+                            endDate = field.enteredValue?.takeIf { it.isNotBlank() }?.toLong()
                         }
                     }
 
