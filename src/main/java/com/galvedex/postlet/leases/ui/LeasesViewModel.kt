@@ -73,7 +73,7 @@ class LeasesViewModel : BaseViewModel() {
      * calls, whichever result posts last is the one observers keep.
      */
     fun getLease(leaseId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(leaseCoroutineContext) {
             withContext(leaseCoroutineContext) {
                 when (val result = LeasesRepositoryService.instance.getLeases(leaseId)) {
                     is RepoResult.Error -> {
@@ -100,7 +100,7 @@ class LeasesViewModel : BaseViewModel() {
     }
 
     fun getZDocsUploadToken(propertyId: String, includeMerging: Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch(zDocsUploadTokenCoroutineContext) {
             withContext(zDocsUploadTokenCoroutineContext) {
                 when (val result = LeasesRepositoryService.instance.getZDocsUploadToken(propertyId, includeMerging)) {
                     is RepoResult.Error -> {
@@ -124,7 +124,7 @@ class LeasesViewModel : BaseViewModel() {
     }
 
     fun storeDocuments(documentRequest: DocumentRequest) {
-        viewModelScope.launch {
+        viewModelScope.launch(storeDocumentsCoroutineContext) {
             withContext(storeDocumentsCoroutineContext) {
                 when (val result = LeasesRepositoryService.instance.storeDocumentId(documentRequest)) {
                     is RepoResult.Error -> {
@@ -150,7 +150,7 @@ class LeasesViewModel : BaseViewModel() {
     }
 
     fun getWhoHasSigned(propertyId: String, leaseId: Long) {
-        viewModelScope.launch {
+        viewModelScope.launch(getWhoHasSignedCoroutineContext) {
             withContext(getWhoHasSignedCoroutineContext) {
                 when (val result = LeasesRepositoryService.instance.getWhoHasSigned(propertyId, leaseId)) {
                     is RepoResult.Error -> {
@@ -175,7 +175,7 @@ class LeasesViewModel : BaseViewModel() {
     }
 
     fun getPropertyInfo(propertyInfoRequest: PropertyInfoRequest) {
-        viewModelScope.launch {
+        viewModelScope.launch(getPropertyInfoCoroutineContext) {
             withContext(getPropertyInfoCoroutineContext) {
                 when (val result = LeasesRepositoryService.instance.getPropertyInfo(propertyInfoRequest)) {
                     is RepoResult.Error -> {
@@ -198,7 +198,7 @@ class LeasesViewModel : BaseViewModel() {
     }
 
     fun sendLeaseForSigning(leaseSigningRequest: LeaseSigningRequest) {
-        viewModelScope.launch {
+        viewModelScope.launch(sendLeaseForSigningCoroutineContext) {
             withContext(sendLeaseForSigningCoroutineContext) {
                 when (val result = LeasesRepositoryService.instance.sendLeaseForSigning(leaseSigningRequest)) {
                     is RepoResult.Error -> {
@@ -223,7 +223,7 @@ class LeasesViewModel : BaseViewModel() {
     }
 
     fun leaseCancelSigning(cancelSigningRequest: LeaseSigningRequest) {
-        viewModelScope.launch {
+        viewModelScope.launch(cancelSigningCoroutineContext) {
             withContext(cancelSigningCoroutineContext) {
                 when (val result = LeasesRepositoryService.instance.cancelSigning(cancelSigningRequest)) {
                     is RepoResult.Error -> {
@@ -247,7 +247,7 @@ class LeasesViewModel : BaseViewModel() {
     }
 
     fun getDisclaimerAcceptanceForUser(leaseId: Long, propertyId: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(getDisclaimerAcceptanceForUserCoroutineContext) {
             withContext(getDisclaimerAcceptanceForUserCoroutineContext) {
                 when (val result = LeasesRepositoryService.instance.getDisclaimerAcceptanceForUser(leaseId, propertyId)) {
                     is RepoResult.Error -> {
