@@ -181,9 +181,10 @@ data class IneligibleApplicantDropRPFragmentArgs(
             }
             val __nodeData : Array<NodeData>?
             if (savedStateHandle.contains("nodeData")) {
-                // The stored value is taken as it is, without the per-element copy that fromBundle
-                // does. It must therefore already be an Array<NodeData>.
-                __nodeData = savedStateHandle["nodeData"]
+                // As in fromBundle, each element is cast into a new array, since a value restored
+                // from a bundle is a plain parcelable array.
+                val __array = savedStateHandle.get<Array<*>>("nodeData")
+                __nodeData = if (__array != null) Array(__array.size) { __array[it] as NodeData } else null
                 if (__nodeData == null) {
                     throw IllegalArgumentException("Argument \"nodeData\" is marked as non-null but was passed a null value")
                 }

@@ -223,7 +223,8 @@ public data class NotMarkedApplicantDropRPFragmentArgs(
       }
       val __nodeData : Array<NodeData>?
       if (savedStateHandle.contains("nodeData")) {
-        __nodeData = savedStateHandle["nodeData"]
+        val __array = savedStateHandle.get<Array<*>>("nodeData")
+        __nodeData = if (__array != null) Array(__array.size) { __array[it] as NodeData } else null
         if (__nodeData == null) {
           throw IllegalArgumentException("Argument \"nodeData\" is marked as non-null but was passed a null value")
         }

@@ -126,15 +126,16 @@ data class TermsDropRentGuaranteeFragmentArgs(
     }
 
     /**
-     * The handle returns the stored objects as they are, so no class loader or per-element cast is
-     * needed here.
+     * The handle returns the stored objects as they are, so no class loader is needed here. A node
+     * array restored from a bundle is a plain parcelable array, so it is copied element by element.
      */
     @JvmStatic
     fun fromSavedStateHandle(savedStateHandle: SavedStateHandle):
         TermsDropRentGuaranteeFragmentArgs {
       val __nodeData : Array<NodeData>?
       if (savedStateHandle.contains("nodeData")) {
-        __nodeData = savedStateHandle["nodeData"]
+        val __array = savedStateHandle.get<Array<*>>("nodeData")
+        __nodeData = if (__array != null) Array(__array.size) { __array[it] as NodeData } else null
         if (__nodeData == null) {
           throw IllegalArgumentException("Argument \"nodeData\" is marked as non-null but was passed a null value")
         }
