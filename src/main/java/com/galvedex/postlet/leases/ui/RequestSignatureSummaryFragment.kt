@@ -36,8 +36,8 @@ class RequestSignatureSummaryFragment : BaseFragment(), RequestSignatureDisclaim
     private var leaseId: Long = 0
 
     private lateinit var tenantsListAdapter: RequestSignatureTenantsListAdapter
-    private lateinit var firstTenantFirstName: String
-    private lateinit var landlordFullName: String
+    private var firstTenantFirstName: String = ""
+    private var landlordFullName: String = ""
     private var tenantsList: MutableList<Tenant> = mutableListOf()
     private var landlordsList: MutableList<Landlord> = mutableListOf()
 
