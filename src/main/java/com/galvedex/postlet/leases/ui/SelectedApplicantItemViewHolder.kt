@@ -20,11 +20,12 @@ class SelectedApplicantItemViewHolder(
         val tenantName = SpannableStringBuilder().apply {
             val firstName = item.firstName
             val lastName = item.lastName
-            append("$firstName $lastName")
+            append(listOf(firstName.orEmpty(), lastName.orEmpty()).filter { it.isNotEmpty() }.joinToString(" "))
 
-            // When either part is missing, the alert follows the name with no space between them.
-            // An empty lastName leaves the template's trailing space, e.g. "Ann " plus the alert.
+            // When either part is missing, the alert follows the name after a single space.
+            // Missing parts are left out of the name, e.g. "Ann" plus the alert.
             if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty()) {
+                append(" ")
                 append(getNeedInfoAlertText(itemView.context))
             }
         }
@@ -33,9 +34,9 @@ class SelectedApplicantItemViewHolder(
 
         val tenantEmail = SpannableStringBuilder().apply {
             val email = item.email
-            append(email.toString())
+            append(email.orEmpty())
 
-            // toString() has already appended a null email as "null", so the text becomes "null "
+            // A null email appends nothing, so the text becomes " "
             // followed by the alert.
             if (email.isNullOrEmpty()) {
                 append(" ")
