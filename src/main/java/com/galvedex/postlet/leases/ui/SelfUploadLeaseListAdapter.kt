@@ -107,7 +107,11 @@ class SelfUploadLeaseListAdapter(
             if (messageStatus.isNullOrEmpty().not()) {
                 holder.tvLeasesMessageStatus.visibility = View.VISIBLE
                 holder.tvLeasesMessageStatus.text = messageStatus
+            } else {
+                holder.tvLeasesMessageStatus.visibility = View.GONE
             }
+        } else {
+            holder.llLeasesMessageLayout.visibility = View.GONE
         }
 
         // Show Who's Signed
@@ -151,6 +155,8 @@ class SelfUploadLeaseListAdapter(
                 holder.llViewSignedBuilder.addView(layoutSignedUser)
                 holder.layoutWhoHasSigned.setVisibility(View.VISIBLE)
             }
+        } else {
+            holder.layoutWhoHasSigned.visibility = View.GONE
         }
         // The listener is replaced on every bind, so a recycled holder toggles only its current
         // lease's rows.
@@ -194,17 +200,21 @@ class SelfUploadLeaseListAdapter(
         if (postletLeaseItem.recentActivity.isNullOrEmpty()) {
             holder.tvLeaseRecentActivity.visibility = View.GONE
         } else {
+            holder.tvLeaseRecentActivity.visibility = View.VISIBLE
             holder.tvLeaseRecentActivity.text = postletLeaseItem.recentActivity
         }
 
         // Set Tenant Names
+        holder.tvLeaseTenants.visibility = View.VISIBLE
         holder.tvLeaseTenants.text = postletLeaseItem.getTenantNames(mContext)
 
         // Set Lease Dates
+        holder.tvLeaseDates.visibility = View.VISIBLE
         holder.tvLeaseDates.text = postletLeaseItem.getLeaseDates(mContext)
 
         // Set Primary Action
         val primaryAction = postletLeaseItem.actions?.firstOrNull()
+        holder.btnLeasePrimaryAction.visibility = View.VISIBLE
         holder.btnLeasePrimaryAction.text = primaryAction?.displayName
 
         holder.btnLeasePrimaryAction.setOnClickListener(object : SingleOnClickListener() {
@@ -225,6 +235,8 @@ class SelfUploadLeaseListAdapter(
         // The secondary button is hidden when there is nothing for the bottom sheet to list.
         if (secondaryLeaseActions.none()) {
             holder.btnLeaseSecondaryAction.visibility = View.GONE
+        } else {
+            holder.btnLeaseSecondaryAction.visibility = View.VISIBLE
         }
         holder.btnLeaseSecondaryAction.setOnClickListener {
             showActionBottomSheet(mContext, secondaryLeaseActions, postletLeaseItem)
