@@ -59,7 +59,7 @@ class SigningCompleteVoucherFragment : BaseFragment() {
         setOnClickListener {
           val intent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:${getString(R.string.rp_protection_email)}")
-            putExtra(Intent.EXTRA_EMAIL, AppConfigManager.userEmail)
+            putExtra(Intent.EXTRA_EMAIL, arrayOf(AppConfigManager.userEmail))
           }
           // With no app able to handle mailto, the user stays on this screen and gets a snackbar
           // instead of a crash from startActivity.
