@@ -251,7 +251,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
                 is LeaseReviewStepDestination.Review -> {
                     // Returns to the existing review screen instead of pushing a new destination,
                     // so no action is built.
-                    destination.leaseId?.let { setNavigationResult(leaseId) }
+                    destination.leaseId?.let { setNavigationResult(it) }
                     findNavController().popBackStack(com.galvedex.postlet.R.id.leaseReviewFragment, false)
                     return@observe
                 }

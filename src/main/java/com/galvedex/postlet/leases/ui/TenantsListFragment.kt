@@ -289,7 +289,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                     hideProgressBar()
                 }
                 is TenantsListState.Error -> {
-                    showProgressBar()
+                    hideProgressBar()
                 }
                 is TenantsListState.Loading -> {
                     showProgressBar()
@@ -328,7 +328,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                         // Review has no direction to navigate to. It pops back to the existing
                         // review screen, so the early return skips navigate below.
                         if (destination.leaseId != null) {
-                            setNavigationResult(leaseId)
+                            setNavigationResult(destination.leaseId!!)
                         }
                         findNavController().popBackStack(
                             R.id.leaseReviewFragment,
