@@ -111,6 +111,8 @@ class TenantsListViewModel(
             // A passed-in tenant is used only when the current list is empty. It takes slot 0, and
             // slots 1 through 7 are sent empty.
             if (tenant != null && tenantsState.tenants.isEmpty()) {
+                nodeItems.add(toNodeData(TenantNodeData.ApplicationId, 0, ""))
+                nodeItems.add(toNodeData(TenantNodeData.ApplicationStatus, 0, ""))
                 addTenant(nodeItems, 0, tenant)
                 nextPosition++
                 for (i in nextPosition..7) {
