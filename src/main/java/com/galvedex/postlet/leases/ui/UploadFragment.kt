@@ -226,6 +226,9 @@ class UploadFragment : BaseDialogFragment() {
                             Util.getLogTagWithMethod(),
                             "zdocs error" + throwable.message
                         )
+                        if (!isDialogDismissed) {
+                            onUploadFail(throwable.message)
+                        }
                     }
                 })
             }else{
@@ -265,6 +268,9 @@ class UploadFragment : BaseDialogFragment() {
                             Util.getLogTagWithMethod(),
                             "zdocs error" + throwable.message
                         )
+                        if (!isDialogDismissed) {
+                            onUploadFail(throwable.message)
+                        }
                     }
                 })
             }
@@ -300,7 +306,7 @@ class UploadFragment : BaseDialogFragment() {
         )
         // Updates that round to 0% leave the bar unchanged.
         if (progress > 0) {
-            binding.progressBarfilesUpload.incrementProgressBy(progress)
+            _binding?.progressBarfilesUpload?.progress = progress
         }
     }
 
