@@ -40,7 +40,7 @@ class UploadedFilesListAdapter(private val documentList: MutableList<DocumentDet
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = documentList[position]
-        // A null or empty imageUrl starts no load, and the image view keeps what it last showed.
+        // A null or empty imageUrl starts no load, and the image view is cleared of what it last showed.
         if (!item.imageUrl.isNullOrEmpty()) {
             // The width is appended with '&', so imageUrl is expected to already carry a query
             // string, e.g. "…?id=7" becomes "…?id=7&width=" plus LEASES_DOCS_THUMB_WIDTH.
@@ -48,6 +48,8 @@ class UploadedFilesListAdapter(private val documentList: MutableList<DocumentDet
             Glide.with(holder.itemView.context)
                 .load(imageUrl)
                 .into(holder.uploadedFileImageView)
+        } else {
+            Glide.with(holder.itemView.context).clear(holder.uploadedFileImageView)
         }
         holder.uploadedFileNameTextView.text = item.name
     }
