@@ -210,7 +210,7 @@ class UploadedFilesListFragment : BaseFragment(), UploadedFilesListener {
 			if (uploadedFileDetails.isNotEmpty()) {
 				// Ten matches the up-to-ten copy; reaching it hides the add button and shows the
 				// limit error.
-				if (uploadedFileDetails.count() == 10) {
+				if (uploadedFileDetails.count() >= 10) {
 					analyticViewModel.sendEvent(LeasesAnalyticsUserAction.MaxDocumentUploaded, GALeases())
 					showSnackBar(getString(LeasesR.string.maximum_lease_document_error_snackbar))
 					showMaxDocumentErrorView()
