@@ -75,8 +75,7 @@ class CounterSignFragment : BaseFragment() {
             Util.log_d(Util.getLogTagWithMethod(), "leaseId is empty")
             findNavController().popBackStack()
             showSnackBar(getString(R.string.something_went_wrong))
-        }
-        if (propertyId.isEmpty()) {
+        } else if (propertyId.isEmpty()) {
             Util.log_d(Util.getLogTagWithMethod(), "propertyId is empty")
             findNavController().popBackStack()
             showSnackBar(getString(R.string.something_went_wrong))
@@ -152,7 +151,9 @@ class CounterSignFragment : BaseFragment() {
             when (it) {
                 // Init starts loading; the retry button calls the same initialize with the same
                 // arguments.
-                CounterSignState.Init -> viewModel.initialize(propertyId, leaseId)
+                CounterSignState.Init -> if (leaseId != 0L && propertyId.isNotEmpty()) {
+                    viewModel.initialize(propertyId, leaseId)
+                }
                 is CounterSignState.Content -> {
                     // Set again on each Content emission, so the button always launches the signer
                     // with the newest token.
