@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -190,7 +191,7 @@ class LeasesMonthlyRentFragment : BaseFragment() {
 
         viewModel.shortMessageId.observe(viewLifecycleOwner) { event ->
             event.getContentIfNotHandled()?.let {
-                getString(it)
+                Toast.makeText(requireContext(), getString(it), Toast.LENGTH_SHORT).show()
             }
         }
 
