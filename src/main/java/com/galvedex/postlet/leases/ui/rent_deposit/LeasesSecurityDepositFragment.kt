@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -204,7 +205,7 @@ class LeasesSecurityDepositFragment : BaseFragment() {
 
         viewModel.shortMessageId.observe(viewLifecycleOwner) { event ->
             val messageRes = event.getContentIfNotHandled() ?: return@observe
-            getString(messageRes)
+            Toast.makeText(requireContext(), getString(messageRes), Toast.LENGTH_SHORT).show()
         }
 
         viewModel.state.observe(viewLifecycleOwner) { state ->
