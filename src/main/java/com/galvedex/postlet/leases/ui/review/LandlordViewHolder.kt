@@ -55,6 +55,7 @@ class LandlordViewHolder(
                 // A disabled empty step collapses the whole row, not just its title and button.
                 if (state.isEnabled) {
                     binding.root.visibility = VISIBLE
+                    binding.editLeaseLandlordsContainer.root.visibility = GONE
                     binding.tvLeaseReviewLandlordsTitle.visibility = VISIBLE
                     binding.btnLeaseLandlordsContinue.visibility = VISIBLE
                     binding.btnLeaseLandlordsContinue.setOnClickListener {
