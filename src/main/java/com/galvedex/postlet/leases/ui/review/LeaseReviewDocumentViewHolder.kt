@@ -84,6 +84,7 @@ class LeaseReviewDocumentViewHolder(
                     ContextCompat.getDrawable(context, R.drawable.ic_checkmark_unfilled_leases)
                 )
                 binding.editLeaseDocumentsContainer.root.visibility = View.GONE
+                binding.btnLeaseDocumentsContinue.visibility = View.VISIBLE
                 binding.tvLeaseDocumentsDesc.text = context.getText(R.string.lease_documents_desc)
             }
         }
