@@ -368,6 +368,20 @@ class LeasesJobTest {
     }
 
     @Test
+    fun reviewOfDraftDeletedElsewhereStopsLoadingAndSaysSo() {
+        val leaseId = lease()
+        val row = leaseRow(openLeasesTab())
+        // Deleted from another device while this dashboard still lists it.
+        runBlocking { LeasesRepositoryService.instance.deleteLease(property, leaseId) }
+
+        row.findViewById<View>(R.id.btnLeasePrimaryAction).performClick()
+        val review = FragmentLeaseReviewBinding.bind(awaitScreen(R.id.leaseReviewFragment))
+        awaitMain { shownText(main.getString(R.string.something_went_wrong)) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(review.shimmerViewContainer.isShown)
+    }
+
+    @Test
     fun deactivateActiveLeaseFromDashboardExpiresIt() {
         val leaseId = activeLease()
         chooseAction(leaseRow(openLeasesTab()), "Deactivate lease")

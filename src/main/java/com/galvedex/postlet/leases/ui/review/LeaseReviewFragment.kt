@@ -412,7 +412,8 @@ class LeaseReviewFragment :
             } else if (state == LeaseReviewState.Loading) {
                 showShimmerLayout()
             } else if (state == LeaseReviewState.Error) {
-                showShimmerLayout()
+                // A failed lease load posts its own message through shortMessageId.
+                hideShimmerLayout()
             }
         }
     }
