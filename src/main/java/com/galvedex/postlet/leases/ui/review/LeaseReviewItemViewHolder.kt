@@ -40,6 +40,7 @@ class LeaseReviewItemViewHolder(
                 binding.editContainer.root.visibility = View.VISIBLE
             }
             is State.Empty -> {
+                binding.editContainer.root.visibility = View.GONE
                 // A disabled empty section shows no continue button.
                 if (state.isEnabled) {
                     binding.btnContinue.visibility = View.VISIBLE
