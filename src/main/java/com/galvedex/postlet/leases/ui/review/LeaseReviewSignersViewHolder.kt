@@ -14,10 +14,16 @@ class LeaseReviewSignersViewHolder(
     private val binding: LeaseReviewSignersBinding,
     private val onClick: (LeaseReviewAction) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultTitleColors = binding.tvLeaseSignersTitle.textColors
+    private val defaultDescColors = binding.tvLeaseSignersDesc.textColors
+
     /**
      * Rebuilds the signer list on every bind, so the list always reflects the current item.
      */
     fun onBind(item: LeaseValueStep.Signers) {
+        binding.tvLeaseSignersTitle.setTextColor(defaultTitleColors)
+        binding.tvLeaseSignersDesc.setTextColor(defaultDescColors)
+        binding.rcvSigner.visibility = View.VISIBLE
         binding.rcvSigner.adapter = LeaseSignersAdapter { onClick(it) }.apply {
             submitList(item.signers)
         }
