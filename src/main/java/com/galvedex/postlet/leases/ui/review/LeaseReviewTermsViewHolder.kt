@@ -32,6 +32,8 @@ class LeaseReviewTermsViewHolder(
                 // The edit button shows only when the entered terms are editable. Content state
                 // always hides the continue button.
                 binding.editLeaseTermsContainer.btnEditLeaseTerms.setVisibleOrGone(state.isEditable)
+                binding.tvLeaseDurationTitle.setTextColor(itemView.context.getColor(R.color.black))
+                binding.tvLeaseDurationDesc.setTextColor(itemView.context.getColor(R.color.black))
                 binding.btnLeaseTermsContinue.visibility = View.GONE
                 binding.tvLeaseDurationDesc.text =
                     itemView.context.getString(R.string.lease_terms_item_filled_desc)
@@ -52,6 +54,7 @@ class LeaseReviewTermsViewHolder(
             }
 
             is State.Empty -> {
+                binding.editLeaseTermsContainer.root.visibility = View.GONE
                 binding.tvLeaseDurationDesc.text =
                     itemView.context.getString(R.string.lease_duration_desc)
                 // Enabled empty terms show black text and the continue button. Disabled ones are
