@@ -60,6 +60,8 @@ class TenantViewHolder(
                 if (state.isEnabled) {
                     binding.root.visibility = View.VISIBLE
                     binding.tvLeaseReviewTenantsTitle.visibility = View.VISIBLE
+                    binding.btnLeaseTenantsContinue.visibility = View.VISIBLE
+                    binding.editLeaseTenantsContainer.root.visibility = View.GONE
                     binding.btnLeaseTenantsContinue.setOnClickListener {
                         onClick(LeaseReviewAction.AddLeaseTenants)
                     }
