@@ -22,6 +22,6 @@ data class SelectApplicantItem(
         } else {
             ""
         }
-        "${it.firstName} ${it.lastName}$plusOthers"
+        "${listOfNotNull(it.firstName, it.lastName).joinToString(" ")}$plusOthers"
     }
 }
