@@ -24,6 +24,7 @@ class ZRMPersistentCookieJar(private val cache: CookieCache, private val persist
     /**
      * Returns the unexpired cookies in the jar, dropping expired ones from the cache.
      */
+    @Synchronized
     fun getCookies(): ArrayList<Cookie> {
         val validCookies: ArrayList<Cookie> = ArrayList<Cookie>()
         val expiredCookies: ArrayList<Cookie> = ArrayList<Cookie>()
@@ -94,6 +95,7 @@ class ZRMPersistentCookieJar(private val cache: CookieCache, private val persist
     /**
      * Writes to the cache only. The persistor is not updated here.
      */
+    @Synchronized
     fun add(cookie: Cookie) {
         val cookies: MutableList<Cookie> = ArrayList()
         cookies.add(cookie)
