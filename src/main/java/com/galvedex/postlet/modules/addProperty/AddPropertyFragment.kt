@@ -68,6 +68,7 @@ class AddPropertyFragment : BaseFragment() {
 
     private var resultList: MutableList<Address> = mutableListOf()
     private var adapter: AddPropertyFragment.AutoCompleteAdapter? = null
+    private var addressTextWatcher: TextWatcher? = null
 
     // Address lookups are debounced: each edit cancels the pending runnable and reposts it, so a
     // lookup runs only after typing pauses for typingTimeout (500 ms).
@@ -502,7 +503,8 @@ class AddPropertyFragment : BaseFragment() {
         super.onResume()
         // Trimmed input of 4 characters or fewer disables submit and schedules no lookup. Longer
         // input enables submit and restarts the debounce.
-        addressLocation.addTextChangedListener(object : TextWatcher {
+        addressTextWatcher?.let { addressLocation.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // The pending lookup is cancelled before the null check, so a stale lookup never
                 // runs against a destroyed view.
@@ -530,7 +532,9 @@ class AddPropertyFragment : BaseFragment() {
 
             }
 
-        })
+        }
+        addressTextWatcher = watcher
+        addressLocation.addTextChangedListener(watcher)
 
         // Each resume starts with an empty suggestion list and a new adapter bound to it.
         resultList.clear()
@@ -919,6 +923,7 @@ class AddPropertyFragment : BaseFragment() {
                 try {
                     add1.text = split[1]
                     add1.layoutParams = layoutParams1
+                    add1.visibility = View.VISIBLE
 
                 } catch (e: Exception) {
                     Util.log_d(Util.getLogTagWithMethod(), e.localizedMessage)
