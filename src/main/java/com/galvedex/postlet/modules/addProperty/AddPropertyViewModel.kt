@@ -52,9 +52,10 @@ class AddPropertyViewModel : BaseViewModel() {
         }
         val isPreviousJobCancelled = searchJob?.isCancelled ?: false
         val request = viewModelScope.launch {
+            val thisJob = coroutineContext[Job]
             withContext(Dispatchers.IO) {
                 addPropertyAPI.getAddresses(map) {
-                    if (!isPreviousJobCancelled) {
+                    if (thisJob?.isCancelled != true) {
                         addressesApiCallbackLiveData.postValue(it)
                     } else {
                         Util.log_d(Util.getLogTagWithMethod(), "Search Job cancelled")
@@ -103,9 +104,10 @@ class AddPropertyViewModel : BaseViewModel() {
         }
         val isPreviousJobCancelled = restrictionsJob?.isCancelled ?: false
         val request = viewModelScope.launch {
+            val thisJob = coroutineContext[Job]
             withContext(Dispatchers.IO) {
                 addPropertyAPI.getAddressRestrictions(map) {
-                    if (!isPreviousJobCancelled) {
+                    if (thisJob?.isCancelled != true) {
                         addressRestrictionApiCallbackLiveData.postValue(it)
                     } else {
                         Util.log_d(Util.getLogTagWithMethod(), "Restriction Job cancelled")
@@ -200,12 +202,14 @@ class AddPropertyViewModel : BaseViewModel() {
                             it.propertyTypeCode = propertyTypeCode
                         }
                         listing?.let { listingTable.insert(it) }
+                        // The property type is saved only after the address save succeeds; its
+                        // result then reaches observers.
+                        addPropertyAPI.savePropertyType(propertyUpdateMap){
+                            saveAddressDetailsApiCallbackLiveData.postValue(it)
+                        }
+                    } else {
+                        saveAddressDetailsApiCallbackLiveData.postValue(it)
                     }
-                }
-                // Only this call's result reaches observers. The address save result only decides
-                // whether the local row is updated.
-                addPropertyAPI.savePropertyType(propertyUpdateMap){
-                    saveAddressDetailsApiCallbackLiveData.postValue(it)
                 }
             }
         }
