@@ -61,10 +61,10 @@ class ApplicationRepository {
                 try {
                     val settingsEntity = getApplicationSettingsObject()
                     val jsonResponse = JSONObject(apiResponse.successResponse)
-                    // optString returns "" rather than null when the key is absent, so a missing
-                    // field overwrites the stored status with an empty string.
+                    // optString with a null fallback returns null when the key is absent, so a
+                    // missing field keeps the stored status.
                     settingsEntity.idVerifiedStatus =
-                        jsonResponse.optString("identificationStatusType")
+                        jsonResponse.optString("identificationStatusType", null)
                     insertOrUpdateSettings(settingsEntity)
                 } catch (ex: JSONException) {
                     Util.log_e(Util.getLogTagWithMethod(), ex.message)
@@ -240,28 +240,30 @@ class ApplicationRepository {
                                 appEntity.invitedDate = applicant.invitationDate ?: 0
                                 appEntity.invitedApplicantEmail = applicant.email
 
-                                // Only the first two applicant slots get names. count also
-                                // advances for null or email-less applicants, so a skipped slot
-                                // still uses up one of the two. Three applicants A, B, C give
-                                // applicantNames "A, B, +1".
-                                if (count <= 2) {
-                                    val applicantName = if (applicant.name.isNullOrBlank())
-                                        applicant.email
-                                    else applicant.name
+                                // Only the first two applicant slots get names in applicantNames.
+                                // count also advances for null or email-less applicants, so a
+                                // skipped slot still uses up one of the two. Three applicants
+                                // A, B, C give applicantNames "A, B, +1".
+                                val applicantName = if (applicant.name.isNullOrBlank())
+                                    applicant.email
+                                else applicant.name
 
+                                if (count <= 2) {
                                     applicantNames.append(applicantName)
-                                    allApplicantsNames.append(applicantName)
                                     if (count != appEntity.totalNumberOfApplicants) {
                                         applicantNames.append(", ")
+                                    }
+                                }
 
-                                        // With two applicants A and B, allApplicantsNames becomes
-                                        // "A and B" and applicantNames becomes "A, B".
-                                        if (count == appEntity.totalNumberOfApplicants - 1) {
-                                            allApplicantsNames.append(" and ")
+                                allApplicantsNames.append(applicantName)
+                                if (count != appEntity.totalNumberOfApplicants) {
+                                    // With two applicants A and B, allApplicantsNames becomes
+                                    // "A and B" and applicantNames becomes "A, B".
+                                    if (count == appEntity.totalNumberOfApplicants - 1) {
+                                        allApplicantsNames.append(" and ")
 
-                                        } else {
-                                            allApplicantsNames.append(", ")
-                                        }
+                                    } else {
+                                        allApplicantsNames.append(", ")
                                     }
                                 }
 
