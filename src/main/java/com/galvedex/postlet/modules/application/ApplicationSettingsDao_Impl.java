@@ -87,9 +87,11 @@ public final class ApplicationSettingsDao_Impl implements ApplicationSettingsDao
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // This reuses the INSERT OR REPLACE adapter, so an update of a missing row inserts it
-      // instead of doing nothing.
-      __insertionAdapterOfApplicationSettingsEntity.insert(item);
+      // This reuses the INSERT OR REPLACE adapter, but only when a row for the token already
+      // exists, so an update of a missing row does nothing.
+      if (getSettings(item.getUserToken()) != null) {
+        __insertionAdapterOfApplicationSettingsEntity.insert(item);
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
