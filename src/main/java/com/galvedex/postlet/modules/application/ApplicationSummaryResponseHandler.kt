@@ -27,7 +27,9 @@ internal class ApplicationSummaryResponseHandler(
                     if (applicationTable.getApplication(applicationId) == null) {
                         applicationRepository.getApplicationOverview(listingId) { _ ->
                             model.processSummaryResponse(applicationId, applicants, it)
+                            model.applicationSummaryCallback.postValue(apiResponse)
                         }
+                        return
                     } else {
                         model.processSummaryResponse(applicationId, applicants, it)
                     }
@@ -42,8 +44,8 @@ internal class ApplicationSummaryResponseHandler(
         } else if (apiResponse.errorMessage.isNotEmpty()) {
             Util.log_e(Util.getLogTagWithMethod(), apiResponse.errorMessage)
         }
-        // This is posted on every path, and may run before the overview callback has processed the
-        // summary.
+        // This is posted on every path except the overview path, which posts from its callback
+        // after the summary has been processed.
         model.applicationSummaryCallback.postValue(apiResponse)
     }
 }
