@@ -115,7 +115,7 @@ object ApplicationUtil {
         primary = when (primary) {
             null -> {
                 // A null applicant list gives null here, and the first entry may itself be null.
-                applicants.applicantsData?.first()
+                applicants.applicantsData?.firstOrNull()
             }
             else -> primary
         }
