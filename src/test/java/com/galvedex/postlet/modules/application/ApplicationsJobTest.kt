@@ -457,6 +457,26 @@ class ApplicationsJobTest {
     }
 
     @Test
+    fun acceptMessageTypedStaysWhenTheApplicationsRefresh() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val overview = openOverview().requireView()
+        awaitMain { viewWithText(overview, main.getString(R.string.accept))?.isEnabled == true }
+        viewWithText(overview, main.getString(R.string.accept))!!.performClick()
+        awaitMain { navHostChild<ApplicationAcceptFragment>() != null }
+        val message = navHostChild<ApplicationAcceptFragment>()!!.requireView().findViewById<EditText>(R.id.acceptMessage)
+        awaitMain { message.text.contains("Ann") }
+        message.setText("Welcome, Ann: the place is yours.")
+
+        // The listing's applications are refreshed meanwhile, storing the application row again.
+        val refreshed = java.util.concurrent.atomic.AtomicBoolean()
+        applicationRepository.getApplicationOverview(LISTING) { refreshed.set(true) }
+        awaitMain { refreshed.get() }
+        repeat(25) { idle(); Thread.sleep(20) }
+        assertEquals("Welcome, Ann: the place is yours.", message.text.toString())
+    }
+
+    @Test
     fun inviteToMoveInSendsTheInvitation() {
         ConfigApi.setFeature(Feature.InviteToMoveIn.key, true)
         AppConfigManager.getAppConfigFromServer()

@@ -30,6 +30,7 @@ class ApplicationAcceptFragment : BaseSecureFragment() {
     private val viewBinding get() = acceptBindingWrapper!!
     private var applicationId: String = ""
     private var listingId: String = ""
+    private var isViewSetUp = false
 
     private val viewModel: ApplicationViewModel by viewModels()
 
@@ -54,8 +55,11 @@ class ApplicationAcceptFragment : BaseSecureFragment() {
             // The listing is requested only after a summary arrives, because setUpView needs both.
             viewModel.getApplicationSummaryLocalData(applicationId)?.observe(viewLifecycleOwner) { entity ->
                 viewModel.getListing(listingId)
+                viewModel.listingData.removeObservers(viewLifecycleOwner)
                 viewModel.listingData.observe(viewLifecycleOwner) { listing ->
-                    setUpView(entity, listing)
+                    if (!isViewSetUp) {
+                        setUpView(entity, listing)
+                    }
                 }
             }
         } else {
@@ -104,6 +108,7 @@ class ApplicationAcceptFragment : BaseSecureFragment() {
         super.onDestroyView()
         // Drops the binding so the fragment doesn't hold the destroyed view hierarchy.
         acceptBindingWrapper = null
+        isViewSetUp = false
     }
 
     private fun showConfirmation() {
@@ -142,6 +147,7 @@ class ApplicationAcceptFragment : BaseSecureFragment() {
         if (applicationEntity == null || !isVisible) {
             return
         }
+        isViewSetUp = true
         // With more than one applicant, the co-applicants suffix follows the primary first name.
         val applicantName = if (applicationEntity.totalNumberOfApplicants > 1) {
             "${applicationEntity.primaryApplicantFirstName} ${getString(R.string.and_coapplicants)}"
