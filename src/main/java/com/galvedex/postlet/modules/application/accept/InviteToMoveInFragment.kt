@@ -44,6 +44,8 @@ class InviteToMoveInFragment : BaseSecureFragment() {
 
     private var applicationId = ""
     private var listingId = ""
+    private var latestApplication: ApplicationEntity? = null
+    private var isViewSetUp = false
 
     private val viewModel: ApplicationViewModel by viewModels()
 
@@ -62,6 +64,7 @@ class InviteToMoveInFragment : BaseSecureFragment() {
 
         // The binding is cleared so it holds no reference to the destroyed view hierarchy.
         bindingWrapper = null
+        isViewSetUp = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,11 +82,14 @@ class InviteToMoveInFragment : BaseSecureFragment() {
             // The form is built only after both the application and its listing have emitted. Each
             // application emission triggers a new listing fetch.
             viewModel.getApplicationSummaryLocalData(applicationId)?.observe(viewLifecycleOwner, { application ->
+                latestApplication = application
                 viewModel.getListing(listingId)
+            })
 
-                viewModel.listingData.observe(viewLifecycleOwner, { listing ->
-                    setUpView(application, listing)
-                })
+            viewModel.listingData.observe(viewLifecycleOwner, { listing ->
+                if (!isViewSetUp) {
+                    setUpView(latestApplication, listing)
+                }
             })
         } else {
             Util.log_e(Util.getLogTagWithMethod(), "application id is null")
@@ -221,6 +227,7 @@ class InviteToMoveInFragment : BaseSecureFragment() {
         if (!isVisible) {
             return
         }
+        isViewSetUp = true
 
         // With two or more applicants the greeting names the primary applicant plus a coapplicants
         // suffix.
