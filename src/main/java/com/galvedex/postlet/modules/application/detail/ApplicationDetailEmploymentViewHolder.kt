@@ -48,7 +48,11 @@ class ApplicationDetailEmploymentViewHolder(
         }
 
         // Both job title and employer are needed for the title line. Otherwise the contact rows
-        // below are left untouched.
+        // below stay hidden.
+        tvEmployerContactLabel.visibility = View.GONE
+        tvEmployerName.visibility = View.GONE
+        tvEmployerPhone.visibility = View.GONE
+        tvEmployerEmail.visibility = View.GONE
         if (employment.jobTitle.isNullOrBlank() || employment.employer.isNullOrBlank()) {
             tvEmploymentTitle.text = context.getString(R.string.none)
         } else {
