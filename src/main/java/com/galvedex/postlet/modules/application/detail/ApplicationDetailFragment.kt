@@ -157,8 +157,8 @@ class ApplicationDetailFragment : BaseSecureFragment(), PrivacyReminderListener 
                 if (viewBinding.centerProgressBar.isVisible.not()) {
                     if (!docs.documentId.isNullOrBlank()) {
                         viewModel.getViewDocsUrl(applicantData, docs)
+                        viewBinding.centerProgressBar.isVisible = true
                     }
-                    viewBinding.centerProgressBar.isVisible = true
                     Util.log_d(Util.getLogTagWithMethod(), "Income doc clicked")
                 }
             }
@@ -369,7 +369,7 @@ class ApplicationDetailFragment : BaseSecureFragment(), PrivacyReminderListener 
 
     private fun setUpEmergencyContactInfo(applicantData: ApplicantsData) {
         val name = StringBuilder()
-        name.append(applicantData.questionMap?.emergencyContactName)
+        name.append(applicantData.questionMap?.emergencyContactName ?: "")
         if (applicantData.questionMap?.emergencyContactRelationship.isNullOrBlank().not()) {
             name.append(" (")
             name.append(applicantData.questionMap?.emergencyContactRelationship)
