@@ -54,8 +54,9 @@ class ApplicationDetailIncomeAdapter(
   ) {
     val response = items[position]
     holder.bind(response)
-    // Recycled holders may still show the warning from an earlier row, so it is hidden before each
-    // bind.
+    // Recycled holders may still show the warning or the documents from an earlier row, so they
+    // are hidden before each bind.
+    holder.binding.rvIncomeVerificationDocs.visibility = View.GONE
     holder.binding.incomeDocsWarningImage.visibility = View.GONE
     holder.binding.tvIncomeDocsMessage.visibility = View.GONE
     if (!response.documentIds.isNullOrEmpty()) {

@@ -56,8 +56,9 @@ class VerifyEligibilityIncomeAdapter(
         holder.bind(doc)
         holder.binding.root.apply {
             holder.binding.rpViIncomeApplicant.text = data.first
-            // Hide warning and message first because rows are recycled; the branches below turn
-            // them back on only when needed.
+            // Hide documents, warning and message first because rows are recycled; the branches
+            // below turn them back on only when needed.
+            holder.binding.rpViIncomeDetailItem.rvIncomeVerificationDocs.visibility = View.GONE
             holder.binding.rpViIncomeDetailItem.incomeDocsWarningImage.visibility = View.GONE
             holder.binding.rpViIncomeDetailItem.tvIncomeDocsMessage.visibility = View.GONE
             // Null or empty documentIds skips the whole document section for this row.
