@@ -51,7 +51,8 @@ class ApplicationDetailIncomeViewHolder(
                     )
                 }
         }
-        // With no job title, the income source note stays as it is, even when one is present.
+        // With no job title, the income source note is not shown, even when one is present.
+        binding.tvIncomeSourceNote.isVisible = false
         if (employment.renderJobTitle(context).isNullOrBlank()) {
             binding.tvEmploymentTitle.text = context.getString(R.string.none)
         } else {
