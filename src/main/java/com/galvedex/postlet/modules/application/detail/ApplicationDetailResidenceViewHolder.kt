@@ -33,8 +33,15 @@ class ApplicationDetailResidenceViewHolder(
             }.toString()
         itemView.findViewById<TextView>(R.id.tv_residence_duration).text = duration
 
+        itemView.findViewById<TextView>(R.id.tv_residence_type).text = ""
+        itemView.findViewById<TextView>(R.id.tv_rental_manger_name).isVisible = false
+        itemView.findViewById<TextView>(R.id.tv_rental_manger_label).isVisible = false
+        itemView.findViewById<TextView>(R.id.tv_rental_manger_phone).isVisible = false
+        itemView.findViewById<TextView>(R.id.tv_rental_manger_email).isVisible = false
+        itemView.findViewById<TextView>(R.id.tv_residence_rent).isVisible = false
+        itemView.findViewById<TextView>(R.id.tv_home_notes).isVisible = false
         residence.homeType?.let {
-            // The match ignores case; any other home type leaves the type text as it was.
+            // The match ignores case; any other home type leaves the type text empty.
             when (it.lowercase()) {
                 "own" -> {
                     itemView.findViewById<TextView>(R.id.tv_residence_type).text = context.getString(R.string.home_i_owned)
