@@ -18,6 +18,6 @@ class ApplicationDetailScreeningViewHolder(
     ) {
         itemView.findViewById<TextView>(R.id.tv_screening_question).text = "Q: ${screeningResponse.title}"
         // capitalize changes only the first character of the answer and leaves the rest unchanged.
-        itemView.findViewById<TextView>(R.id.tv_screening_answer).text = "A: ${screeningResponse.answer?.capitalize()}"
+        itemView.findViewById<TextView>(R.id.tv_screening_answer).text = "A: ${screeningResponse.answer?.capitalize().orEmpty()}"
     }
 }
