@@ -196,9 +196,9 @@ class ApplicationInviteFragment : BaseSecureFragment() {
     }
 
     private fun showProgress() {
-        // The progress helpers do nothing unless the fragment is added and visible, so a reply
-        // that arrives after leaving the screen does not touch its views.
-        if (!isAdded || !isVisible) return
+        // The progress helpers do nothing unless the fragment is added and has its view, so a
+        // reply that arrives after leaving the screen does not touch its views.
+        if (!isAdded || _binding == null) return
 
         binding.progressBar.visibility = View.VISIBLE
         binding.btnSendInvite.isEnabled = false
@@ -206,7 +206,7 @@ class ApplicationInviteFragment : BaseSecureFragment() {
     }
 
     private fun hideProgress() {
-        if (!isAdded || !isVisible) return
+        if (!isAdded || _binding == null) return
 
         binding.progressBar.visibility = View.GONE
         binding.btnSendInvite.isEnabled = true
