@@ -103,6 +103,7 @@ class ApplicationsFragment : BaseFragment(), PropertyAuthenticationListener {
                     Gson().fromJson(result.successResponse, ApplicationResponseWithZRMStandard::class.java)
                         .applicationResponse?.brownoutWarningMessage ?: ""
                 if (brownoutMessage.isNotBlank()) {
+                    viewBinding.brownOutMessage.text = brownoutMessage
                     viewBinding.brownOutContainer.visibility = View.VISIBLE
                 } else {
                     viewBinding.brownOutContainer.visibility = View.GONE
@@ -285,7 +286,7 @@ class ApplicationsFragment : BaseFragment(), PropertyAuthenticationListener {
             ZillowAuthLibrary.isAuthenticated() {
                 if (it == true) {
                     if (lifecycleActivity == null || lifecycleActivity?.isFinishing == true || isDetached ||
-                        lifecycleActivity?.isDestroyed == true
+                        lifecycleActivity?.isDestroyed == true || fragmentBindingWrapper == null
                     ) {
                         return@isAuthenticated
                     }
