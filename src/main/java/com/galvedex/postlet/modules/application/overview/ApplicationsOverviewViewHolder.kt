@@ -20,6 +20,9 @@ class ApplicationsOverviewViewHolder(
     private val binding: AppsOverviewItemBinding,
     private val onClick: (ApplicationEntity) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultNumApplicantsTopMargin: Int =
+        (binding.numApplicants.layoutParams as ConstraintLayout.LayoutParams).topMargin
+
     fun bind(applicationEntity: ApplicationEntity) {
         val context: Context = itemView.context ?: return
         ApplicationUtil.setStatusBadging(binding.text1, applicationEntity)
@@ -29,11 +32,16 @@ class ApplicationsOverviewViewHolder(
             val params = binding.numApplicants.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(0, dpToPx(16), 0, 0)
             binding.numApplicants.layoutParams = params
+        } else {
+            val params = binding.numApplicants.layoutParams as ConstraintLayout.LayoutParams
+            params.topMargin = defaultNumApplicantsTopMargin
+            binding.numApplicants.layoutParams = params
         }
         // Invited applications show the invite text and the invited email, and their chevron is
         // hidden.
         if (applicationEntity.applicationStatus == ApplicationStatus.Invited.value) {
             binding.btnChevron.visibility = View.GONE
+            itemView.setOnClickListener(null)
             binding.text1.text = applicationEntity.getInvitedString(context)
             binding.text2.text = applicationEntity.applicantNamesForOverview
             binding.text3.text = applicationEntity.invitedApplicantEmail
@@ -46,6 +54,7 @@ class ApplicationsOverviewViewHolder(
             // Withdrawn rows hide the chevron again and get no click listener set here.
             if (applicationEntity.applicationStatus == ApplicationStatus.Withdrawn.value) {
                 binding.btnChevron.visibility = View.GONE
+                itemView.setOnClickListener(null)
             }
             if (applicationEntity.applicationStatus != ApplicationStatus.Withdrawn.value) {
                 itemView.setOnClickListener { onClick(applicationEntity) }
