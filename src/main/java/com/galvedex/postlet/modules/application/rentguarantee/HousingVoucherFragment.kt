@@ -209,10 +209,9 @@ class HousingVoucherFragment : BaseFragment() {
                 showSnackBar(getString(R.string.no_connection_to_network))
             } else {
                 if (!incomeResponse.documentId.isNullOrBlank()) {
-                    // One URL request per non-null applicant, so a document can trigger several
-                    // docsViewUrlCallback events. Before the summary arrives, applicants is empty
-                    // and nothing is requested.
-                    applicants.filterNotNull().forEach { applicant -> viewModel.getViewDocsUrl(applicant, incomeResponse) }
+                    // One URL request for the applicant that owns the document. Before the summary
+                    // arrives, applicants is empty and nothing is requested.
+                    applicants.filterNotNull().firstOrNull { it.documentList.contains(incomeResponse.documentId) }?.let { applicant -> viewModel.getViewDocsUrl(applicant, incomeResponse) }
                 }
                 // Set even when documentId is blank. It is not set when offline, because the
                 // snackbar branch returns first.

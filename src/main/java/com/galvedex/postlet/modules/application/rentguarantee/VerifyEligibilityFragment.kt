@@ -310,10 +310,10 @@ class VerifyEligibilityFragment : BaseFragment() {
             if (!Util.connected()) {
                 showSnackBar(getString(R.string.no_connection_to_network))
             } else {
-                // A view URL is requested once for every non-null applicant. A blank documentId
-                // requests nothing.
+                // A view URL is requested once, for the applicant that owns the document. A blank
+                // documentId requests nothing.
                 if (!document.documentId.isNullOrBlank()) {
-                    applicants.filterNotNull().forEach { applicant ->
+                    applicants.filterNotNull().firstOrNull { it.documentList.contains(document.documentId) }?.let { applicant ->
                         viewModel.getViewDocsUrl(applicant, document)
                     }
                 }
