@@ -51,12 +51,14 @@ class VerifyEligibilityIncomeViewHolder(
             }
         }
 
-        // Without a note, this view's visibility and text are left as they were.
+        // Without a note, this view is hidden.
         if (!employment.incomeSourceNote.isNullOrBlank()) {
             binding.rpViIncomeDetailItem.tvIncomeSourceNote.apply {
                 text = ApplicationUtil.noteQuotes(employment.incomeSourceNote)
                 visibility = View.VISIBLE
             }
+        } else {
+            binding.rpViIncomeDetailItem.tvIncomeSourceNote.visibility = View.GONE
         }
     }
 }
