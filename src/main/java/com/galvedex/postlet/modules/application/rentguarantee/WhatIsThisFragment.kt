@@ -105,6 +105,7 @@ class WhatIsThisFragment: BaseFragment() {
                 summaryText.setSpan(boldStyle, tweenStart, tweenEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             }
 
+            movementMethod = LinkMovementMethod.getInstance()
             text = summaryText
         }
         binding.voucherHelpLink.run {
@@ -125,6 +126,7 @@ class WhatIsThisFragment: BaseFragment() {
             finalSpannableStringBuilder.append(disclaimer)
             finalSpannableStringBuilder.setSpan(null, finalSpannableStringBuilder.length - disclaimer.length, finalSpannableStringBuilder.length, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
             finalSpannableStringBuilder.setSpan(ZillowLinkSpan(requireContext(), Uri.parse("https://www.experian.com/connect/frequently-asked-questions#howdoesthe")), finalSpannableStringBuilder.length - disclaimer.length, finalSpannableStringBuilder.length, 0)
+            movementMethod = LinkMovementMethod.getInstance()
             text = finalSpannableStringBuilder
 
         }
