@@ -26,8 +26,8 @@ import com.galvedex.postlet.util.Util
 class ComplianceFragment : BaseSecureFragment() {
 
     companion object {
-        fun create(): VerificationConfirmationFragment {
-            return VerificationConfirmationFragment()
+        fun create(): ComplianceFragment {
+            return ComplianceFragment()
         }
     }
 
