@@ -402,6 +402,27 @@ class ApplicationsJobTest {
     }
 
     @Test
+    fun icraaFormSendsTheLandlordsAnswer() {
+        screenedOwner()
+        ApplicationsApi.setListingState(LISTING, "CA")
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        reportsReady(openOverview()).findViewById<View>(R.id.btnCreditReport).performClick()
+        awaitMain { navHostChild<ComplianceIcraaFragment>() != null }
+        val wall = navHostChild<ComplianceIcraaFragment>()!!.requireView()
+        val body = wall.findViewById<RecyclerView>(R.id.rcv_body)
+        awaitMain { rowWithText(body, "The applicant did not ask for a copy") != null }
+        rowWithText(body, "The applicant did not ask for a copy")!!.performClick()
+        awaitMain { wall.findViewById<View>(R.id.btnPositive).isEnabled }
+        wall.findViewById<View>(R.id.btnPositive).performClick()
+        awaitMain { navHostChild<CreditAndBackgroundReportFragment>() != null }
+        // The service keeps the answer the landlord gave: the law's copy rule does not apply.
+        val applications: Map<String, List<JsonObject>> = State.area("applications") { HashMap() }
+        val ann = applications.values.flatten().single { it["applicationId"].asString == applicationId }
+            .getAsJsonArray("applicants")[0].asJsonObject
+        assertFalse(ann["icraaApplicable"].asBoolean)
+    }
+
+    @Test
     fun withoutAStateLawTheApplicantDetailsOpenStraightAway() {
         screenedOwner()
         ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")

@@ -102,14 +102,15 @@ class ComplianceViewModel (
             val complianceType = currentState.compliancePage.complianceType.orEmpty()
 
             val icraaIsVisible = currentState.compliancePage.complianceType == ComplianceType.CaliforniaCompliance.label
-            // A California compliance page always counts as ICRAA applicable. Any other page
-            // counts only if its body has a radio option in the IsIcraaApplicable form whose id is
-            // "True".
+            // A California compliance page that does not ask the IsIcraaApplicable question
+            // always counts as ICRAA applicable. Any other page counts only if the radio option in
+            // the IsIcraaApplicable form whose id is "True" is checked.
             val isIcraaApplicable = if (icraaIsVisible) {
-                true
+                !currentState.compliancePage.hasIcraaQuestion() || currentState.compliancePage.isIcraaTrueChecked()
             } else {
                 currentState.compliancePage.body.firstOrNull { dynamicElement ->
                     dynamicElement is DynamicElements.Form
+                    && dynamicElement.isChecked
                     && when (val option = dynamicElement.option) {
                         is FormOptions.RadioButton ->
                             option.formId == ComplianceFormId.IsIcraaApplicable.label
@@ -136,6 +137,25 @@ class ComplianceViewModel (
             }
         }
     }
+
+    private fun CompliancePage.hasIcraaQuestion(): Boolean =
+        body.any { dynamicElement ->
+            dynamicElement is DynamicElements.Form
+            && when (val option = dynamicElement.option) {
+                is FormOptions.RadioButton -> option.formId == ComplianceFormId.IsIcraaApplicable.label
+            }
+        }
+
+    private fun CompliancePage.isIcraaTrueChecked(): Boolean =
+        body.any { dynamicElement ->
+            dynamicElement is DynamicElements.Form
+            && dynamicElement.isChecked
+            && when (val option = dynamicElement.option) {
+                is FormOptions.RadioButton ->
+                    option.formId == ComplianceFormId.IsIcraaApplicable.label
+                    && option.id == "True"
+            }
+        }
 
     private fun appliesToComplianceType(name: String?): ApplicantReportType? {
         val type =  ApplicantReportType.values().firstOrNull { it.reportName == name }
