@@ -277,9 +277,9 @@ class CreditAndBackgroundReportFragment : BaseSecureFragment(), PrivacyReminderL
 
     private fun setViewState(viewState: AppsReportViewState)
     {
-        // Callbacks can arrive after the fragment is detached, when the binding must not be
-        // touched.
-        if (!isAdded) return
+        // Callbacks can arrive after the fragment is detached or its view is destroyed, when the
+        // binding must not be touched.
+        if (!isAdded || bindingWrapper == null) return
 
         // Rebinds only on a change; executePendingBindings applies it at once instead of on the
         // next frame.
