@@ -167,6 +167,16 @@ class ApplicationsJobTest {
     }
 
     @Test
+    fun anApplicantWhoLeftTheOccupantsBlankCountsAsNone() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com", JsonObject().apply { addProperty("occupants", "") })
+        val overview = openOverview()
+        awaitMain { row(overview, R.id.rvSimpleApplicants) != null }
+        val occupants = overview.requireView().findViewById<View>(R.id.occupantsView).findViewById<TextView>(R.id.tvHouseholdSummaryItemBody)
+        awaitMain { occupants.text.toString() == main.getString(R.string.na) }
+    }
+
+    @Test
     fun applicationStartsTheConversationWithNoInventedMessage() {
         val owner = State.userByEmail(OWNER)
         ApplicationsApi.enrol(owner)

@@ -311,8 +311,8 @@ data class ApplicantsData(
 
     val occupants: Int
         get() {
-            // A missing value counts as 0, while a non-numeric one throws on parse.
-            val occupants = questionMap?.occupants ?: "0"
+            // A missing or blank value counts as 0, while a non-numeric one throws on parse.
+            val occupants = questionMap?.occupants?.takeIf { it.isNotBlank() } ?: "0"
             return NumberFormat.getNumberInstance(Locale.US).parse(occupants).toInt()
         }
 }
