@@ -495,6 +495,7 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
             }
             // Notes are shown in quotes. Blank notes hide the view instead of leaving it empty.
             if (!petNotes.isBlank()) {
+                summaryBinding.tvPetNotes.visibility = View.VISIBLE
                 summaryBinding.tvPetNotes.text =
                     "\"$petNotes\""
             } else {
@@ -555,10 +556,9 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
                 primaryApplicant = ApplicationUtil.getPrimaryApplicant(applicationSummaryResponseData)
                 setUpMessageRachel()
                 hasVoucher = ApplicationUtil.withVoucher(applicationSummaryResponseData)
-                // The resubmit flag is read from this entry's saved state without being removed.
-                // While it stays true, the success snackbar shows each time applicant data
-                // arrives.
-                if (findNavController().currentBackStackEntry?.savedStateHandle?.get<Boolean>(
+                // The resubmit flag is read and removed from this entry's saved state, so the
+                // success snackbar shows only for the load that follows a resubmit.
+                if (findNavController().currentBackStackEntry?.savedStateHandle?.remove<Boolean>(
                         ContactApplicantFragment.KEY_RESUBMIT_SUCCESS
                     ) == true
                 ) {
