@@ -49,6 +49,10 @@ class ApplicationSummaryDetailViewHolder(
         itemView.findViewById<TextView>(R.id.tvBackgroundCheckNotes).visibility = View.VISIBLE
         itemView.findViewById<TextView>(R.id.tvPersonalNotes)!!.visibility = View.GONE
         itemView.findViewById<TextView>(R.id.tvApplicantTitle)!!.visibility = View.GONE
+        itemView.findViewById<TextView>(R.id.tvCreditReportStatus).setOnClickListener(null)
+        itemView.findViewById<TextView>(R.id.tvBgCheckStatus).setOnClickListener(null)
+        itemView.findViewById<MaterialButton>(R.id.btnCreditReport).setOnClickListener(null)
+        itemView.findViewById<MaterialButton>(R.id.btnBackgroundCheck).setOnClickListener(null)
 
         // Identity Verification / Status
         if (applicantData.idVerificationInfo?.status == ScreeningReportStatus.UserCurrentlyIdentified.value) {
@@ -56,10 +60,12 @@ class ApplicationSummaryDetailViewHolder(
             itemView.findViewById<TextView>(R.id.tvVerificationStatus)!!.visibility = View.VISIBLE
             itemView.findViewById<ImageView>(R.id.tvVerificationStatusInfo)!!.visibility = View.VISIBLE
 
-            // This fires on every touch event, not once per tap. Returning false leaves the event
+            // This fires only on ACTION_DOWN, so once per tap. Returning false leaves the event
             // unconsumed.
-            itemView.findViewById<ImageView>(R.id.tvVerificationStatusInfo)!!.setOnTouchListener { _, _ ->
-                onInfoClick()
+            itemView.findViewById<ImageView>(R.id.tvVerificationStatusInfo)!!.setOnTouchListener { _, event ->
+                if (event.action == MotionEvent.ACTION_DOWN) {
+                    onInfoClick()
+                }
                 false
             }
 
@@ -84,6 +90,7 @@ class ApplicationSummaryDetailViewHolder(
             invokeApplicationDetail(position, applicantData, termsStatus, userIdVerifiedStatus)
         }
 
+        itemView.findViewById<TextView>(R.id.tvEmail).autoLinkMask = Linkify.EMAIL_ADDRESSES
         itemView.findViewById<TextView>(R.id.tvEmail).text = applicantData.email
         // Analytics is sent only on ACTION_DOWN, so one tap counts once. Returning false lets the
         // text view still handle the touch for its link.
@@ -96,7 +103,6 @@ class ApplicationSummaryDetailViewHolder(
             }
             false
         }
-        itemView.findViewById<TextView>(R.id.tvEmail).autoLinkMask = Linkify.EMAIL_ADDRESSES
 
         itemView.findViewById<TextView>(R.id.tvPhoneNumber).text =
             applicantData.questionMap?.phoneNumber ?: context.getString(R.string.none)
