@@ -421,10 +421,10 @@ class ApplicationSummaryFragment : BaseSecureFragment() {
                         // Pet notes are collected in applicant order, separated by a newline.
                         petDescription = data.questionMap?.petsDescription ?: ""
                         if (petDescription.isNotBlank()) {
-                            description.append(petDescription)
-                            if (position != applicantList.size - 1) {
+                            if (description.isNotEmpty()) {
                                 description.append("\n")
                             }
+                            description.append(petDescription)
                         }
                     }
                 }
@@ -509,6 +509,7 @@ class ApplicationSummaryFragment : BaseSecureFragment() {
             // Notes are shown wrapped in double quotes. With no notes, the view is hidden.
             if (description.isNotBlank()) {
                 requireView().findViewById<TextView>(R.id.tvPetNotes).text = "\"$description\""
+                requireView().findViewById<TextView>(R.id.tvPetNotes).visibility = View.VISIBLE
             } else {
                 requireView().findViewById<TextView>(R.id.tvPetNotes).visibility = View.GONE
             }
