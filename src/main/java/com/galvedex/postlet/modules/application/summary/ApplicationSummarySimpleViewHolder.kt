@@ -25,7 +25,7 @@ class ApplicationSummarySimpleViewHolder (
                 itemView.findViewById<TextView>(R.id.tvApplicantName).text = fullName
             }
 
-            // Any status other than these three leaves the status text as it was.
+            // Any status other than these three clears the status text.
             when (statusType) {
                 ApplicationStatus.Completed.value -> {
                     // Joins the label and the submitted time, formatted with the pattern "MMM dd,
@@ -38,6 +38,9 @@ class ApplicationSummarySimpleViewHolder (
                 }
                 ApplicationStatus.Pending.value -> {
                     itemView.findViewById<TextView>(R.id.tvApplicationStatus).text = context.getString(R.string.application_started_not_submitted)
+                }
+                else -> {
+                    itemView.findViewById<TextView>(R.id.tvApplicationStatus).text = ""
                 }
             }
         }
