@@ -8,10 +8,10 @@ enum class IncomeTypes(val value: String) {
     companion object {
         // Returns the first type whose value contains the given text.
         fun getTypeByValue(incomeType: String?, ignoreCase: Boolean): IncomeTypes? {
-            // Declaration order breaks ties: "o" matches Employment before Other. Null input
-            // always yields null.
+            // Declaration order breaks ties: "o" matches Employment before Other. Null or empty
+            // input always yields null.
             return values().find {
-                incomeType != null && it.value.contains(incomeType, ignoreCase)
+                !incomeType.isNullOrEmpty() && it.value.contains(incomeType, ignoreCase)
             }
         }
     }
