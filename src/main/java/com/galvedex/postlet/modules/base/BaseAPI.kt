@@ -182,7 +182,7 @@ abstract class BaseAPI() {
                                 )
                             )
                         }
-                    }
+                    } ?: callback(APIState(false))
                 } catch (e: java.lang.Exception) {
                     val errorMessage =
                         "Error while parsing okHttpResponseString ${request.url} Error: ${e.message}"
