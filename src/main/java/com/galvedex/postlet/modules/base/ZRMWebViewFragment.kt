@@ -209,10 +209,9 @@ class ZRMWebViewFragment : BaseFragment(), PropertyAuthenticationListener {
                 }
             }
         }
-        if (isAddHostParam) {
-            // Appends to the stored field itself, so the URL gets the suffix once per call of this
-            // method.
-            webViewUrl += "?hostApp=android"
+        if (isAddHostParam && !webViewUrl.contains("hostApp=android")) {
+            // Appends to the stored field itself, only when the parameter is not already present.
+            webViewUrl += (if (webViewUrl.contains("?")) "&" else "?") + "hostApp=android"
         }
 
         view?.findViewById<WebView>(R.id.zrm_web_view)?.apply {
