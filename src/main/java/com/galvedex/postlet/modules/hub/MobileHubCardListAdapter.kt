@@ -74,6 +74,7 @@ class MobileHubCardListAdapter(
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val item = cardList[position]
+        holder.cardStatusLayout.removeAllViews()
         item.status?.let {
             // Any other code, including null, falls back to gray.
             val style = when (it.code) {
@@ -130,6 +131,7 @@ class MobileHubCardListAdapter(
                 holder.cardDescLayout.addView(dynamicDescTextView)
             }
         }
+        holder.cardActionLayout.removeAllViews()
         item.action?.let { action ->
             val style = if (action.isRequired == false) {
                 R.style.ConstellationThemeOverlay_Button_Secondary
