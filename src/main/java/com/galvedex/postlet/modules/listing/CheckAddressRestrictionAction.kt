@@ -8,6 +8,7 @@ import com.galvedex.postlet.modules.addProperty.Restriction
 import com.galvedex.postlet.util.Util
 import java.io.IOException
 import java.net.SocketException
+import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 
 /**
@@ -33,7 +34,8 @@ fun checkAddressRestrictionAction(listing: ListingEntity, result: Ref.ObjectRef<
 
         val url = "https://" + AppConfigManager.getEnvironmentType().apiHost +
                 "/rental-manager-api/api/v1/users/properties/locations/restrictions?fullAddress=" +
-                listing.address() + "&listingTypeCode=" + listingTypeCode + "&unit=" + unit
+                URLEncoder.encode(listing.address(), "UTF-8") + "&listingTypeCode=" + listingTypeCode +
+                "&unit=" + URLEncoder.encode(unit, "UTF-8")
 
         val networkStackMock = PostletNetworkStack()
         val header = hashMapOf<String, String>()
