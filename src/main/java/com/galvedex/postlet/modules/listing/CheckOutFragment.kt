@@ -44,7 +44,7 @@ class CheckOutFragment : BaseFragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         arguments?.let {
             listingId = it.getString(ARG_LISTING_ID)!!
-            listingAlias = it.getString(ARG_LISTING_ALIAS)!!
+            listingAlias = it.getString(ARG_LISTING_ALIAS) ?: ""
         }
         return inflater.inflate(R.layout.checkout_fragment, container, false)
     }
@@ -159,8 +159,12 @@ class CheckOutFragment : BaseFragment() {
         // handler calls are posted to the main looper.
         Handler(Looper.getMainLooper())
             .post {
-            listingActionsLayoutHandler.activate()
-            listingActionsLayoutHandler.removeFragment(this)
+            if (::listingActionsLayoutHandler.isInitialized) {
+                listingActionsLayoutHandler.activate()
+                listingActionsLayoutHandler.removeFragment(this)
+            } else {
+                Util.log_d(Util.getLogTagWithMethod(), "layout handler not set")
+            }
         }
     }
 
