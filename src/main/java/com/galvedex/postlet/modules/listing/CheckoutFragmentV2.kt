@@ -62,12 +62,15 @@ class CheckoutFragmentV2 : BaseFragment(){
         }
         // Loaded by alias, while the payment URL uses the listing id.
         viewModel.getListing(args.argsListingAlias)
+        val pageListener = viewModel.publishListener
         viewModel.publishListener = {
             if (it.isSuccess)
                 // Needs listing to be loaded, since its listingId picks the PDP destination.
                 findNavController().navigate(
                     CheckoutFragmentV2Directions.actionCheckoutToPdp(listing.listingId, PDPContentType.LISTING.name,afghanRefugeeModal = it.showRefugeeModal)
                 )
+            else
+                pageListener?.invoke(it)
         }
     }
 
