@@ -180,7 +180,7 @@ class ListingRepository {
                     return@forEachIndexed
                 }
 
-                val insertedListingObject = mapResponseAndInsert(listing)
+                val insertedListingObject = mapResponseAndInsert(listing, ranked = true)
                 insertedListingObject?.let { listOfEntity.add(it) }
             }
         } else {
@@ -191,10 +191,11 @@ class ListingRepository {
 
     /**
      * Maps the response onto the stored entity, if any, and persists it. Returns the merged
-     * entity, or null when nothing was built.
+     * entity, or null when nothing was built. ranked tells that the listing's rank was set from
+     * its place in a page.
      */
-    fun mapResponseAndInsert(listing: ListingDetailsResponse?): ListingEntity? {
-        val listingEntity = createListingObject(listing)
+    fun mapResponseAndInsert(listing: ListingDetailsResponse?, ranked: Boolean = false): ListingEntity? {
+        val listingEntity = createListingObject(listing, ranked)
 
         listingEntity?.let { insertOrUpdateListing(it) }
 
@@ -219,7 +220,7 @@ class ListingRepository {
      * Returns null, and writes nothing for the listing, when the response or its aliasEncoded is
      * null. The locale notice table can still be written below as a side effect.
      */
-    private fun createListingObject(listing: ListingDetailsResponse?): ListingEntity? {
+    private fun createListingObject(listing: ListingDetailsResponse?, ranked: Boolean = false): ListingEntity? {
         if (listing == null) {
             Util.log_d(Util.getLogTagWithMethod(), "Listing object is null")
             return null
@@ -237,9 +238,10 @@ class ListingRepository {
         val listingEntity = getListing(aliasEncoded) ?: ListingEntity(aliasEncoded)
 
         listingEntity.listingId = listing.listingId ?: listingEntity.listingId
-        // Only a rank above 0 replaces the stored one. Rank 0 (the first item of page 0) and the
-        // negative ranks from page -1 keep whatever rank was stored.
-        listingEntity.rank = if (listing.rank > 0) listing.rank else listingEntity.rank
+        // Only a rank above 0, or a rank of 0 set from a page (the first item of page 0), replaces
+        // the stored one. A parsed details response without a rank reads 0, and the negative
+        // ranks from page -1 keep whatever rank was stored.
+        listingEntity.rank = if (listing.rank > 0 || (ranked && listing.rank == 0)) listing.rank else listingEntity.rank
         listingEntity.active = listing.active ?: listingEntity.active
         // The flat field takes precedence over the nested address, and the nested address over the
         // stored value.
