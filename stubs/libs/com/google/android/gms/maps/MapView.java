@@ -34,6 +34,9 @@ public class MapView extends FrameLayout {
     public void onResume() {
     }
 
+    public void onDestroy() {
+    }
+
     /** Hands the map to callback on the main thread, once onCreate has run. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) {

@@ -737,6 +737,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
 
 
     override fun onDestroyView() {
+        view?.findViewById<MapView>(R.id.map_lde)?.onDestroy()
         super.onDestroyView()
         // The binding is cleared so the destroyed view hierarchy is not retained. getBinding must
         // not be used between here and the next onCreateView.
@@ -1338,7 +1339,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         if (aliasEncoded != null) {
             vrTourViewModel.loadVrTours(aliasEncoded)
 
-            vrTourViewModel.vrTourCallbackLiveData.observe(viewLifecycleOwner) { callBackData ->
+            if (!vrTourViewModel.vrTourCallbackLiveData.hasObservers()) vrTourViewModel.vrTourCallbackLiveData.observe(viewLifecycleOwner) { callBackData ->
                 run {
                     callBackData?.let {
                         if (!it.isSuccess) {
@@ -1351,7 +1352,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            vrTourViewModel.vrTourPublishCallbackLiveData.observe(viewLifecycleOwner) { callBackData ->
+            if (!vrTourViewModel.vrTourPublishCallbackLiveData.hasObservers()) vrTourViewModel.vrTourPublishCallbackLiveData.observe(viewLifecycleOwner) { callBackData ->
                 run {
                     callBackData?.let {
                         if (!it.isSuccess) {
@@ -1375,7 +1376,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 }
             }
 
-            vrTourViewModel.vrTourRemoveCallbackLiveData.observe(viewLifecycleOwner) { callBackData ->
+            if (!vrTourViewModel.vrTourRemoveCallbackLiveData.hasObservers()) vrTourViewModel.vrTourRemoveCallbackLiveData.observe(viewLifecycleOwner) { callBackData ->
                 run {
                     callBackData?.let {
                         if (!it.isSuccess) {
@@ -2754,9 +2755,9 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             if (amenitiesCb === this.view?.findViewById<View>(R.id.amens_aircond)) {
                 // Like the pet options, each amenity flips from its stored flag. A null postlet
                 // leaves the box checked.
-                view?.findViewById<CheckBox>(R.id.amens_aircond)?.isChecked = postlet==null || !postlet!!.airConditioning
+                view?.findViewById<CheckBox>(R.id.amens_aircond)?.isChecked = !(postlet?.hasAnyAirConditioning ?: false)
 
-                postlet?.airConditioning =
+                postlet?.hasAnyAirConditioning =
                     view?.findViewById<CheckBox>(R.id.amens_aircond)?.isChecked ?: false
 
             } else if (amenitiesCb === view?.findViewById<View>(R.id.amens_balcony_deck)) {
@@ -3350,8 +3351,8 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
                 .toDouble()
         } catch (e: Exception) {
             Util.log_e(Util.getLogTagWithMethod(), "Bathroom field is invalid: $e")
-            // Text that does not parse, including an empty field, falls back to 2.0 baths.
-            2.0
+            // Text that does not parse, including an empty field, keeps the listing's current baths.
+            postlet?.baths ?: 0.0
         }
         return bathsValue
     }
