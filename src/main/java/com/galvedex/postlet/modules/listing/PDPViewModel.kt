@@ -157,7 +157,15 @@ class PDPViewModel : BaseViewModel() {
             val updateSucceeded = withContext(Dispatchers.IO) {
                 IsUpdateSuccessTask(this@PDPViewModel, listing, property, json)(this)
             }
-            // Activation starts only after the property update call has returned.
+            // Activation starts only after the property update call has succeeded.
+            if (!updateSucceeded) {
+                if (extend30Days) {
+                    listingExtendedListener?.invoke(false)
+                } else {
+                    publishListener?.invoke(ListingPublishResult(false))
+                }
+                return@launch
+            }
             val publishResult = withContext(Dispatchers.IO) {
                 PublishListingTask(this@PDPViewModel, listing, extend30Days)(this)
             }
