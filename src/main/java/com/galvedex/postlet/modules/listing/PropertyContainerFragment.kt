@@ -466,6 +466,11 @@ class PropertyContainerFragment : BaseFragment() {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * Removes leases and payments fragments always, a PDPFragment only once it has navigated
      * externally, and an ApplicationsFragment only when authenticated and not in a web view. The
