@@ -30,12 +30,12 @@ internal class ScheduleUpdateAsyncTask(private val postlet: ListingEntity,
         if (res != null) {
             Util.log_d(Util.getLogTagWithMethod(),res)
             val dataResponse = Gson().fromJson(res, AmenitiesCreate::class.java)
-            // A response counts as failed when success is false or the HTTP status is anything but
-            // 200.
-            if (dataResponse?.success == false || dataResponse.httpStatus != 200) {
+            // A response counts as failed when the body is empty, success is false or the HTTP
+            // status is anything but 200.
+            if (dataResponse == null || dataResponse.success == false || dataResponse.httpStatus != 200) {
                 Util.log_d(Util.getLogTagWithMethod(),dataResponse.toString())
 
-                error.setResponse(dataResponse)
+                dataResponse?.let { error.setResponse(it) }
                 error.message = PostletsApplication.getInstance().getString(R.string.errors_exist)
 
                 Util.log_e(Util.getLogTagWithMethod(),error.toString())
