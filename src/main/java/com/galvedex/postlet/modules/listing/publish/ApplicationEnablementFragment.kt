@@ -96,6 +96,9 @@ class ApplicationEnablementFragment : BaseFragment() {
                 } else {
                     findNavController().popBackStack()
                 }
+            } else {
+                binding.appsEnablementProgress.visibility = View.GONE
+                binding.appsEnablementPublishBtn.isEnabled = true
             }
         }
         viewModel.publishListener = {
@@ -111,6 +114,9 @@ class ApplicationEnablementFragment : BaseFragment() {
                         afghanRefugeeModal = it.showRefugeeModal
                     )
                 )
+            } else {
+                binding.appsEnablementProgress.visibility = View.GONE
+                binding.appsEnablementPublishBtn.isEnabled = true
             }
         }
     }
