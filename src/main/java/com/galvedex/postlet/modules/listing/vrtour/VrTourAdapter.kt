@@ -124,11 +124,13 @@ class VrTourAdapter(
                     // set chosen model to be selected
                     vrTourList[position].isAssociated = true
                     // if another model is selected, set as deselected and notify that item of change
-                    if (selectedPosition != NO_SELECTED_TOUR) {
-                        // The previous index must be cleared and notified before selectedPosition
-                        // is overwritten, or that row would keep its checkmark.
-                        vrTourList[selectedPosition].isAssociated = false
-                        notifyItemChanged(selectedPosition)
+                    // Every other associated entry must be cleared and notified before selectedPosition
+                    // is overwritten, or that row would keep its checkmark.
+                    vrTourList.forEachIndexed { index, entity ->
+                        if (index != position && entity.isAssociated) {
+                            entity.isAssociated = false
+                            notifyItemChanged(index)
+                        }
                     }
                     selectedPosition = position
                     notifyItemChanged(position)
