@@ -73,7 +73,9 @@ class VrTourFragment : BaseFragment() {
                 binding.vrTourSaveButton.text = getString(R.string.select_a_tour)
             }
         }
-        binding.vrTourRecyclerView.addItemDecoration(VrTourItemDecoration(16f))
+        if (binding.vrTourRecyclerView.itemDecorationCount == 0) {
+            binding.vrTourRecyclerView.addItemDecoration(VrTourItemDecoration(16f))
+        }
         binding.vrTourRecyclerView.adapter = vrTourRecyclerAdapter
     }
 
@@ -144,11 +146,14 @@ class VrTourFragment : BaseFragment() {
                                 }
                                 val addModelId = vrTours[selectedPosition].vrModelId
                                 viewModel.addTour(addModelId, aliasEncoded)
+                            } else {
+                                // A failed removal ends the flow here; a successful one ends in
+                                // addTourObserver.
+                                showSnackBar(getString(R.string.unable_to_save_3d_tour))
+                                Util.log_e(Util.getLogTagWithMethod(), removeTourState.errorMessage)
+                                hideProgress()
+                                navigateUp()
                             }
-                            // Runs as soon as the removal result arrives, whether it succeeded or
-                            // not.
-                            hideProgress()
-                            navigateUp()
                         }
                     // The removal is issued only after its observer is in place.
                     val vrModelId = vrTours[firstSelected].vrModelId
