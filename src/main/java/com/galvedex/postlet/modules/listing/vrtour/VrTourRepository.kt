@@ -71,7 +71,9 @@ class VrTourRepository {
                         insertEntityIntoTable(vrTour)
                     }
                 } catch (ex: Exception) {
-                    Util.log_e(Util.getLogTagWithMethod(), it.errorMessage)
+                    Util.log_e(Util.getLogTagWithMethod(), "Error while parsing vrModelResponse: ${ex.message}")
+                    it.isSuccess = false
+                    it.errorMessage = "Error while publishing 3D tour. Please try again."
                 }
             }
 
@@ -90,11 +92,16 @@ class VrTourRepository {
             if (it.isSuccess) {
                 try {
                     val vrModelResponse = Gson().fromJson(it.successResponse, VrModelResponse::class.java)
-                    // On success the local row is deleted, whether shouldAssociate is true or
-                    // false.
-                    removeEntityFromTable(vrModelId)
+                    // On success an associated tour is stored and a dissociated one is deleted.
+                    if (shouldAssociate) {
+                        createVrTourEntity(vrModelResponse)?.let { vrTour -> insertEntityIntoTable(vrTour) }
+                    } else {
+                        removeEntityFromTable(vrModelId)
+                    }
                 } catch (ex: Exception) {
-                    Util.log_e(Util.getLogTagWithMethod(), it.errorMessage)
+                    Util.log_e(Util.getLogTagWithMethod(), "Error while parsing vrModelResponse: ${ex.message}")
+                    it.isSuccess = false
+                    it.errorMessage = "Error while updating 3D tour. Please try again."
                 }
             }
 
