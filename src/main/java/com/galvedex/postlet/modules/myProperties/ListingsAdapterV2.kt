@@ -49,6 +49,11 @@ class ListingsAdapterV2(
                 binding.listingStatus.visibility = View.GONE
                 binding.rentalProtectionBanner.visibility = View.GONE
                 binding.root.setOnClickListener(null)
+                binding.listingImageContainer.setOnClickListener(null)
+                binding.btnEdit.setOnClickListener(null)
+                Glide.with(binding.listingImage.context).clear(binding.listingImage)
+                binding.listingImage.setImageDrawable(null)
+                binding.listingImagePlaceholder.visibility = View.VISIBLE
                 return
             }
             binding.listingAddress1.text = listing.unitAndStreet()
@@ -56,6 +61,7 @@ class ListingsAdapterV2(
             binding.listingStatus.text = listing.listingStatusMessage
             binding.listingStatus.visibility = if (listing.listingStatusMessage.isEmpty()) View.GONE else View.VISIBLE
             if (listing.primaryPhotoUrl.isEmpty()) {
+                Glide.with(binding.listingImage.context).clear(binding.listingImage)
                 binding.listingImage.setImageDrawable(null)
                 binding.listingImagePlaceholder.visibility = View.VISIBLE
             } else {
@@ -82,7 +88,7 @@ class ListingsAdapterV2(
                 binding.rentalProtectionBanner.visibility = View.VISIBLE
                 binding.rentalProtectionTitle.text = buildContentFromCustomText(context, title)
                 binding.rentalProtectionDescription.text =
-                    buildContentFromCustomText(context, banner.description.orEmpty())
+                    buildContentFromCustomText(context, banner?.description.orEmpty())
                 binding.rentalProtectionBanner.setOnClickListener { onRPBannerClicked(listing) }
             }
         }
