@@ -217,7 +217,7 @@ class MyPropertiesFragment : BaseFragment() {
                     override fun onClick(widget: View) {
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("mailto:$linkedText")
-                        intent.putExtra(Intent.EXTRA_EMAIL, AppConfigManager.getUserEmail())
+                        intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(AppConfigManager.getUserEmail()))
                         startActivity(intent)
                     }
                 },

@@ -353,7 +353,7 @@ class VerifyEligibilityFragment : BaseFragment() {
                         // ACTION_SENDTO with a mailto URI limits the handlers to email apps.
                         val intent = Intent(Intent.ACTION_SENDTO).apply {
                             data = Uri.parse("mailto:$contactEmail")
-                            putExtra(Intent.EXTRA_EMAIL, contactEmail)
+                            putExtra(Intent.EXTRA_EMAIL, arrayOf(contactEmail))
                         }
                         startActivity(intent)
                     },
