@@ -60,6 +60,7 @@ class PanelListAdapter(
             }
             view.findViewById<MaterialButton>(R.id.panel_item_action_btn).visibility = View.VISIBLE
         } else {
+            view.setOnClickListener(null)
             view.findViewById<MaterialButton>(R.id.panel_item_action_btn).visibility = View.GONE
         }
 
@@ -94,7 +95,8 @@ class PanelListAdapter(
         }
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-            oldList[oldItemPosition] == newList[newItemPosition]
+            oldList[oldItemPosition] == newList[newItemPosition] &&
+                (oldItemPosition == oldList.size - 1) == (newItemPosition == newList.size - 1)
 
         override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? =
             super.getChangePayload(oldItemPosition, newItemPosition)
