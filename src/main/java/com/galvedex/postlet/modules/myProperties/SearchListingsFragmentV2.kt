@@ -129,7 +129,7 @@ class SearchListingsFragmentV2 : BaseFragment() {
                 timer = Timer()
                 val timerTask = object : TimerTask() {
                     // This runs on the Timer's background thread, so every view change is posted
-                    // to the UI thread and is skipped when the fragment has no activity.
+                    // to the UI thread and is skipped when the fragment has no activity or view.
                     override fun run() {
                         // Set before the request so that render and the success log report the
                         // query that produced the results.
@@ -138,6 +138,7 @@ class SearchListingsFragmentV2 : BaseFragment() {
                         // results label.
                         if (newText.isNotEmpty()) {
                             lifecycleActivity?.runOnUiThread {
+                                if (view == null) return@runOnUiThread
                                 showProgress()
                                 searchResultsText.text = getString(R.string.searching_for, searchText)
                                 searchResultsText.visibility = View.VISIBLE
@@ -145,6 +146,7 @@ class SearchListingsFragmentV2 : BaseFragment() {
                             viewModel.getSearchListingsFromServer(newText)
                         } else {
                             lifecycleActivity?.runOnUiThread {
+                                if (view == null) return@runOnUiThread
                                 adapter.clearListings()
                                 searchResultsText.visibility = View.GONE
                             }
