@@ -387,7 +387,6 @@ class NotificationFragment : BaseFragment() {
                         notification.listingId
                     )
 
-                    context?.startActivity(myIntent)
                     if (notification.listingId.isNullOrBlank() || notification.conversationId.isNullOrBlank()) {
                         Toast.makeText(
                                 context,
@@ -398,6 +397,8 @@ class NotificationFragment : BaseFragment() {
                                 Util.getLogTagWithMethod(),
                                 "alertNotification: $notification"
                         )
+                    } else {
+                        context?.startActivity(myIntent)
                     }
                 } else {
                     Util.log_d(Util.getLogTagWithMethod(), "Invalid parameters listingId: ${notification.listingId} conversationId: ${notification.conversationId}")
