@@ -62,7 +62,7 @@ class NotificationViewModel : BaseViewModel() {
                 queryParams["limit"] = PAGE_SIZE.toString()
                 if (page) {
                     // Everything on the backend is already stored locally
-                    if (countOnBackend == count) {
+                    if (count >= countOnBackend) {
                         apiCallbackLiveData.postValue(APIState(true))
                         return@withContext
                     }
