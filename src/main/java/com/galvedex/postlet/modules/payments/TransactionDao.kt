@@ -14,10 +14,10 @@ interface TransactionDao {
     @Insert
     fun insert(transaction: Transaction?): Long?
 
-    @Query("SELECT * FROM 'Transaction' WHERE propertyId != :propertyId")
+    @Query("SELECT groupKey FROM 'Transaction' WHERE propertyId = :propertyId LIMIT 1")
     fun getTransActions(propertyId: String?): String?
 
-    @Query("DELETE FROM 'Transaction' WHERE propertyId != :propertyId")
+    @Query("DELETE FROM 'Transaction' WHERE propertyId = :propertyId")
     fun removeTransactions(propertyId: String?): Unit
 
     /**
