@@ -73,10 +73,10 @@ class FullScreenPhotoDialogFragment : BaseDialogFragment() {
     val v = inflater.inflate(R.layout.fullscreen_photo_dialog, container, false)
     toolbar = v.findViewById(R.id.fullscreen_photo_dialog_toolbar)
     closeButton = v.findViewById(R.id.fullscreen_photo_dialog_close)
-    // Returning true consumes every touch event, so the first touch-down dismisses the dialog.
-    closeButton?.setOnTouchListener { _, _ ->
-      dismissAllowingStateLoss()
-      true
+    // While clickable, every touch event is consumed, so the first touch-down dismisses the dialog.
+    closeButton?.setOnTouchListener { view, _ ->
+      if (view.isClickable) dismissAllowingStateLoss()
+      view.isClickable
     }
     toolbar?.inflateMenu(R.menu.delete_menu)
     toolbar?.setOnMenuItemClickListener {
