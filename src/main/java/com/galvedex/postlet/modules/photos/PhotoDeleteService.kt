@@ -44,9 +44,12 @@ class PhotoDeleteService(private val zrmPhotoList: List<ZRMPhoto>) : Job(Params(
       if (!isSuccess) {
         // A photo that no longer exists on the server is still removed locally
         val statusCodeNoPhotoFound = responseCode == 400 && error?.message?.startsWith("No manual photo") == true
-        if (statusCodeNoPhotoFound) photosTable.delete(zrmPhoto)
-        // Any failure stops the loop, so later photos and the listing resyncs are skipped.
-        return
+        if (statusCodeNoPhotoFound) {
+          photosTable.delete(zrmPhoto)
+          listingIdsInPhotoList.add(zrmPhoto.listingId!!)
+        }
+        // A failure skips only this photo; later photos and the listing resyncs still run.
+        continue
       }
       photosTable.delete(zrmPhoto)
       listingIdsInPhotoList.add(zrmPhoto.listingId!!)
