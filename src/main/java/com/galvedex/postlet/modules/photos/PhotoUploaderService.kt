@@ -84,7 +84,7 @@ class PhotoUploaderService(
             }
 
             // Upload accepted: store the server's rank, id and url for the photo
-            if ((photoUploader == null || photoUploader.success!!) && photoUploader!!.httpStatus == 200) {
+            if (photoUploader != null && photoUploader.success == true && photoUploader.httpStatus == 200) {
                 photo.rank = photoUploader.response!!.rank.toInt()
                 photo.id = photoUploader.response!!.id
                 photo.url = photoUploader.response!!.url
@@ -96,7 +96,7 @@ class PhotoUploaderService(
 
             // An error message is posted only when the server sent one; the row is deleted either
             // way.
-            if (photoUploader!!.error!!.message != null) {
+            if (photoUploader?.error?.message != null) {
                 errorMessageEvent.localizedMessage = photoUploader.error!!.message
                 EventBus.getDefault().post(errorMessageEvent)
             }
