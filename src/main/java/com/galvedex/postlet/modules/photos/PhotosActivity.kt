@@ -596,8 +596,8 @@ class PhotosActivity : AppCompatActivity(), OnStartDragListener {
 
     override fun onResume() {
         super.onResume()
-        for (i in 0 until onActivityQueue.size) {
-            val onActivityResult = onActivityQueue[i]
+        for (queuedResult in onActivityQueue.toList()) {
+            val onActivityResult = queuedResult
             try {
                 val requestCode = onActivityResult.returnedRequestCode
                 val resultCode = onActivityResult.returnedResultCode

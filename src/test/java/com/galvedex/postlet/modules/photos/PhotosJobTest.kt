@@ -83,6 +83,25 @@ class PhotosJobTest {
     }
 
     @Test
+    fun twoGalleryPicksAnsweredWhileAwayAreBothUploaded() {
+        val photos = openPhotos()
+        val activity = photos.get()
+        // The gallery is opened twice (a double tap); both pickers answer before the screen is back.
+        val pickers = List(2) {
+            activity.findViewById<View>(R.id.btn_gallery).performClick()
+            shadowOf(activity).nextStartedActivityForResult
+        }
+        photos.pause()
+        for ((picker, name) in pickers.zip(listOf("front", "kitchen"))) {
+            shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image(name, 240, 340))))
+        }
+        photos.resume()
+
+        awaitMain { uploaded(photos).size == 2 }
+        assertEquals(PhotosApi.photoIds(listingId).toSet(), uploaded(photos).map { it.id }.toSet())
+    }
+
+    @Test
     fun cameraPhotoIsUploadedAndShown() {
         val photos = openPhotos()
         val activity = photos.get()
