@@ -39,11 +39,12 @@ fun setImageUrl(photoImage: ImageView, zrmPhoto: ZRMPhoto?) {
         Uri.parse(it)
     }
 
-    // With neither, visibility and the previous image stay as they were.
+    // With neither, any pending load is cleared and the placeholder is shown.
+    photoImage.visibility = View.VISIBLE
     if (imageUrl == null) {
+        Glide.with(photoImage.context).clear(photoImage)
+        photoImage.setImageResource(R.drawable.placeholder_image)
         return // exit early
-    } else {
-        photoImage.visibility = View.VISIBLE
     }
 
     // Decoded at a 118dp square to match the tile size.
