@@ -162,10 +162,9 @@ object PhotosManager {
 
         for (photo in toDelete) {
             try {
-                // The local row is removed before the request is sent. A thrown exception is
-                // logged and the loop moves on, but an unsuccessful response returns at once and
-                // leaves later photos unprocessed.
-                photosTable.delete(photo)
+                // The local row is removed only after the server confirms the deletion, or says it
+                // has no such photo. A thrown exception or another unsuccessful response returns at
+                // once and leaves later photos unprocessed.
                 val deletePhotoUrl = "https://" + AppConfigManager.environmentType.apiHost + "/rental-manager-api/api/v1/users/properties/photos/delete?photoId=" + photo.id
                 log_d(getLogTagWithMethod(), deletePhotoUrl)
                 val httpConn = PostletNetworkStack()
@@ -173,11 +172,19 @@ object PhotosManager {
                 log_d(getLogTagWithMethod(), responseJson)
                 val deletePhoto = Gson().fromJson(responseJson, StandardResponse::class.java) ?: return resources.getString(R.string.something_went_wrong)
                 if( !deletePhoto.isSuccess || deletePhoto.httpStatus != 200) {
+                    // A photo the server does not hold (a new one not yet uploaded, or one already
+                    // gone) is still removed locally.
+                    if (deletePhoto.httpStatus == 400 && deletePhoto.error?.message?.startsWith("No manual photo") == true) {
+                        photosTable.delete(photo)
+                        continue
+                    }
                     log_e(getLogTagWithMethod(), deletePhoto.toString())
                     return resources.getString(R.string.something_went_wrong)
                 }
+                photosTable.delete(photo)
             } catch (e: Exception) {
                 log_e(getLogTagWithMethod(), Log.getStackTraceString(e))
+                return resources.getString(R.string.something_went_wrong)
             }
         }
         return resources.getString(R.string.deleted)
