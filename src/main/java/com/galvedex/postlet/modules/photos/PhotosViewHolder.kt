@@ -24,6 +24,8 @@ class PhotosViewHolder(
                 // The position is captured at bind time.
                 onClick(model, position, it)
             }
+        } else {
+            itemView.setOnClickListener(null)
         }
 
         // Handle selection/non selection of item
