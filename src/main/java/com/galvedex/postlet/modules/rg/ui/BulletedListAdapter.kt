@@ -41,6 +41,9 @@ class BulletedListAdapter : RecyclerView.Adapter<BulletedListAdapter.BulletedVie
                 }
             }
         }
+        if (content == null) {
+            items = mutableListOf()
+        }
         diffResult.dispatchUpdatesTo(this)
     }
 
@@ -49,12 +52,12 @@ class BulletedListAdapter : RecyclerView.Adapter<BulletedListAdapter.BulletedVie
     }
 
     override fun onBindViewHolder(holder: BulletedViewHolder, position: Int) {
-        val item = items[position]
+        val item = SpannableStringBuilder(items[position])
 
         // The three-argument BulletSpan (gap, colour, bullet radius) exists only from API 28;
         // older versions get the default bullet size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            // The span is set on the stored builder itself, so the list's items are changed by
+            // The span is set on a copy of the stored builder, so the list's items are not changed by
             // binding.
             item.setSpan(
                 BulletSpan(
