@@ -50,6 +50,7 @@ class DropRentalProtectionFragment : BaseFragment() {
         // Drops the view references so the fragment does not hold a destroyed view while on the
         // back stack.
         _binding = null
+        isDisclaimerShowing = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
