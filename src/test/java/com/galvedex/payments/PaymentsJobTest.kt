@@ -444,7 +444,15 @@ class PaymentsJobTest {
     }
 
     @Test
-    fun extraIdentityDocumentsArePickedFromTheGalleryAndUploaded() {
+    fun extraIdentityDocumentsArePickedFromTheGalleryAndUploaded() = pickIdentityImagesAndSave(
+        listOf(Triple(R.id.add_frnt, "front", R.id.file_name_frnt), Triple(R.id.add_bck, "back", R.id.file_name_bck)))
+
+    @Test
+    fun identityImagesPickedBackFirstAreUploadedAsTheirOwnSides() = pickIdentityImagesAndSave(
+        listOf(Triple(R.id.add_bck, "back", R.id.file_name_bck), Triple(R.id.add_frnt, "front", R.id.file_name_frnt)))
+
+    /** Picks each side's image from the gallery in the given order (button, side, label view), saves, and checks the upload. */
+    private fun pickIdentityImagesAndSave(sides: List<Triple<Int, String, Int>>) {
         shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         enterRentTerms()
@@ -453,8 +461,7 @@ class PaymentsJobTest {
             bundleOf("args_property_id" to PROPERTY))
         shadowOf(Looper.getMainLooper()).idle()
         screen<EditText>(R.id.fullssn).setText("123456789")
-        for ((button, side, shownAs) in listOf(Triple(R.id.add_frnt, "front", R.id.file_name_frnt),
-                Triple(R.id.add_bck, "back", R.id.file_name_bck))) {
+        for ((button, side, shownAs) in sides) {
             val label = main.getString(if (side == "front") R.string.front else R.string.back)
             screen<View>(button).performClick()
             awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.additionalDocDialog }
@@ -475,44 +482,6 @@ class PaymentsJobTest {
         awaitMain { stub.backend.PaymentsApi.landlord(user)!!.documents != null }
         val documents = stub.backend.PaymentsApi.landlord(user)!!.documents!!
         assertEquals("123456789", documents["ssn"])
-        assertEquals(listOf("front page", "back page"), listOf(documents["identityFileFront"], documents["identityFileBack"]))
-    }
-
-    @Test
-    fun identityImagesPickedBackFirstAreUploadedAsTheirOwnSides() {
-        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        enterRentTerms()
-        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
-        nav.navigate(com.galvedex.postlet.R.id.verifyYourIdentityAdditionalVerificationFragment,
-            bundleOf("args_property_id" to PROPERTY))
-        shadowOf(Looper.getMainLooper()).idle()
-        screen<EditText>(R.id.fullssn).setText("123456789")
-        for ((button, side, shownAs) in listOf(Triple(R.id.add_bck, "back", R.id.file_name_bck),
-                Triple(R.id.add_frnt, "front", R.id.file_name_frnt))) {
-            val label = main.getString(if (side == "front") R.string.front else R.string.back)
-            screen<View>(button).performClick()
-            awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.additionalDocDialog }
-            shadowOf(Looper.getMainLooper()).idle()
-            val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
-            host.childFragmentManager.fragments.last().requireView().findViewById<View>(R.id.btn_gallery).performClick()
-            val picker = shadowOf(main).nextStartedActivityForResult
-            val file = java.io.File(main.cacheDir, "$side.jpg").apply { writeBytes("$side page".toByteArray()) }
-            controller.pause()
-            shadowOf(main).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
-                android.content.Intent().setData(android.net.Uri.fromFile(file)))
-            controller.resume()
-            // The screen's list of chosen images holds this side (0 front, 1 back) once the pick is kept.
-            val paths = androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java]
-                .fileFullPathsLiveData
-            awaitMain { !paths.value?.getOrNull(if (side == "front") 0 else 1).isNullOrEmpty()
-                && screen<android.widget.TextView>(shownAs).text == label }
-        }
-        screen<View>(R.id.sav_cont_btn).performClick()
-
-        val user = stub.backend.State.userByEmail(OWNER)
-        awaitMain { stub.backend.PaymentsApi.landlord(user)!!.documents != null }
-        val documents = stub.backend.PaymentsApi.landlord(user)!!.documents!!
         assertEquals(listOf("front page", "back page"), listOf(documents["identityFileFront"], documents["identityFileBack"]))
     }
 

@@ -229,13 +229,8 @@ class LeasesJobTest {
         lease(LeaseUISection.LANDLORD_SECTION)
         openStepFromReview(1, R.id.btnLeaseTenantsContinue)
         val tenants = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment))
-        val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
+        val dialog = saveTenantDialog(tenants, first = "   ")
         val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
-        add.etLeaseFirstName.setText("   ")
-        add.etLeaseLastName.setText("Reyes")
-        add.etLeaseEmailAddress.setText(TENANT)
-
-        add.btnSave.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(main.getString(R.string.lease_first_name_empty_error), add.layoutLeaseFirstName.error)
         assertTrue(dialog.isAdded)
@@ -693,13 +688,19 @@ class LeasesJobTest {
     /** Taps [button] (once its screen has set it up) until the dialog it opens is shown. */
     /** Adds the tenant Tess Reyes through the tenants step's add dialog and waits for the row. */
     private fun addTenant(tenants: FragmentTenantsListBinding) {
+        saveTenantDialog(tenants)
+        awaitMain { tenants.addedTenantsContainer.adapter?.itemCount?.takeIf { it == 1 } }
+    }
+
+    /** Opens the tenants step's add dialog, enters [first] Reyes with the tenant's email and taps Save. */
+    private fun saveTenantDialog(tenants: FragmentTenantsListBinding, first: String = "Tess"): DialogFragment {
         val dialog = awaitMain { openDialog(tenants.btnAddTenant, "AddTenantsDialogFragment") }
         val add = FragmentAddTenantsDialogBinding.bind(dialog.requireView())
-        add.etLeaseFirstName.setText("Tess")
+        add.etLeaseFirstName.setText(first)
         add.etLeaseLastName.setText("Reyes")
         add.etLeaseEmailAddress.setText(TENANT)
         add.btnSave.performClick()
-        awaitMain { tenants.addedTenantsContainer.adapter?.itemCount?.takeIf { it == 1 } }
+        return dialog
     }
 
     private fun openDialog(button: View, className: String): DialogFragment? {

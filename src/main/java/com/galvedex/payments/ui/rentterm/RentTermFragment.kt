@@ -274,7 +274,6 @@ class RentTermFragment : Fragment() {
         val destDf = SimpleDateFormat("MMM dd,yyyy", Locale.US)
         val tempList : MutableList<String> = mutableListOf()
         val tempEndList : MutableList<String> = mutableListOf()
-        val selectedDay = ""+(strSelected.get(8))+(strSelected.get(9))
         val firstMonth = getFirstDayOfMonth(strSelected, SimpleDateFormat("yyyy-MM-dd", Locale.US))
         val lastMonth = getLastDayOfMonth(strSelected, SimpleDateFormat("yyyy-MM-dd", Locale.US))
         // At least 13 months are always built. For example, a count of 0 gives 13 and a count of
@@ -380,18 +379,14 @@ class RentTermFragment : Fragment() {
         }
         else {
             // Due mid-month: terms end on the day before the due day
-            startingPoint = destDf.format(SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(strSelected))
-            // This branch never gets a due date on the 1st, so the day is at least 2 and this
-            // stays at 1 or more. padStart turns 5 into "05".
-            val priorSelectDay: String = String.format("%d", (selectedDay.toInt() - 1))
-            val priorStartDay = priorSelectDay.padStart(2, '0')
+            val firstDue = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(strSelected)
+            startingPoint = destDf.format(firstDue)
 
             repeat(countPaymentNew) {
 
                 tempList.add(startingPoint)
                 // Moves the day before the first due date on by whole months, so short months
                 // clamp the day. For example, "Mar 15,2030" gives "Mar 14,2030".
-                val firstDue = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(strSelected)
                 val endCalendar = Calendar.getInstance()
                 endCalendar.time = firstDue
                 endCalendar.add(Calendar.DAY_OF_MONTH, -1)

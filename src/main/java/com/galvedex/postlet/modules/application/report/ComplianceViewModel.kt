@@ -13,7 +13,6 @@ import com.galvedex.postlet.util.DispatcherProvider
 import com.galvedex.postlet.util.Util.getLogTagWithMethod
 import com.galvedex.postlet.util.Util.log_e
 import com.galvedex.postlet.util.buildCoroutineException
-import com.galvedex.postlet.util.extensions.isNotNull
 import kotlinx.coroutines.launch
 
 class ComplianceViewModel (
@@ -108,15 +107,7 @@ class ComplianceViewModel (
             val isIcraaApplicable = if (icraaIsVisible) {
                 !currentState.compliancePage.hasIcraaQuestion() || currentState.compliancePage.isIcraaTrueChecked()
             } else {
-                currentState.compliancePage.body.firstOrNull { dynamicElement ->
-                    dynamicElement is DynamicElements.Form
-                    && dynamicElement.isChecked
-                    && when (val option = dynamicElement.option) {
-                        is FormOptions.RadioButton ->
-                            option.formId == ComplianceFormId.IsIcraaApplicable.label
-                            && option.id == "True"
-                    }
-                }.isNotNull()
+                currentState.compliancePage.isIcraaTrueChecked()
             }
             val result = complianceRepo.acceptLegalCompliance(listingId, applicationId, applicantUserId, complianceType, isIcraaApplicable)
             when (result) {

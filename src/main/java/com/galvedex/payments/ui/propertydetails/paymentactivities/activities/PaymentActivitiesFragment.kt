@@ -564,14 +564,6 @@ class PaymentActivitiesFragment : Fragment() {
                         chevronButtonReveal(ButtonReveal(curTermChevron, 1f, args))
                     }
 
-                    // The account label is filled here if property info arrived before this
-                    // transaction emission. The property observer also sets it.
-                    if (paymentPropertyInfoEntity.isNotEmpty()) {
-                        binding.depAcctEndingIn.text =
-                            resources.getString(PaymentsR.string.acct_ending) +
-                                " " +
-                                paymentPropertyInfoEntity[0].accountLast4
-                    }
                     binding.apply {
                         chevronButtonReveal(ButtonReveal(bnkInfoChevron, 1f, args))
                     }
@@ -626,6 +618,7 @@ class PaymentActivitiesFragment : Fragment() {
                 }
                 // This reads index 0, so it is only called after the non-empty check.
                 setPaymentsCurrentTerm(binding, paymentPropertyInfoEntity)
+                // The account label is filled here, whether or not transactions arrived first.
                 binding.depAcctEndingIn.text =
                     resources.getString(PaymentsR.string.acct_ending) +
                         " " +
