@@ -103,6 +103,8 @@ class ProtectionManagementStepAdapter(
                 // Only the last row hides its divider.
                 if (position == steps.size - 1) {
                     rpManageItemDivider.visibility = View.GONE
+                } else {
+                    rpManageItemDivider.visibility = View.VISIBLE
                 }
             }
         }
