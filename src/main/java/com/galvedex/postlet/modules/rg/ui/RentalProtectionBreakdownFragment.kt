@@ -74,7 +74,7 @@ class RentalProtectionBreakdownFragment : BaseFragment() {
 
         // Skips all view setup when the fragment is hidden or detached. In that case the progress
         // bar and scroll view keep whatever state they had.
-        if (isVisible && !isDetached) {
+        if (isAdded && !isHidden && !isDetached) {
             binding.rpBreakdownProgress.visibility = View.GONE
 
             binding.rpBreakdownDisclaimer.apply {
