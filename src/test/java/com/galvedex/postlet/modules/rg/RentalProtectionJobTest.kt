@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.galvedex.postlet.AppConfigManager
@@ -26,6 +27,7 @@ import com.galvedex.postlet.modules.listing.listingTable
 import com.galvedex.postlet.modules.myProperties.MyPropertiesJobTest
 import com.galvedex.postlet.modules.rg.data.rpDisclaimerDataStore
 import com.galvedex.postlet.modules.rg.ui.DropRentalProtectionFragmentArgs
+import com.galvedex.postlet.modules.rg.ui.RentalProtectionDepositFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionManagementFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionReviewFragmentArgs
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -202,6 +204,24 @@ class RentalProtectionJobTest {
         assertTrue(!ListingApi.listing(listingId).has("rentGuarantee"))
     }
 
+    @Test
+    fun typedDepositIsKeptWhenTheScreenPausesAndResumes() {
+        val (main, nav) = openPurchaseFlow()
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionProductFragment }
+        val data = RentalProtectionData(alias, "12 Oak St", 1800.0, false, 25.0, 2000.0, false, false, "", false)
+        nav.navigate(R.id.rentalProtectionDepositFragment, RentalProtectionDepositFragmentArgs(data).toBundle())
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.rp_deposit_require_container).performClick()
+        main.findViewById<EditText>(R.id.rp_deposit_textfield).setText("150000")
+
+        // The screen pauses and resumes, as on a switch to another app and back.
+        val screens = navHost(main).childFragmentManager
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED)) {
+            screens.beginTransaction().setMaxLifecycle(screens.primaryNavigationFragment!!, state).commitNow()
+        }
+        assertEquals("$1,500.00", main.findViewById<EditText>(R.id.rp_deposit_textfield).text.toString())
+    }
+
     private fun featureRow(main: MainActivity) = firstRowView(main, R.id.rp_breakdown_feature_list, R.id.feature_breakdown_container)
 
     /** The view [child] of the list's first row, once the list has rows. */
@@ -311,6 +331,8 @@ class RentalProtectionJobTest {
         it.findViewById<View>(R.id.rental_protection_banner).visibility == View.VISIBLE
             && it.findViewById<TextView>(R.id.rental_protection_title).text.toString() == "Protect your rental income"
     }
+
+    private fun navHost(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
 
     private fun openMain(): Pair<MainActivity, NavController> {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()

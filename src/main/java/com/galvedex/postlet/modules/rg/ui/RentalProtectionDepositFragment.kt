@@ -84,9 +84,11 @@ class RentalProtectionDepositFragment : Fragment() {
                     ResourcesCompat.getDrawable(resources, R.drawable.rg_border, null)
 
                 rpDepositAmountContainer.visibility = View.VISIBLE
-                // Resets the field to the passed deposit, so an amount typed before leaving the
-                // screen is not kept.
-                rpDepositTextfield.setText(initialDeposit)
+                // Fills an empty field with the passed deposit, so an amount typed before leaving
+                // the screen is kept.
+                if (rpDepositTextfield.text.isNullOrEmpty()) {
+                    rpDepositTextfield.setText(initialDeposit)
+                }
             } else if (rpDepositWaiveRadio.isChecked) {
                 rpDepositNextButton.isEnabled = true
                 rpDepositRequireRadio.isChecked = false
