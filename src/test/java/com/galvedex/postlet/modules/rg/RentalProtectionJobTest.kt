@@ -205,6 +205,17 @@ class RentalProtectionJobTest {
     }
 
     @Test
+    fun decliningWhilePublishingBeforeTheListingLoadsGoesToApplications() {
+        val (main, nav) = openPurchaseFlow()
+        // The activity keeps the intro: a flow opened again shows it at once, while its listing still loads.
+        awaitMain { main.findViewById<View>(R.id.rp_product_not_right_now)?.hasOnClickListeners() == true }
+        nav.navigate(R.id.action_global_to_rentGuaranteeNavigation, bundleOf("arg_listing_alias" to alias, "arg_is_publishing" to true))
+        navHost(main).childFragmentManager.executePendingTransactions()
+        main.findViewById<View>(R.id.rp_product_not_right_now).performClick()
+        awaitMain { nav.currentDestination?.id == R.id.appsEnablementFragment }
+    }
+
+    @Test
     fun typedDepositIsKeptWhenTheScreenPausesAndResumes() {
         val (main, nav) = openPurchaseFlow()
         awaitMain { nav.currentDestination?.id == R.id.rentalProtectionProductFragment }

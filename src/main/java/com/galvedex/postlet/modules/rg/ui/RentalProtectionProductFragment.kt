@@ -124,7 +124,7 @@ class RentalProtectionProductFragment : BaseFragment() {
             // Sending the user to the rg enablement flow
             findNavController().navigate(
               RentalProtectionProductFragmentDirections.rentalProtectionToAppsEnablement(
-                protectionData.alias,
+                args.argListingAlias,
                 "source_protection",
               ),
             )
