@@ -30,6 +30,8 @@ import com.galvedex.postlet.modules.rg.ui.DropRentalProtectionFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionDepositFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionManagementFragmentArgs
 import com.galvedex.postlet.modules.rg.ui.RentalProtectionReviewFragmentArgs
+import com.galvedex.postlet.modules.rg.ui.RentalProtectionUpdateDepositFragmentArgs
+import com.galvedex.postlet.modules.rg.ui.UpdateDepositFlow
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -295,6 +297,18 @@ class RentalProtectionJobTest {
         input.setText("250000")
         main.findViewById<View>(R.id.update_deposit_save).performClick()
         awaitMain { deposit() == 2500.0 }
+    }
+
+    @Test
+    fun depositSaveWhileTheListingLoadsLeavesTheScreen() {
+        val (main, nav) = openMain()
+        nav.navigate(R.id.action_global_rp_management, RentalProtectionManagementFragmentArgs(alias).toBundle())
+        nav.navigate(R.id.rentalProtectionUpdateDepositFragment,
+            RentalProtectionUpdateDepositFragmentArgs(alias, UpdateDepositFlow.MANAGE_FLOW).toBundle())
+        // Save is tapped at once: the listing, read off the main thread, has not arrived yet.
+        navHost(main).childFragmentManager.executePendingTransactions()
+        main.findViewById<View>(R.id.update_deposit_save).performClick()
+        awaitMain { nav.currentDestination?.id == R.id.rentalProtectionManagementFragment }
     }
 
     @Test

@@ -93,8 +93,8 @@ class RentalProtectionUpdateDepositFragment : BaseFragment() {
 
     private fun setupObservers() {
         binding.rpUpdateDepositProgress.visibility = View.VISIBLE
-        // listing is lateinit and only assigned here, so updateDeposit needs at least one delivery
-        // first.
+        // listing is lateinit and only assigned here, so updateDeposit saves nothing before the
+        // first delivery.
         viewModel.listingData.observe(viewLifecycleOwner) { listingEntity ->
             listing = listingEntity
 
@@ -207,6 +207,7 @@ class RentalProtectionUpdateDepositFragment : BaseFragment() {
     }
 
     private fun updateDeposit(editText: TextInputEditText) {
+        if (!::listing.isInitialized) return
         val (rootObject, listingParam) = apiUpdateInit()
 
         // Strips currency formatting, e.g. "$1,250.00" becomes "1250.00".
