@@ -41,6 +41,10 @@ class FeedbackFragment : BaseFragment() {
         viewModel.settings.observe(viewLifecycleOwner) { settings ->
             setUpView(settings)
         }
+        setUpApiCallbackListener()
+    }
+
+    private fun setUpApiCallbackListener() {
         // The result may arrive on another thread, so UI work is posted to the UI thread. If no
         // activity is attached, the result is dropped.
         viewModel.apiCallbackListener = {
@@ -71,6 +75,11 @@ class FeedbackFragment : BaseFragment() {
         // arrive.
         settings ?: return
         emailAddress = settings.email
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setUpApiCallbackListener()
     }
 
     override fun onStop() {

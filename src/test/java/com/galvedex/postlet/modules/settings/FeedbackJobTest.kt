@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stub.backend.Backend
 import stub.backend.NotificationsApi
 import stub.backend.State
@@ -28,6 +29,7 @@ import stub.backend.State
 class FeedbackJobTest {
 
     private lateinit var owner: State.User
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun signedIn() {
@@ -50,6 +52,16 @@ class FeedbackJobTest {
     }
 
     @Test
+    fun feedbackSentAfterTheAppComesBackClosesTheForm() {
+        val main = openFeedback()
+        controller.pause().stop().start().resume()
+        main.findViewById<EditText>(R.id.feedbackContent).setText("Please add a dark theme")
+        main.findViewById<View>(R.id.btnSendFeedback).performClick()
+
+        awaitMain { main.findNavController(R.id.nav_host_fragment).currentDestination!!.id == R.id.navigation_settings }
+    }
+
+    @Test
     fun emptyFeedbackIsNotSent() {
         val main = openFeedback()
         main.findViewById<EditText>(R.id.feedbackContent).setText("   ")
@@ -64,7 +76,8 @@ class FeedbackJobTest {
     private fun openFeedback(): MainActivity {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val next: Intent = shadowOf(intro).nextStartedActivity
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val main = controller.get()
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_settings
         awaitMain { main.findViewById<View>(R.id.feedback) != null }
         main.findViewById<View>(R.id.feedback).performClick()
