@@ -55,6 +55,10 @@ class SecurityFragment : BaseFragment() {
         viewModel.settings.observe(viewLifecycleOwner, {
             setUpView(it)
         })
+        setUpApiCallbackListener()
+    }
+
+    private fun setUpApiCallbackListener() {
         viewModel.apiCallbackListener = { apistate: APIState? ->
 
             lifecycleActivity?.runOnUiThread {
@@ -74,6 +78,11 @@ class SecurityFragment : BaseFragment() {
             }
 
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setUpApiCallbackListener()
     }
 
     override fun onStop() {
@@ -167,13 +176,14 @@ class SecurityFragment : BaseFragment() {
                         isFingerPrintEnabled
                 updateFingerprintStatus(isFingerPrintEnabled)
                 view?.findViewById<Switch>(R.id.switch_fingerprint)?.onCheckedChange { _, isChecked ->
-                    if (isChecked) {
+                    if (revertingFingerprintSwitch) {
+                        revertingFingerprintSwitch = false
+                    } else if (isChecked) {
                         @Suppress("DEPRECATION")
                         ZillowAuthLibrary.enableFingerprintSettings(requireActivity()) {
                             // A null result is treated as failure, the same as false.
                             if (it == null || it == false) {
-                                requireView().findViewById<Switch>(R.id.switch_fingerprint).isChecked =
-                                        false
+                                revertFingerprintSwitch(false)
                             }
                         }
 
@@ -181,8 +191,7 @@ class SecurityFragment : BaseFragment() {
                         @Suppress("DEPRECATION")
                         val success = ZillowAuthLibrary.disableFingerprintSettings()
                         if (!success) {
-                            requireView().findViewById<Switch>(R.id.switch_fingerprint).isChecked =
-                                    true
+                            revertFingerprintSwitch(true)
                         }
                     }
                     // The text is read back from the switch, so it matches the switch if it was
@@ -208,6 +217,16 @@ class SecurityFragment : BaseFragment() {
         // Each resume fetches the settings again. The observer then calls setUpView, which
         // restores the 2FA switch and the listener cleared in onPause.
         viewModel.getSettingsFromServer()
+    }
+
+    private var revertingFingerprintSwitch = false
+
+    private fun revertFingerprintSwitch(checked: Boolean) {
+        val switch = requireView().findViewById<Switch>(R.id.switch_fingerprint)
+        if (switch.isChecked != checked) {
+            revertingFingerprintSwitch = true
+            switch.isChecked = checked
+        }
     }
 
     private fun updateFingerprintStatus(value: Boolean) {
