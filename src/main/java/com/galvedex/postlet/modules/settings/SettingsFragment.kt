@@ -52,6 +52,11 @@ class SettingsFragment : BaseFragment() {
         setUpFullStoryElements(view)
     }
 
+    override fun onStart() {
+        super.onStart()
+        setUpApiCallback()
+    }
+
     override fun onStop() {
         // Detaches the callback so results arriving after this fragment stops don't show snackbars
         // or touch its views.
@@ -151,6 +156,10 @@ class SettingsFragment : BaseFragment() {
         // The observer is registered first, so the fetched settings reach setUpView.
         viewModel.getSettingsFromServer()
 
+        setUpApiCallback()
+    }
+
+    private fun setUpApiCallback() {
         // The callback may run off the main thread, so its work is posted to the activity's UI
         // thread. If no activity is attached, the result is dropped.
         viewModel.apiCallbackListener = { apiState: APIState? ->
