@@ -115,8 +115,8 @@ class SettingsRepository {
         if (cachedSettings != null) {
             // Keep the cached value where the new entity's value is null
             val userToken = settingsEntity.userToken
-            // email and isInviteToMoveInToolTipShown (236) take the new entity's value as-is, even
-            // when null or default. They are not carried over from the cache.
+            // email takes the new entity's value as-is, even when null. It is not carried over
+            // from the cache. isInviteToMoveInToolTipShown stays true once either entity has it set.
             val email = settingsEntity.email
             val firstName = settingsEntity.firstName ?: cachedSettings.firstName
             val lastName = settingsEntity.lastName ?: cachedSettings.lastName
@@ -130,7 +130,8 @@ class SettingsRepository {
             val isMultifamilyCustomer = settingsEntity.isMultifamilyCustomer ?: cachedSettings.isMultifamilyCustomer
             val totalListingCount = settingsEntity.totalListingCount ?: cachedSettings.totalListingCount
             val activeListingCount = settingsEntity.activeListingCount ?: cachedSettings.activeListingCount
-            val isInviteToMoveInToolTipShown = settingsEntity.isInviteToMoveInToolTipShown
+            val isInviteToMoveInToolTipShown = settingsEntity.isInviteToMoveInToolTipShown == true ||
+                cachedSettings.isInviteToMoveInToolTipShown == true
             val isUserBlocked = settingsEntity.isUserBlocked ?: cachedSettings.isUserBlocked
 
             val settings = SettingsEntity(
