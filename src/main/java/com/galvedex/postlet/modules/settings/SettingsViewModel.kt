@@ -188,11 +188,14 @@ class SettingsViewModel: BaseViewModel() {
 
                         } ?: run {
                             Util.log_e(Util.getLogTagWithMethod(), "IMPERSONATION FAILURE BAD TOKEN")
+                            it.isSuccess = false
+                            apiCallbackListener?.invoke(it)
                         }
 
                     }
                     else {
                         Util.log_e(Util.getLogTagWithMethod(), "IMPERSONATION FAILURE")
+                        apiCallbackListener?.invoke(it)
                     }
                 })
             }
