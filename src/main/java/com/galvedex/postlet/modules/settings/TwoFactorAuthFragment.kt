@@ -43,7 +43,9 @@ class TwoFactorAuthFragment : BaseFragment() {
         viewModel.settings.observe(this) { settingsEntity ->
             setUpView(settingsEntity)
         }
+    }
 
+    private fun setUpApiCallbackListener() {
         viewModel.apiCallbackListener = { apiState ->
             apiState?.run {
                 // Callbacks may arrive off the main thread. If the fragment is detached,
@@ -71,6 +73,11 @@ class TwoFactorAuthFragment : BaseFragment() {
                 }
             }
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setUpApiCallbackListener()
     }
 
     override fun onStop() {

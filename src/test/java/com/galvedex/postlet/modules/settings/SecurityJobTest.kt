@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import stub.backend.Backend
@@ -49,6 +50,7 @@ class SecurityJobTest {
 
     private val email = "owner@example.com"
     private val password = "correct-horse-9"
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun startBackend() {
@@ -122,6 +124,20 @@ class SecurityJobTest {
     }
 
     @Test
+    fun twoFactorCodeEnteredAfterTheAppComesBackClosesTheScreen() {
+        val main = openTwoFactor(emailVerified = true)
+        main.findViewById<EditText>(R.id.et_phone_number).setText("2065550123")
+        main.findViewById<View>(R.id.btn_send_code).performClick()
+        waitUntil { main.findViewById<View>(R.id.group_after_send_code).visibility == View.VISIBLE }
+        // The user reads the code in the messages app and comes back.
+        controller.pause().stop().start().resume()
+
+        main.findViewById<TextInputEditText>(R.id.auth_code).setText(TwoFactorApi.sentCode(email))
+        main.findViewById<View>(R.id.submit).performClick()
+        waitUntil { destination(main) == R.id.securityFragment }
+    }
+
+    @Test
     fun wrongTwoFactorCodeShowsItsErrorAndKeepsTwoFactorOff() {
         val main = openTwoFactor(emailVerified = true)
         main.findViewById<EditText>(R.id.et_phone_number).setText("2065550123")
@@ -169,7 +185,8 @@ class SecurityJobTest {
         login.findViewById<TextInputEditText>(AuthR.id.et_email_address).setText(email)
         login.findViewById<TextInputEditText>(AuthR.id.et_password).setText(password)
         login.findViewById<MaterialButton>(AuthR.id.btn_signin).performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent(login)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, mainIntent(login)).setup()
+        val main = controller.get()
 
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.navigation_settings
         waitUntil { main.findViewById<View>(R.id.securitySettings)?.visibility == View.VISIBLE }
