@@ -164,16 +164,18 @@ class AddressFragment : VerifyBasePageFragment() {
         }
         binding.stateAutoCompleteView.textChangedListener {
             afterTextChanged {
-                // This only raises the error and never clears it. The error is cleared only when
-                // an item is picked from the dropdown, and validate runs here only on invalid
-                // input.
+                // This raises the error on invalid input and clears it on valid input, then
+                // re-checks the page.
                 if(!viewModel.isStateValid()) {
                     binding.stateField
                         ?.error = getString(R.string.state_required)
                     binding.stateField
                         ?.isErrorEnabled = true
-                    validate()
+                } else {
+                    binding.stateField
+                        ?.isErrorEnabled = false
                 }
+                validate()
             }
 
         }
