@@ -25,6 +25,7 @@ import com.galvedex.postlet.modules.application.ScreeningReportStatus
 import com.galvedex.postlet.modules.application.applicationRepository
 import com.galvedex.postlet.modules.base.BaseSecureFragment
 import com.galvedex.postlet.util.Util
+import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
 class ApplicationVerifyFragment : BaseSecureFragment() {
@@ -111,7 +112,13 @@ class ApplicationVerifyFragment : BaseSecureFragment() {
          * throws UninitializedPropertyAccessException.
          */
         lateinit var viewModel: VerifyViewModel
-        lateinit var applicationVerifyFragment: ApplicationVerifyFragment
+        var applicationVerifyFragment: ApplicationVerifyFragment
+            get() = applicationVerifyFragmentRef?.get()
+                ?: throw UninitializedPropertyAccessException("applicationVerifyFragment")
+            set(value) {
+                applicationVerifyFragmentRef = WeakReference(value)
+            }
+        private var applicationVerifyFragmentRef: WeakReference<ApplicationVerifyFragment>? = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
