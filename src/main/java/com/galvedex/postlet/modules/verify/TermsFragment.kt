@@ -265,8 +265,12 @@ class TermsFragment : VerifyBasePageFragment() {
         // If every term is already current, nothing needs accepting and the flow moves straight
         // on.
         if (viewModel.unAcceptedTermList.isEmpty()) {
-            verifyFragment.navigateNext()
             setViewState(AppsVerifyStartViewState.Start)
+            if (!userIdVerificationStatus.equals(ScreeningReportStatus.UserCurrentlyIdentified.value, true)) {
+                verifyFragment.navigateNext()
+            } else {
+                verifyFragment.dismissFragment()
+            }
         } else {
             AnalyticsTool.sendEvent(AnalyticsApplication.TAndCViewed)
             termsAdapter?.setData(viewModel.unAcceptedTermList)

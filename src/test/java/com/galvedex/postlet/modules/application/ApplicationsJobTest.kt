@@ -355,6 +355,19 @@ class ApplicationsJobTest {
         assertTrue(ApplicationsApi.passiveChecks(owner).single().contains("\"platform\":\"Android\""))
     }
 
+    @Test
+    fun anIdentifiedOwnerOnCurrentTermsLeavesTheWizardAtOnce() {
+        screenedOwner()
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val overview = openOverview()
+        awaitMain { applicationRepository.getUserIdVerificationStatus() == ScreeningReportStatus.UserCurrentlyIdentified.value }
+        overview.findNavController().navigate(ApplicationOverviewFragmentDirections
+            .actionApplicationOverviewFragmentToApplicationVerifyFragment(applicationId))
+        assertEquals(R.id.applicationVerifyFragment, main.findNavController(R.id.nav_host_fragment).currentDestination!!.id)
+        // Nothing is left to accept or verify: the wizard closes, back on the overview.
+        awaitMain { layoutScreen(); main.findNavController(R.id.nav_host_fragment).currentDestination!!.id == R.id.applicationOverviewFragment }
+    }
+
     /** Fills the name page, then the address page (12 Oak St), going on from each once it is the page on show. */
     private fun giveNameAndAddress(wizard: Fragment, pager: ViewPager2, next: View) {
         val name = page<NameFragment>(wizard).binding
