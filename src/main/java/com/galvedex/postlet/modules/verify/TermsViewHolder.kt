@@ -16,6 +16,8 @@ class TermsViewHolder(
     private val clicked: (Int, Term) -> Unit
 ) : RecyclerView.ViewHolder(view) {
 
+    private val defaultTermGravity = view.findViewById<CheckBox>(R.id.tvTermText).gravity
+
     fun bind(terms: List<Term>, position: Int) {
         val term = terms[position]
         itemView.context ?: return
@@ -26,6 +28,8 @@ class TermsViewHolder(
             itemView.findViewById<MaterialButton>(R.id.btnChevron).visibility = View.GONE
         } else {
             term.termAttributes?.title?.let { itemView.findViewById<CheckBox>(R.id.tvTermText).text = itemView.context.getString(R.string.i_agree_x, it) }
+            itemView.findViewById<CheckBox>(R.id.tvTermText).gravity = defaultTermGravity
+            itemView.findViewById<MaterialButton>(R.id.btnChevron).visibility = View.VISIBLE
         }
 
         // The checkbox reflects isCurrent. A null value shows unchecked.
