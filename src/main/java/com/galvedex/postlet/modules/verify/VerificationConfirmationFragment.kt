@@ -163,10 +163,10 @@ class VerificationConfirmationFragment : VerifyBasePageFragment() {
         startVerification()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Cleared on stop, so the view model keeps no reference to this page's LiveData
-        // afterwards.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared when the view is destroyed, so the view model keeps no reference to this page's
+        // LiveData afterwards.
         viewModel.submitAnswersCallback = null
     }
 
