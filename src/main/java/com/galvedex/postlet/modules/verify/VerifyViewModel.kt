@@ -191,6 +191,7 @@ class VerifyViewModel : BaseViewModel() {
             } catch (e: Exception) {
                 Util.log_e(Util.getLogTagWithMethod(), e.message)
             }
+            getTermsCallback.postValue(SingleEvent(response))
         }
         // When the body cannot be built, no request is sent and null is posted so the
         // accepted-terms observer still gets an answer.
