@@ -35,7 +35,7 @@ class ZipCodeFormattingTextWatcher(private val mEditText: EditText) : TextWatche
 
     private fun formatText(text: CharSequence): String {
         val result = StringBuilder()
-        if (text.length == 6) {
+        if (text.length == 6 && (mShouldDeleteSpace || !text.contains('-'))) {
             if (!mShouldDeleteSpace) {
                 val formattedText =
                     text.subSequence(0, text.length - 1).toString() + "-" + text[text.length - 1]
