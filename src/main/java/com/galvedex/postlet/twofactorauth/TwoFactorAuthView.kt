@@ -42,6 +42,7 @@ class TwoFactorAuthView : ConstraintLayout {
         // child.
         set.clone(this)
         set.match(v, this)
+        set.applyTo(this)
 
         findViewById<Button>(R.id.verify_with_text_message).onClick {
             validationType = TwoFactorValidationTypes.SMS
@@ -105,6 +106,7 @@ class TwoFactorAuthView : ConstraintLayout {
         this.addView(v)
         set.clone(this)
         set.match(v, this)
+        set.applyTo(this)
 
         findViewById<Button>(R.id.verify_with_text_message).onClick {
             validationType = TwoFactorValidationTypes.SMS
@@ -157,6 +159,7 @@ class TwoFactorAuthView : ConstraintLayout {
         this.addView(v)
         set.clone(this)
         set.match(v, this)
+        set.applyTo(this)
 
         findViewById<Button>(R.id.verify_with_text_message).onClick {
             validationType = TwoFactorValidationTypes.SMS
