@@ -75,6 +75,10 @@ class Accordion(context: Context, attrs: AttributeSet) : ConstraintLayout(contex
         binding.accordionContent.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.accordionContent.adapter = adapter
+        if ((binding.accordionContent.visibility == View.VISIBLE) != expanded) {
+            binding.accordionChevron.rotation += 180
+            binding.accordionContent.visibility = if (expanded) View.VISIBLE else View.GONE
+        }
 
 
         binding.accordionHeaderContainer.setOnClickListener {
