@@ -5,17 +5,19 @@ import android.text.style.ClickableSpan
 
 abstract class NoUnderlineClickableSpan : ClickableSpan() {
     /**
-     * -1 means no override, so the paint keeps its own color.
+     * Until setColor is called, the paint keeps its own color.
      */
     private var color = -1
+    private var hasColor = false
 
     fun setColor(color: Int) {
         this.color = color
+        this.hasColor = true
     }
 
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = false
         ds.isFakeBoldText = false
-        if (color != -1) ds.color = color
+        if (hasColor) ds.color = color
     }
 }

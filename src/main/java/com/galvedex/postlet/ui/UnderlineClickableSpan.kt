@@ -5,18 +5,19 @@ import android.text.style.ClickableSpan
 
 abstract class UnderlineClickableSpan : ClickableSpan() {
     private var color = -1
+    private var hasColor = false
 
     fun setColor(color: Int) {
         this.color = color
+        this.hasColor = true
     }
 
     /**
-     * Always underlined and never fake-bold. The color changes only when set to something other
-     * than -1.
+     * Always underlined and never fake-bold. The color changes only once setColor is called.
      */
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = true
         ds.isFakeBoldText = false
-        if (color != -1) ds.color = color
+        if (hasColor) ds.color = color
     }
 }

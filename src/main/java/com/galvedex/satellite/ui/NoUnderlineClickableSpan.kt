@@ -5,19 +5,20 @@ import android.text.style.ClickableSpan
 
 abstract class NoUnderlineClickableSpan : ClickableSpan() {
     /**
-     * -1 means no color was set, and the paint's own color is kept. Opaque white is also -1, so it
-     * cannot be applied here.
+     * Until setColor is called, the paint's own color is kept.
      */
     private var color: Int = -1
+    private var hasColor = false
 
     fun setColor(color: Int) {
         this.color = color
+        this.hasColor = true
     }
 
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = false
         ds.isFakeBoldText = false
-        if (color != -1) {
+        if (hasColor) {
             ds.color = color
         }
     }
