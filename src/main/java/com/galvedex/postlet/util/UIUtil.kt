@@ -264,7 +264,8 @@ fun View.animateExpand() {
     visibility = View.VISIBLE
     val animation: Animation = object : Animation() {
         override fun applyTransformation(interpolatedTime: Float, t: Transformation) {
-            layoutParams.height = LinearLayout.LayoutParams.WRAP_CONTENT
+            layoutParams.height = if (interpolatedTime == 1F) LinearLayout.LayoutParams.WRAP_CONTENT
+            else (targetHeight * interpolatedTime).toInt()
             requestLayout()
         }
 
