@@ -41,6 +41,7 @@ import com.galvedex.postlet.R;
 import com.galvedex.postlet.model.PostletsApplication;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -355,9 +356,8 @@ public class Util {
             realPath = contentUri.getPath();
         } else {
             // Only the first row is read.
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            realPath = cursor.getString(idx);
+            realPath = (cursor.moveToFirst() && idx >= 0) ? cursor.getString(idx) : contentUri.getPath();
             cursor.close();
         }
         return realPath;
@@ -404,6 +404,7 @@ public class Util {
             fIS = new FileInputStream(sourceFile);
         } catch (FileNotFoundException e) {
             log_e(Util.getLogTagWithMethod(), e.getMessage());
+            return jsonResp;
         }
 
         BufferedReader rd = null;
@@ -513,13 +514,14 @@ public class Util {
         } catch (IOException e) {
             // getInputStream throws for error statuses, and the error body is read from the error
             // stream instead.
-            rd = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
+            InputStream errorStream = conn.getErrorStream();
+            rd = (errorStream != null) ? new BufferedReader(new InputStreamReader(errorStream)) : null;
             log_e(Util.getLogTagWithMethod(), e.getMessage());
         }
 
         try {
             String line;
-            while ((line = rd.readLine()) != null) {
+            while (rd != null && (line = rd.readLine()) != null) {
                 jsonResp += line;
             }
 
@@ -536,6 +538,11 @@ public class Util {
             }
         } catch (IOException e) {
             log_e(Util.getLogTagWithMethod(), e.getMessage());
+        } finally {
+            closeQuietly(rd);
+            closeQuietly(fIS);
+            closeQuietly(dos);
+            conn.disconnect();
         }
 
         // An empty response is logged, and the method still returns "".
@@ -556,12 +563,21 @@ public class Util {
     }
 
 
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            log_e(Util.getLogTagWithMethod(), e.getMessage());
+        }
+    }
+
     /**
      * Hashes the file's text lines joined without line terminators, so the result does not match
      * getMD5EncryptedString2 for the same file.
      */
     public static String getMd5File(final String path) throws IOException {
-        String md5 = null;
+        String md5 = "";
         File f = new File(path);
 
         FileInputStream fileInputStream = new FileInputStream(f);
@@ -1271,7 +1287,7 @@ public class Util {
         try {
             String contactEmail = emailAddress;
             Intent intent = new Intent(Intent.ACTION_SENDTO);
-            intent.setType("*/*");
+            intent.setData(Uri.parse("mailto:"));
             intent.putExtra(Intent.EXTRA_EMAIL, new String[]{ contactEmail });
             context.startActivity(Intent.createChooser(intent, "Select email app"));
         } catch (ActivityNotFoundException exception) {
