@@ -14,7 +14,7 @@ import okhttp3.HttpUrl
  */
 class SatellitePersistentCookieJar(private val cache: CookieCache, private val persistor: CookiePersistor) : PersistentCookieJar(cache,persistor) {
 
-    fun getCookies(): ArrayList<Cookie> {
+    @Synchronized fun getCookies(): ArrayList<Cookie> {
         val cookies = arrayListOf<Cookie>()
         val expiredCookies = arrayListOf<Cookie>()
 
@@ -26,6 +26,7 @@ class SatellitePersistentCookieJar(private val cache: CookieCache, private val p
             if (isCookieExpired(currentCookie)) {
                 expiredCookies.add(currentCookie)
                 iterator.remove()
+                continue
             }
 
             cookies.add(currentCookie)
@@ -58,6 +59,7 @@ class SatellitePersistentCookieJar(private val cache: CookieCache, private val p
             if (isCookieExpired(currentCookie)) {
                 expiredCookies.add(currentCookie)
                 iterator.remove()
+                continue
             }
             if (currentCookie.matches(url)) {
                 cookies.add(currentCookie)
