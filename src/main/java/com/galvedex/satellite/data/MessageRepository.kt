@@ -207,7 +207,7 @@ class MessageRepository constructor(
     }
 
     // "Last" follows the order getMessagesByConversationId returns.
-    val lastMessage = messages[messages.lastIndex]
+    val lastMessage = messages.lastOrNull() ?: return
 
     // Without a date no profile is inserted, though any old one is already gone. The new id is the
     // conversation id plus "inline", e.g. "c42" becomes "c42inline".
