@@ -204,9 +204,9 @@ interface ConversationDao{
                         )
                     }
                 }
-                // The inquiry's own listingId is read with !!, so it must also be non-null even
-                // when all three outer checks pass.
-                if (conversation.inquiryId != null && conversation.inquiry != null && conversation.listingId != null) {
+                // The inquiry's own listingId is read with !!, so it is checked here along with
+                // the outer ids.
+                if (conversation.inquiryId != null && conversation.inquiry != null && conversation.listingId != null && conversation.conversationId != null && conversation.inquiry!!.listingId != null) {
                     val inquiryToInsert = conversation.inquiryId?.let {
                         Inquiry(
                             inquiryId = it
@@ -215,8 +215,8 @@ interface ConversationDao{
                     inquiryToInsert?.listingId = conversation.inquiry!!.listingId!!
                     inquiryToInsert?.dateSaved = conversation.inquiry!!.dateSaved
                     inquiryToInsert?.timestamp = conversation.inquiry!!.timestamp
-                    // toString on a null id would store the text "null". Reaching this point with
-                    // a built conversation row means the id was non-null.
+                    // toString on a null id would store the text "null". The check above ensures
+                    // the id is non-null here.
                     inquiryToInsert?.conversationId = conversation.conversationId.toString()
                     inquiryToInsert?.listingAlias = conversation.listingAlias
                     inquiryToInsert?.referenceId = conversation.referenceId

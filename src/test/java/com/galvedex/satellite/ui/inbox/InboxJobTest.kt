@@ -6,9 +6,11 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.awaitMain
 import com.galvedex.satellite.OwnerWithInquiry
+import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
 import com.galvedex.satellite.data.local.ConversationMessage
 import com.galvedex.satellite.ui.conversation.MessageActivity
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
+import stub.backend.ConversationApi
+import stub.backend.State
 
 /**
  * Inbox job: a renter's inquiry reaches the inbox list through the latest-conversations call, and
@@ -66,6 +70,22 @@ class InboxJobTest {
         awaitLatest(inbox.conversations) { list ->
             list.filter { it.conversationId == conversationId }.let { it.isNotEmpty() && it.all { m -> m.isArchived } }
         }
+    }
+
+    @Test
+    fun anInquiryWithoutItsOwnListingIdLeavesTheOtherConversationsStored() {
+        val other = ConversationApi.addInquiry(State.userByEmail(OWNER), "L1", "12 Oak St", "Bo Park", "bo@example.com", "Pets ok?")
+        synchronized(State::class.java) {
+            val byUser: Map<String, List<JsonObject>> = State.area("conversations") { HashMap() }
+            // Listed first (newest); its inquiry names no listing of its own, the conversation does.
+            byUser.values.flatten().first { it.get("conversationId").asString == other }.apply {
+                addProperty("mostRecentMessageTimestampMs", System.currentTimeMillis() + 60_000)
+                getAsJsonObject("inquiry").remove("listingId")
+            }
+        }
+        val inbox = InboxViewModel()
+        inbox.getLatestConversations()
+        awaitLatest(inbox.conversations) { list -> list.any { it.conversationId == conversationId } }
     }
 
     private fun awaitLatest(data: LiveData<List<ConversationMessage>>, done: (List<ConversationMessage>) -> Boolean) {
