@@ -33,14 +33,16 @@ interface NoteDao {
 
     @Transaction
     fun updateConversationAttributesLocal(conversationAtttributes: ConversationAttributes) {
-        // lastUpdatedMs is passed as null and attributeUpdateDateMs keeps its null default.
-        // Because insert uses REPLACE, any stored values in those columns are cleared.
+        // lastUpdatedMs is carried over from the stored note and attributeUpdateDateMs is set to now,
+        // so the REPLACE insert does not clear them.
+        val storedNote: Note? = getNote(conversationAtttributes.conversationId.toString())
         val conversationNote = Note(
                 conversationAtttributes.conversationId.toString(),
-                null,
+                storedNote?.lastUpdatedMs,
                 conversationAtttributes.note,
                 conversationAtttributes.tourScheduledTimestampMs,
-                conversationAtttributes.markAsApplicationSent
+                conversationAtttributes.markAsApplicationSent,
+                attributeUpdateDateMs = System.currentTimeMillis()
         )
         insert(conversationNote)
     }
