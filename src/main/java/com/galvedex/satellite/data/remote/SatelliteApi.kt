@@ -155,13 +155,15 @@ class SatelliteApi(
             queryMap["beforeMessageId"] = beforeMessageId
         }
 
-        val asyncCall = messageService.getAllForConversationAsync(queryMap)
+        var currentStart = 0
         do {
             // The first page is requested from start 0 only when no beforeMessageId was given.
-            if (beforeMessageId == null || beforeMessageId.isBlank()) {
-                queryMap["start"] = 0.toString()
+            // Every later page sends the offset reached so far.
+            if (beforeMessageId == null || beforeMessageId.isBlank() || currentStart > 0) {
+                queryMap["start"] = currentStart.toString()
             }
 
+            val asyncCall = messageService.getAllForConversationAsync(queryMap)
             var response: ListingConversation?
             try {
                 response = asyncCall.execute().body()
@@ -244,8 +246,11 @@ class SatelliteApi(
                 break
             }
 
-            // A missing hasNextPage counts as the last page.
-            hasNextPage = response.response?.hasNextPage ?: false
+            val pageSize = response.response?.conversations?.size ?: 0
+            currentStart += pageSize
+
+            // A missing hasNextPage, or a page with no conversations, counts as the last page.
+            hasNextPage = (response.response?.hasNextPage ?: false) && pageSize > 0
         } while (hasNextPage)
     }
 
