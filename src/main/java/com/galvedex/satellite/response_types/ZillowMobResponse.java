@@ -61,7 +61,7 @@ public class ZillowMobResponse {
 
         // Compared with equals, not ==. Codes such as 1213 fall outside the boxed Integer cache,
         // so an identity check would not match them.
-        if(responseCode.equals(REGISTER_SUCCESS) || responseCode.equals(SIGN_IN_SUCCESS) || responseCode.equals(SOCIAL_SIGN_IN_SUCCESS)) {
+        if(REGISTER_SUCCESS.equals(responseCode) || SIGN_IN_SUCCESS.equals(responseCode) || SOCIAL_SIGN_IN_SUCCESS.equals(responseCode)) {
             failed = false;
         } else if (zillowUserId != null && !zillowUserId.isEmpty()) {
             failed = false;
@@ -75,12 +75,12 @@ public class ZillowMobResponse {
      * @return True if the user tried to use an email address that's already associated with an existing zillow account
      */
     public boolean isAccountAlreadyExists() {
-        // If the message is for some reason not set, avoid the NPE, return false
+        // If the message is for some reason not set, avoid the NPE and rely on the code alone
         if (null == responseMessage) {
-            return false;
+            return ACCOUNT_EXISTS.equals(responseCode);
         }
 
         // Either the exact message, ignoring case, or code 1202 marks an existing account.
-        return responseMessage.equalsIgnoreCase("An account already exists for this email address.") || responseCode.equals(ACCOUNT_EXISTS);
+        return responseMessage.equalsIgnoreCase("An account already exists for this email address.") || ACCOUNT_EXISTS.equals(responseCode);
     }
 }

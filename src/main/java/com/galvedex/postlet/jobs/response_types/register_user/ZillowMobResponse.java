@@ -57,14 +57,13 @@ public class ZillowMobResponse {
     }
 
     /**
-     * Needs responseCode set, because it is used without a null check. Returns true only when the
-     * code matches none of the three success codes and zuid is null or empty. For example, code
-     * 1203 with a zuid present returns false.
+     * Returns true only when the code (or its absence) matches none of the three success codes and
+     * zuid is null or empty. For example, code 1203 with a zuid present returns false.
      */
     public boolean isInValidResponse() {
-        if ((!responseCode.equals(REGISTER_SUCCESS))
-                && (!responseCode.equals(SIGN_IN_SUCCESS))
-                && (!responseCode.equals(SOCIAL_SIGN_IN_SUCCESS))) {
+        if ((!REGISTER_SUCCESS.equals(responseCode))
+                && (!SIGN_IN_SUCCESS.equals(responseCode))
+                && (!SOCIAL_SIGN_IN_SUCCESS.equals(responseCode))) {
             if (zillowUserId == null || zillowUserId.isEmpty()) {
                 return true;
             }
@@ -73,14 +72,14 @@ public class ZillowMobResponse {
     }
 
     /**
-     * A null message returns false before the code is checked, so ACCOUNT_EXISTS counts only when
-     * some message is present.
+     * Either the exact message, ignoring case, or code 1202 marks an existing account; with no
+     * message the code alone decides.
      */
     public boolean isAccountAlreadyExists() {
         if (responseMessage == null) {
-            return false;
+            return ACCOUNT_EXISTS.equals(responseCode);
         }
         return responseMessage.equalsIgnoreCase("An account already exists for this email address.")
-                || responseCode.equals(ACCOUNT_EXISTS);
+                || ACCOUNT_EXISTS.equals(responseCode);
     }
 }
