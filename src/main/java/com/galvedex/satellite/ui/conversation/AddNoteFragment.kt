@@ -291,12 +291,12 @@ internal class AddNoteFragment : BottomSheetDialogFragment() {
             if (lastDate != null) {
                 cal!!.timeInMillis = lastDate
             } else {
-                // clear() unsets every field, so the calendar resolves to the start of 1970 in its
-                // time zone. That value is still saved below.
-                cal!!.clear()
+                // With no earlier tour time, the calendar is reset to now and no tour time is
+                // saved below.
+                cal = Calendar.getInstance(Locale.ENGLISH)
                 requireView().findViewById<TextView>(R.id.toursched_dt).text = resources.getString(R.string.mmddyyyy)
             }
-            savitNow(cal)
+            savitNow(if (lastDate != null) cal else null)
         }
 
         datepickerdialog.setOnDismissListener {

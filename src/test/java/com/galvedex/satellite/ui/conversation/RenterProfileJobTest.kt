@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +62,16 @@ class RenterProfileJobTest {
         sheet.findViewById<View>(R.id.chk_sent).performClick()
 
         awaitMain { storedConversation().getAsJsonObject("attributes")?.get("applicationMarkedSent")?.asBoolean == true }
+    }
+
+    @Test
+    fun tourDatePickerCancelledWithoutATourTimeSavesNone() {
+        val sheet = openNoteSheet(openProfile())
+        sheet.findViewById<View>(R.id.toursched).performClick()
+        ShadowDialog.getLatestDialog().cancel()
+
+        awaitMain { storedConversation().getAsJsonObject("attributes") != null }
+        assertNull(storedConversation().getAsJsonObject("attributes").get("tourScheduledTimestampMs"))
     }
 
     @Test
