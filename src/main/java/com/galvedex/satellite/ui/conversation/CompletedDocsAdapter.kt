@@ -26,18 +26,21 @@ internal class CompletedDocsAdapter(
     private var items: MutableList<Message> = mutableListOf()
 
     fun setData(newList: List<Message>?) {
-        // The diff compares the current items with the unfiltered newList, so it has to run before
+        // The diff compares the current items with the filtered newList, so it has to run before
         // items is changed.
-        val diff = DiffUtil.calculateDiff(MessagesDiffCallback(items, newList))
-        newList?.let {
+        val filtered = newList?.filter {
+            it.uiTreatmentType == UiTreatmentType.HighPriorityWithLogo.uiTreatmentType
+        }
+        val diff = DiffUtil.calculateDiff(MessagesDiffCallback(items, filtered))
+        filtered?.let {
             // An empty or shorter list clears items. Otherwise entries are overwritten in place.
-            if (newList.isEmpty() || newList.size < items.size) {
+            if (filtered.isEmpty() || filtered.size < items.size) {
                 items = mutableListOf()
             }
-            // index counts every message, skipped ones too. With items empty and [A match, B skip,
-            // C match], A is added at 0, then C is appended because 1 <= 2, giving [A, C].
+            // index counts the matching messages only, which overwrite items in order and are
+            // appended past its end.
             var index = 0
-            newList.forEach { message ->
+            filtered.forEach { message ->
                 if (message.uiTreatmentType == UiTreatmentType.HighPriorityWithLogo.uiTreatmentType) {
                     if (items.size <= index) {
                         items.add(message)
