@@ -88,7 +88,8 @@ internal class FileAdapter(
 
         binding.fileItemTitle.text = attachment.fileName
         // Uses decimal units with truncating division: 2,500,000 gives "2 mb", exactly 1,000,000
-        // gives "1000 kb", and 999 gives "999 b". A null size leaves the text untouched.
+        // gives "1000 kb", and 999 gives "999 b". A null size clears the text.
+        binding.fileItemSize.text = ""
         attachment.fileSize?.let {
             binding.fileItemSize.text =
                 when {
