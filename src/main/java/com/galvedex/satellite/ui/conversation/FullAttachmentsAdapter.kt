@@ -56,7 +56,7 @@ internal class FullAttachmentsAdapter(
         // list as it was against the incoming one. Computing it after the in-place overwrite below
         // would compare the list with itself.
         val result = DiffUtil.calculateDiff(AttachmentDiffCallback(this.attachments, attachments))
-        // A null list leaves the stored attachments unchanged; the diff still treats null as an
+        // A null list clears the stored attachments, matching the diff, which treats null as an
         // empty new list.
         if (attachments != null) {
             //set the attachments to [if - else] based on the following cases
@@ -75,6 +75,8 @@ internal class FullAttachmentsAdapter(
                 }
                 i++
             }
+        } else {
+            this.attachments = ArrayList()
         }
         result.dispatchUpdatesTo(this)
     }
