@@ -53,6 +53,9 @@ internal class ImageAdapter(private val activity: FragmentActivity,
         if (position ==5 && imageAttachments.size > 6
             && !attachment.isAttachmentExpired) {
             overlayLastImage(holder)
+        } else {
+            holder.binding.ivMessageImage.alpha = 1f
+            holder.binding.overlayContainer.visibility = View.GONE
         }
     }
 
