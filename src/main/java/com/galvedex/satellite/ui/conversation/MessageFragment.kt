@@ -597,7 +597,10 @@ class MessageFragment : Fragment(), PermissionHandler {
         messageViewModel.sendMessage(
             newMessageEntity
         )
-        // A null result is ignored and leaves auto-scroll suspended.
+        // A null result is ignored and leaves auto-scroll suspended. The previous send's result is
+        // cleared first, so the new observer does not take it for this send's.
+        messageViewModel.sendMessSuccess.removeObservers(viewLifecycleOwner)
+        messageViewModel.sendMessSuccess.value = null
         messageViewModel.sendMessSuccess.observe(viewLifecycleOwner) { successfullySent ->
             successfullySent ?: return@observe
 
