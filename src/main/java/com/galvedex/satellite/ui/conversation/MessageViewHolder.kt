@@ -67,6 +67,8 @@ internal class MessageViewHolder(
         val permissionHandler: PermissionHandler? = null
 ):RecyclerView.ViewHolder(itemView) {
 
+    private var boundData: MessageWithAttachments? = null
+
     /**
      * The suppression covers the deprecated calls used below: String.capitalize,
      * Resources.getDrawable, the no-argument Handler constructor and activeNetworkInfo.
@@ -74,6 +76,7 @@ internal class MessageViewHolder(
     @Suppress("DEPRECATION")
     fun setData(msg: MessageWithAttachments) {
 
+        boundData = msg
         val message = msg.message
 
         // Each call sets the text and adds a long-press copy. The branches below may set the same
@@ -111,6 +114,9 @@ internal class MessageViewHolder(
 
                 // The link only appears when there is link text. The divider and time are hidden
                 // to make room for it.
+                itemView.findViewById<TextView>(R.id.spot_divider)?.visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.mess_time)?.visibility = View.VISIBLE
+                itemView.findViewById<TextView>(R.id.mess_link)?.visibility = View.GONE
                 if(!message.messageLinkText.isNullOrBlank()){
 
                     itemView.findViewById<TextView>(R.id.spot_divider)?.visibility = View.GONE
@@ -135,6 +141,7 @@ internal class MessageViewHolder(
                 // now".
                 itemView.findViewById<Button>(R.id.action_button)?.let { it.text = message.messageLinkText?.lowercase()?.capitalize(Locale.ROOT) }
 
+                itemView.findViewById<ImageView>(R.id.action_done)?.visibility = View.GONE
                 // A null applicationAlreadySent counts as not sent. A sent application replaces
                 // the label set above.
                 if(message.messageType == MessageType.applicationRequest.messageType &&
@@ -163,6 +170,8 @@ internal class MessageViewHolder(
                         log_d(getLogTagWithMethod(), "SystemMessageAction messageType: ${message.messageType}")
                         processSystemMessageAction(message)
                     }
+                } else {
+                    itemView.findViewById<Button>(R.id.action_button)?.setOnClickListener(null)
                 }
 
                    }
@@ -231,6 +240,7 @@ internal class MessageViewHolder(
                     val profileData = lastMessageData.profileData
 
                     withContext(Dispatchers.Main) {
+                        if (boundData !== msg) return@withContext
                         profileData?.let {
                             itemView.findViewById<RecyclerView>(R.id.inline_attributes).apply {
                                 layoutManager = LinearLayoutManager(AppContainer.context, RecyclerView.VERTICAL, false)
@@ -243,6 +253,7 @@ internal class MessageViewHolder(
                                         }
                                     else {
                                         itemView.apply {
+                                            visibility = View.VISIBLE
                                             findViewById<ConstraintLayout>(R.id.inline_preview).visibility = View.VISIBLE
                                             findViewById<View>(R.id.inline_divider).visibility = View.VISIBLE
                                         }
@@ -288,6 +299,7 @@ internal class MessageViewHolder(
             val holder = this
             var undoMessage = false
             var inviteToApply = false
+            var inviteHandled = false
 
             val dlg = BottomSheetDialog(itemView.context)
             var time = 2000L
@@ -310,8 +322,8 @@ internal class MessageViewHolder(
                             // conversationData may emit more than once. The flag keeps
                             // inviteToApply to a single call from this listener.
                             if (!inviteToApply) {
-                                messageViewModel.inviteToApply(it)
                                 inviteToApply = true
+                                messageViewModel.inviteToApply(it)
                             }
                             itemView.findViewById<Button>(R.id.action_button)
                                 ?.let { it.text = itemView.resources.getString(R.string.application_sent) }
@@ -343,6 +355,9 @@ internal class MessageViewHolder(
             // A true result marks the message as sent. Anything else shows an error toast chosen
             // by whether a network is active.
             messageViewModel.inviteToApply.observe(viewLifecycleOwner, Observer {
+
+                if (!inviteToApply || inviteHandled) return@Observer
+                inviteHandled = true
 
                 if (it == true) {
 
