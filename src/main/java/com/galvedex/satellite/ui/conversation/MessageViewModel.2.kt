@@ -142,6 +142,7 @@ internal class MessageViewModel : SatelliteViewModel() {
             // and false is posted to sendMessSuccess from the IO thread.
             if (message.listingId.isNotBlank() && message.conversationId.isNotBlank()) {
                 AppContainer.satelliteApi.addMessage(message)
+                sendMessSuccess.postValue(true)
             } else {
                 // Logs an error if listingId or conversationId is blank
                 SatelliteLibrary.crashInterfaceListener?.onLog_e(getLogTagWithMethod(),
@@ -150,7 +151,6 @@ internal class MessageViewModel : SatelliteViewModel() {
                 return@launch
             }
         }
-        sendMessSuccess.postValue(true)
     }
 
     /** Updates Message Status in the DB **/
@@ -181,7 +181,7 @@ internal class MessageViewModel : SatelliteViewModel() {
     }
 
     fun failSendingMessage(conversationId: String) {
-        for (message in AppContainer.satelliteDatabase.messageDao().getSendingMessages(conversationId, MessageStatus.Failed.name)) {
+        for (message in AppContainer.satelliteDatabase.messageDao().getSendingMessages(conversationId, MessageStatus.Sending.name)) {
             message.status = MessageStatus.Failed.name
             AppContainer.satelliteDatabase.messageDao().insert(message)
             log_d(getLogTagWithMethod(), "Failed sending message: $message")
