@@ -54,6 +54,8 @@ class RenterProfileFragment : Fragment() {
     private var listingId = ""
     private var pastJobs : List<PastJob>? = null
     private var dataCheckCount = 0
+    private var renterProfileObserved = false
+    private var inviteObserved = false
     /**
      * Unsynchronized lazy, so first access must come from the main thread. The host activity must
      * be a MessageActivity or the cast throws.
@@ -121,6 +123,8 @@ class RenterProfileFragment : Fragment() {
 
         // A new view gets a fresh budget of two relay-email retries.
         dataCheckCount = 0
+        renterProfileObserved = false
+        inviteObserved = false
 
         messageViewModel.conversationData.observe(viewLifecycleOwner, Observer { conversationData ->
             conversationData?.let { cd ->
@@ -132,7 +136,10 @@ class RenterProfileFragment : Fragment() {
                 setUpToolbarData(cd)
                 setUiData(cd)
                 // Registered only after conversationData has been set above, because the null
-                // branch below reads this.conversationData with !! for the initials.
+                // branch below reads this.conversationData with !! for the initials. It is added
+                // once per view.
+                if (!renterProfileObserved) {
+                renterProfileObserved = true
                 messageViewModel.renterProfile.observe(viewLifecycleOwner, Observer { renterProfileData ->
                     if (renterProfileData == null) {
                         requireView().findViewById<TextView>(R.id.view_txt).visibility = View.GONE
@@ -143,6 +150,7 @@ class RenterProfileFragment : Fragment() {
                         requireView().findViewById<TextView>(R.id.initials_circle).setTextColor(ContextCompat.getColor(requireActivity(), R.color.t2a2a33))
                         requireView().findViewById<TextView>(R.id.initials_circle).visibility = View.VISIBLE
                         requireView().findViewById<TextView>(R.id.initials_circle).setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.tf2faff))
+                        requireView().findViewById<ImageView>(R.id.initials_circle_icon).visibility = View.GONE
 
                         requireView().findViewById<TextView>(R.id.view_txt).visibility = View.GONE
                         requireView().findViewById<TextView>(R.id.tv_sender_name).setTextColor(ContextCompat.getColor(requireActivity(), R.color.t2a2a33))
@@ -159,13 +167,15 @@ class RenterProfileFragment : Fragment() {
                         setUiData(renterProfileData)
                     }
                 })
+                }
             }
         })
 
-        // This only stores the list. setUiData(ProfileData) reads whatever has arrived by the time
-        // it runs, and a later emission does not redraw the past-employer row.
+        // This stores the list. setUiData(ProfileData) reads whatever has arrived by the time
+        // it runs, so once the profile observer is registered a later emission redraws the profile.
         messageViewModel.pastJobs.observe(viewLifecycleOwner, Observer { jobs ->
             pastJobs = jobs
+            if (renterProfileObserved) messageViewModel.renterProfile.value?.let { setUiData(it) }
         })
 
 
@@ -195,11 +205,11 @@ class RenterProfileFragment : Fragment() {
     {
         conversationData?.let {
             messageViewModel.inviteToApply(it)
-            if (lifecycleActivity != null) {
-                // The owner is the activity, not the view lifecycle, so this callback can fire
-                // after the view is gone. The check below guards against a destroyed activity
-                // before views are touched.
-                messageViewModel.inviteToApply.observe(requireActivity(), Observer { success ->
+            if (lifecycleActivity != null && !inviteObserved) {
+                inviteObserved = true
+                // The owner is the view lifecycle and the observer is added once per view. The
+                // check below guards against a destroyed activity before views are touched.
+                messageViewModel.inviteToApply.observe(viewLifecycleOwner, Observer { success ->
                     if (lifecycleActivity != null && !requireActivity().isDestroyed) {
                         if (success == true) {
                             ViewUtil.bottomSheetToast(resources.getText(R.string.invitation_success).toString(), lifecycleActivity as Activity?)
@@ -372,7 +382,9 @@ class RenterProfileFragment : Fragment() {
         if (cd?.name!!.isBlank()) {
             requireView().findViewById<ImageView>(R.id.initials_circle_icon).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.initials_circle).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.tv_sender_name).text =  resources.getString(R.string.you_have_already_invited_toapply, cd.name)
+            requireView().findViewById<TextView>(R.id.tv_sender_name).text =  resources.getString(R.string.renter)
+        } else {
+            requireView().findViewById<ImageView>(R.id.initials_circle_icon).visibility = View.GONE
         }
         requireView().findViewById<TextView>(R.id.view_txt).visibility = View.GONE
         requireView().findViewById<TextView>(R.id.tv_sender_name).setTextColor(ContextCompat.getColor(requireActivity(), R.color.t2a2a33))
@@ -450,11 +462,13 @@ class RenterProfileFragment : Fragment() {
                 requireView().findViewById<LinearLayout>(R.id.email).visibility = View.GONE
                 // Re-requests the inquiry by conversationId while no relay email has arrived, at
                 // most twice per view (dataCheckCount is reset in onViewCreated). The spinner
-                // stays visible until a bind with a non-empty email hides it.
+                // is hidden once the retries are used up or a bind with a non-empty email arrives.
                 if (conversationData?.conversationId?.isNotBlank() == true && dataCheckCount < 2) {
                     messageViewModel.getInquiryLiveData(conversationData?.conversationId!!)
                     dataCheckCount++
                     requireView().findViewById<ContentLoadingProgressBar>(R.id.email_progress).visibility = View.VISIBLE
+                } else {
+                    requireView().findViewById<ContentLoadingProgressBar>(R.id.email_progress).visibility = View.GONE
                 }
             }
 
