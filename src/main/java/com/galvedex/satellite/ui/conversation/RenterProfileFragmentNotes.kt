@@ -339,10 +339,14 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
         if (this.conversationData != null) {
             messageViewModel.inviteToApply(conversationData!!)
             if (this.activity != null) {
-                // The observer is registered with the activity as owner rather than
-                // viewLifecycleOwner, so it can be called after this view is gone. The activity
-                // check below skips results once the activity is finishing.
-                messageViewModel.inviteToApply.observe(requireActivity() as LifecycleOwner) {
+                // The observer is registered with viewLifecycleOwner, replacing any earlier one,
+                // so it is not called after this view is gone. An earlier invite's result, which
+                // it is handed at once, is skipped. The activity check below skips results once
+                // the activity is finishing.
+                messageViewModel.inviteToApply.removeObservers(viewLifecycleOwner)
+                var earlierResult = messageViewModel.inviteToApply.value != null
+                messageViewModel.inviteToApply.observe(viewLifecycleOwner as LifecycleOwner) {
+                    if (earlierResult) { earlierResult = false; return@observe }
                     if (this.activity != null && !requireActivity().isDestroyed) {
                         when (it) {
                             true -> {
@@ -518,7 +522,6 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
                 readMore = false
                 binding.readMoreTitle.text = context?.getString(R.string.read_more)
                 conversationData?.profileData?.let { configurePreviewList(it) }
-                binding.docsList.visibility = View.GONE
             }
         }
         if (AppContainer.featureFlags.rentalJourney) {
@@ -681,6 +684,8 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
                 // hidden.
                 if (attachments.size < 3) {
                     binding.attachmentsDisplayToggle.visibility = View.GONE
+                } else {
+                    binding.attachmentsDisplayToggle.visibility = View.VISIBLE
                 }
                 // The listener captures this emission's list and is replaced on each new emission,
                 // so toggling always uses the latest attachments.
