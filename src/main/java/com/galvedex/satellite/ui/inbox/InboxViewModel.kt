@@ -19,6 +19,7 @@ class InboxViewModel : SatelliteViewModel() {
    * Window size in days. Each change re-runs the conversations query.
    */
   var daysBack = MutableLiveData(90)
+  private var requestedDays: Int? = null
   var conversationDayThreshold = 720
 
   /**
@@ -50,7 +51,8 @@ class InboxViewModel : SatelliteViewModel() {
 
     // Widens the window by 90 days, for example from 90 to 180. Older messages are requested
     // before the new value is posted.
-    val currentDays = daysBack.value!! + 90
+    val currentDays = (requestedDays ?: daysBack.value!!) + 90
+    requestedDays = currentDays
     getAllMessagesOlder(DateTool.getDaysBackInMil(Calendar.getInstance(), currentDays))
     daysBack.postValue(currentDays)
   }
