@@ -23,6 +23,8 @@ class CaptureActivity : WarningDialogFragment.WarningListener, BaseActivity(R.la
 
     private val viewModel by viewModels<CaptureViewModel> { viewModelFactory }
 
+    private var isFreshStart = true
+
     private val showWarningOnBackPressedCallback = object: OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             supportFragmentManager.showFragment(FRAGMENT_TAG_WARNING) {
@@ -36,6 +38,7 @@ class CaptureActivity : WarningDialogFragment.WarningListener, BaseActivity(R.la
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the first inflation already uses the non-night theme.
         delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
+        isFreshStart = savedInstanceState == null
         super.onCreate(savedInstanceState)
     }
 
@@ -48,7 +51,9 @@ class CaptureActivity : WarningDialogFragment.WarningListener, BaseActivity(R.la
 
     override fun observeViewModel(lifecycleOwner: LifecycleOwner) {
         // Deletes stored files and resets the name sequence so a session starts without leftovers.
-        viewModel.clearCaptureCache()
+        if (isFreshStart) {
+            viewModel.clearCaptureCache()
+        }
         viewModel.capturedImages.observe(lifecycleOwner) { capturedImages ->
             updateCapturedImageCount(capturedImages)
         }
