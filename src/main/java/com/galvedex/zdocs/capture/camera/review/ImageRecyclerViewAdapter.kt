@@ -92,6 +92,7 @@ class ImageRecyclerViewAdapter @Inject constructor(
 
         //image preview
         val uri = captureImage.uri
+        if (uri == null) holder.preview.setImageDrawable(null)
         uri?.let {
             holder.preview.setBitmapAsynchronously(
                 {
@@ -102,9 +103,9 @@ class ImageRecyclerViewAdapter @Inject constructor(
 
         //more button
         holder.moreButton.setOnClickListener {
-            // Stores the position bound at this time, so currentItem can resolve which image the
-            // menu action targets.
-            currentPosition = position
+            // Stores the holder's current adapter position, so currentItem can resolve which image
+            // the menu action targets.
+            currentPosition = holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }
             listener.onMoreMenuClicked(captureImage)
         }
 
@@ -125,7 +126,7 @@ class ImageRecyclerViewAdapter @Inject constructor(
     }
 
     /**
-     * Swaps the items at the two indices and reports it as a move, e.g. [A, B, C] with from=0,
+     * Swaps the items at the two indices and reports it as moves, e.g. [A, B, C] with from=0,
      * to=2 becomes [C, B, A]. Calls with either index out of range are ignored. The casts rely on
      * images holding a MutableList, which setCaptures provides by copying.
      */
@@ -136,6 +137,7 @@ class ImageRecyclerViewAdapter @Inject constructor(
             (images as MutableList)[to] = oldItem
 
             notifyItemMoved(from, to)
+            if (to > from + 1) notifyItemMoved(to - 1, from) else if (to < from - 1) notifyItemMoved(to + 1, from)
         }
     }
 
