@@ -30,10 +30,9 @@ class LocalStorageService @Inject constructor(
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bitmapOutputStream)
                 val byteArray = bitmapOutputStream.toByteArray()
                 // An existing file with the same name is overwritten.
-                FileOutputStream(file).let {
+                FileOutputStream(file).use {
                     it.write(byteArray)
                     it.flush()
-                    it.close()
                 }
             }
             .map { file -> Uri.fromFile(file) }
