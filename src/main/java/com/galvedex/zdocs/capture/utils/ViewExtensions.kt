@@ -64,6 +64,6 @@ internal fun View.tint(color: Int) {
  * disappear appends each view's animators to this receiver list.
  */
 internal fun MutableList<Animator>.hide(views: List<View>, duration: Long): List<Animator> =
-  views.map {
-    disappear(it, duration)
-  }.flatten()
+  apply {
+    views.forEach { disappear(it, duration) }
+  }
