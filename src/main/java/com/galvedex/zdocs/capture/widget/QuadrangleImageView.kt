@@ -133,7 +133,10 @@ class QuadrangleImageView @JvmOverloads constructor(
         }
         // One list is reused to avoid allocating on each draw.
         gestureExclusionRects.clear()
-        gestureExclusionRects.add(drawable.copyBounds())
+        val mappedBounds = RectF(drawable.bounds)
+        imageMatrix.mapRect(mappedBounds)
+        mappedBounds.offset(paddingLeft.toFloat(), paddingTop.toFloat())
+        gestureExclusionRects.add(Rect().also { mappedBounds.roundOut(it) })
         systemGestureExclusionRects = gestureExclusionRects
     }
 
