@@ -4,6 +4,9 @@ import android.net.Uri
 import android.os.Looper
 import com.galvedex.postlet.modules.base.zDocs
 import com.galvedex.zdocs.common.error.ZdocsClientError
+import com.galvedex.zdocs.common.utils.retryWhenHttpCodeRetriable
+import io.reactivex.Single
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,9 +17,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import retrofit2.Response
 import stub.backend.Backend
 import stub.backend.DocumentsApi
 import java.io.File
+import java.io.IOException
+import java.util.concurrent.TimeUnit
 
 /**
  * Upload job without a screen: the app's upload feature, given a token provider that asks the document
@@ -79,6 +86,19 @@ class UploadJobTest {
 
         assertEquals("second.pdf", result.successfulFiles.single().fileName)
         assertEquals(2, tokensIssued)
+    }
+
+    @Test
+    fun mergeCallThatFailsEndsWithItsError() {
+        var calls = 0
+        Single.defer { calls++; Single.error<Int>(IOException("unreachable")) }
+            .retryWhenHttpCodeRetriable(retryCount = 2, retryDelayInMillis = 1)
+            .test().awaitDone(5, TimeUnit.SECONDS).assertError(IOException::class.java)
+        assertEquals(3, calls)
+
+        val notFound = HttpException(Response.error<Int>(404, "".toResponseBody()))
+        Single.error<Int>(notFound).retryWhenHttpCodeRetriable(retryCount = 2, retryDelayInMillis = 1)
+            .test().awaitDone(5, TimeUnit.SECONDS).assertError(notFound)
     }
 
     @Test

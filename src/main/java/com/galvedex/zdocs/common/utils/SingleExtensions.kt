@@ -10,11 +10,12 @@ fun <T : Any> Single<T>.retryWhenHttpCodeRetriable(times: Long): Single<T> {
 
 fun <T> Single<T>.retryWhenHttpCodeRetriable(retryCount: Long, retryDelayInMillis: Long): Single<T> {
     val retryWhen = this.retryWhen {
+        var attempts = 0L
         it.flatMap {
-            // Non-retriable errors give an empty inner Flowable, so no retry is triggered.
+            // Non-retriable errors, or errors past retryCount, end the Single with that error.
             val retry = if (it.isRetriable()) retryCount else 0L
-            Flowable.just(it)
-                .take(retry)
+            if (++attempts > retry) Flowable.error<Throwable>(it)
+            else Flowable.just(it)
                 .delay(retryDelayInMillis, TimeUnit.MILLISECONDS)
         }
     }
