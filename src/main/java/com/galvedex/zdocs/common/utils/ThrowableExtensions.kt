@@ -29,7 +29,7 @@ fun Throwable.friendlyError(i18n: I18n, moshi: Moshi? = null): String {
             if (moshi != null) {
                 // The error body can be read only once.
                 response()?.errorBody()?.string()?.let { string ->
-                    moshi.adapter(ZdocsApiErrors::class.java).fromJson(string)?.let { errors ->
+                    (try { moshi.adapter(ZdocsApiErrors::class.java).fromJson(string) } catch (e: Exception) { null })?.let { errors ->
                         errors.errors?.let { apiErrors ->
                             return apiErrors.joinToString(" ") { error ->
                                 ErrorDictionary.errorMessage(error.code)?.let { i18n.getString(it) } ?: error.detail
@@ -40,7 +40,7 @@ fun Throwable.friendlyError(i18n: I18n, moshi: Moshi? = null): String {
             }
         }
     }
-    // Reached when moshi is null, no body, or no errors list.
+    // Reached when moshi is null, no body, an unparsable body, or no errors list.
     return i18n.getString(ErrorDictionary.defaultErrorMessage())
 }
 
