@@ -257,7 +257,7 @@ class DocumentSignerViewModel @AssistedInject constructor(
         val fetchAndFillMissingDocuments = loadDocumentsFromRepository(documentIds)
             .emitErrorWhenNewerRevisionEmitted()
             .doOnNext { documents ->
-                fieldChangeHelper.originalDocuments = documents
+                fieldChangeHelper.originalDocuments = documents.map { it.deepCopy() }
             }
             .flatMapSingle { loadedDocuments ->
                 Flowable.fromIterable(loadedDocuments)

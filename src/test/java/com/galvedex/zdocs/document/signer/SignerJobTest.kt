@@ -40,14 +40,15 @@ import stub.backend.DocumentsApi
 class SignerJobTest {
 
     private lateinit var documentId: String
+    private var otherIds = emptyArray<String>()
 
     @Before
     fun startBackend() = Backend.start()
 
-    /** A one-page document with the given fields (id, type, ...) and the signer configured with its token. */
+    /** A one-page document with the given fields (id, type, ...) and the signer configured with its token (also for [otherIds]). */
     private fun documentToSign(vararg fieldIdsAndTypes: String) {
         documentId = DocumentsApi.addDocument("Lease for 12 Oak St", 1, *fieldIdsAndTypes).id
-        val token = DocumentsApi.issueToken("Tina Tenant", "TT", "tina@example.com", documentId)
+        val token = DocumentsApi.issueToken("Tina Tenant", "TT", "tina@example.com", documentId, *otherIds)
         val registered = zDocs.feature<ZDocsSigner>(ZDocsSigner.NAME)
         val signer = ZDocsSigner.getInstance(RuntimeEnvironment.getApplication(), DocumentSignerConfiguration(
             object : DocumentAccessTokenProvider {
@@ -158,9 +159,39 @@ class SignerJobTest {
         assertEquals("Tom Tenant", field.get("value").asString)
     }
 
+    @Test
+    fun editsToADocumentWithoutDraftAreSubmittedAfterUsingTheDraft() {
+        otherIds = arrayOf(DocumentsApi.addDocument("Pet addendum", 1, "pet_name", "TEXT").id)
+        documentToSign("tenant_name", "TEXT")
+        val (activity, signer) = openSigner()
+        barButton(signer, R.id.zdocs_main_action_button).performClick()
+        barButton(signer, R.id.zdocs_main_action_button).performClick()
+        answerTextPrompt("Tina Tenant")
+        val settled = System.currentTimeMillis() + 500
+        await { System.currentTimeMillis() > settled }
+        activity.onBackPressedDispatcher.onBackPressed()
+        val warning = awaitValue { (signer.childFragmentManager.findFragmentByTag("unsavedChangesWarningTag") as? DialogFragment)?.dialog as? AlertDialog }
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // a draft of the filled document only
+        await { activity.isFinishing }
+
+        val (again, signer2) = openSigner(pagesShown = false)
+        val prompt = awaitValue { (signer2.childFragmentManager.findFragmentByTag("usePreviousDraftTag") as? DialogFragment)?.dialog as? AlertDialog }
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { signer2.requireView().findViewById<PDFView>(R.id.pdf_view).pageCount == 2 }
+        barButton(signer2, R.id.zdocs_main_action_button).performClick() // the other document's field
+        barButton(signer2, R.id.zdocs_main_action_button).performClick()
+        answerTextPrompt("Rex")
+        await { signer2.requireView().findViewById<ProgressBar>(R.id.zdocs_progressbar).progress == 100 }
+        barButton(signer2, R.id.zdocs_main_action_button).performClick() // complete
+        await { again.isFinishing }
+
+        val values = (otherIds + documentId).map { DocumentsApi.document(it).latestFields()[0].asJsonObject.get("value")?.asString }
+        assertTrue(values.toString(), values.containsAll(listOf("Tina Tenant", "Rex")))
+    }
+
     private fun openSigner(pagesShown: Boolean = true): Pair<AppCompatActivity, DocumentSignerFragment> {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        zDocs.feature<ZDocsSigner>(ZDocsSigner.NAME).launch(host, arrayOf(documentId))
+        zDocs.feature<ZDocsSigner>(ZDocsSigner.NAME).launch(host, arrayOf(documentId, *otherIds))
         val started = shadowOf(host).nextStartedActivityForResult
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(started.intent.component!!.className) as Class<out AppCompatActivity>
@@ -169,7 +200,7 @@ class SignerJobTest {
         await {
             val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
             signer = navHost.childFragmentManager.primaryNavigationFragment as? DocumentSignerFragment
-            signer?.view != null && (!pagesShown || signer?.view?.findViewById<PDFView>(R.id.pdf_view)?.pageCount == 1)
+            signer?.view != null && (!pagesShown || signer?.view?.findViewById<PDFView>(R.id.pdf_view)?.pageCount == 1 + otherIds.size)
         }
         return activity to signer!!
     }
