@@ -40,7 +40,7 @@ class ZDocsCapture private constructor(
             configuration: CaptureConfiguration? = null
         ): ZDocsCapture = instance?.withConfiguration(configuration ?: instance!!.configuration)
             ?: synchronized(this) {
-                val newInstance = ZDocsCapture(
+                val newInstance = instance?.withConfiguration(configuration ?: instance!!.configuration) ?: ZDocsCapture(
                     application,
                     configuration ?: CaptureConfiguration()
                 )

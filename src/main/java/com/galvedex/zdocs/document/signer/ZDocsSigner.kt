@@ -95,7 +95,7 @@ class ZDocsSigner private constructor(
             // An existing instance is reconfigured, not recreated, so the first application is
             // kept.
             return instance?.withConfiguration(configuration) ?: synchronized(this) {
-                ZDocsSigner(application, configuration).also {
+                instance?.withConfiguration(configuration) ?: ZDocsSigner(application, configuration).also {
                     instance = it
                 }
             }
