@@ -91,7 +91,7 @@ class AdoptSignatureOrInitialsFragment : BaseSavedStateAwareFragment(
                 requireView().findViewById<TextInputLayout>(R.id.signature_text_input_layout).apply {
                     hint = getString(R.string.zdocs_hint_full_name)
                     helperText = getString(R.string.zdocs_helper_full_name)
-                    editText?.inputType = TYPE_TEXT_VARIATION_PERSON_NAME or TYPE_TEXT_FLAG_CAP_WORDS
+                    editText?.inputType = TYPE_CLASS_TEXT or TYPE_TEXT_VARIATION_PERSON_NAME or TYPE_TEXT_FLAG_CAP_WORDS
                     // Every edit, including the setText from setSignature, reaches the view model.
                     // Loading the default therefore also seeds the preview and the enabled state.
                     editText?.addTextChangedListener(object : TextWatcher {
