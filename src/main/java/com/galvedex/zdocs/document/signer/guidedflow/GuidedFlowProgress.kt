@@ -35,8 +35,11 @@ data class GuidedFlowProgress(
             return GuidedFlowState.COMPLETE
         }
 
-        // Reached only with a non-negative index and at least one blank field, so the index must
-        // also be below allFields.size here.
+        // Reached only with a non-negative index and at least one blank field. An index past the end
+        // of allFields is treated like one that has not started yet.
+        if (currentIndex >= allFields.size) {
+            return if (zoomOntoField) GuidedFlowState.START_SIGNING else GuidedFlowState.PROGRESS_INFO
+        }
         val displayValue = allFields[currentIndex].displayValue
         return if (displayValue.isNullOrBlank()) {
             when (allFields[currentIndex].fieldType) {
