@@ -111,8 +111,8 @@ class ZDocsViewer private constructor(
             configuration: DocumentViewerConfiguration
         ) = viewerInstance?.withConfiguration(configuration) ?: synchronized(this) {
             // Reached only when no instance was found outside the lock.
-            viewerInstance = ZDocsViewer(application, configuration)
-            viewerInstance!!
+            viewerInstance?.withConfiguration(configuration)
+                ?: ZDocsViewer(application, configuration).also { viewerInstance = it }
         }
     }
 }
