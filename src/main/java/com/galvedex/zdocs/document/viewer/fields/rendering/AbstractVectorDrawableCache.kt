@@ -27,9 +27,9 @@ abstract class AbstractVectorDrawableCache(context: Context) {
      * when provided
      */
     fun getDrawable(type: IconType, color: Int? = null): VectorDrawableCompat? = vectorMap[type]?.apply {
-        color?.let {
-            setColorFilter(BlendModeColorFilterCompat.createBlendModeColorFilterCompat(it, BlendModeCompat.SRC_ATOP))
-        }
+        setColorFilter(color?.let {
+            BlendModeColorFilterCompat.createBlendModeColorFilterCompat(it, BlendModeCompat.SRC_ATOP)
+        })
     }
 
     /**
