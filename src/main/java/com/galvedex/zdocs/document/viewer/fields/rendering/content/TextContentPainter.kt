@@ -40,6 +40,7 @@ open class TextContentPainter(
     override fun paint(canvas: Canvas) {
         paint.textSize = getFittingTextSize()
         paint.color = getTextColor(field)
+        paint.typeface = getTypeFace()
 
         canvas.save()
         // Vertically centers the text inside the padded field
