@@ -305,8 +305,8 @@ class PDFViewDocumentRenderer @Inject constructor(
 
     /**
      * Any document with a new id or changed page geometry forces a full PDFView rebuild; otherwise
-     * only the field overlays are redrawn. Only documents in the new list are checked against the
-     * old ones.
+     * only the field overlays are redrawn. Any added, removed or reordered document also forces a
+     * rebuild.
      */
     private fun determineChangeType(
         previousDocuments: List<Document>,
@@ -314,6 +314,10 @@ class PDFViewDocumentRenderer @Inject constructor(
     ): ChangeType {
         // With nothing loaded yet, there is no PDFView content to reuse.
         if (previousDocuments.isEmpty()) {
+            return ChangeType.DOCUMENTS
+        }
+
+        if (previousDocuments.map { it.id } != currentDocuments.map { it.id }) {
             return ChangeType.DOCUMENTS
         }
 
