@@ -2,6 +2,8 @@ package com.galvedex.zdocs.document.viewer.rendering.pages
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import android.util.Size
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
@@ -75,14 +77,20 @@ class PicassoPageImageLoader @Inject constructor(private val pageImageRefresher:
     private fun loadPageAsync(page: DocumentPage, onComplete: (Bitmap) -> Unit, onError: (Throwable) -> Unit) {
         buildImageRequest(page).into(PageTarget(onComplete) { e: Throwable ->
             Timber.e(e, "Failed to load page image, attempting with fresh page URL")
-            val backupPage = getBackupPageImage(page)
-            if (backupPage != null) {
-                // The fallback target passes onError straight through, so there is at most one
-                // retry.
-                buildImageRequest(page, backupPage.url).into(PageTarget(onComplete, onError))
-            } else {
-                onError(e)
-            }
+            // The refresh call blocks, so it runs on a worker thread and the retry goes back to the
+            // main thread for into().
+            Thread {
+                val backupPage = runCatching { getBackupPageImage(page) }.getOrNull()
+                Handler(Looper.getMainLooper()).post {
+                    if (backupPage != null) {
+                        // The fallback target passes onError straight through, so there is at most one
+                        // retry.
+                        buildImageRequest(page, backupPage.url).into(PageTarget(onComplete, onError))
+                    } else {
+                        onError(e)
+                    }
+                }
+            }.start()
         })
     }
 
