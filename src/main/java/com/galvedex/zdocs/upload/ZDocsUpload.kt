@@ -150,7 +150,7 @@ private constructor(
       INSTANCE?.withConfiguration(configuration)?.let { return it }
 
       return synchronized(this) {
-        ZDocsUpload(application, configuration)
+        INSTANCE?.withConfiguration(configuration) ?: ZDocsUpload(application, configuration)
             .also { INSTANCE = it }
       }
     }
