@@ -10,8 +10,7 @@ import io.reactivex.functions.Consumer
 internal class MergeResultConsumer(private val listener: UploadRepositoryImpl.MergeListener?,
                                    private val fileUris: List<Uri>) : Consumer<MergeResult> {
     override fun accept(result: MergeResult?) {
-        (result!!.successfulFiles + result.failedFiles).indices.forEach { _ ->
-            listener?.onMergeComplete(fileUris, result)
-        }
+        result!!
+        listener?.onMergeComplete(fileUris, result)
     }
 }
