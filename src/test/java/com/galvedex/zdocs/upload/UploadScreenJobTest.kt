@@ -108,6 +108,15 @@ class UploadScreenJobTest {
         assertEquals(listOf("lease.pdf"), DocumentsApi.documents().last().pages)
     }
 
+    @Test
+    fun resultForAnotherRequestUploadsNothing() {
+        val screen = openUploadScreen()
+        val other = Intent(Intent.ACTION_VIEW)
+        screen.startActivityForResult(other, 99)
+        shadowOf(screen).receiveResult(other, Activity.RESULT_OK, Intent())
+        assertEquals(null, rowState(screen))
+    }
+
     private fun openUploadScreen(): UploadActivity {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         zDocs.feature<ZDocsUpload>(ZDocsUpload.NAME).launch(host)

@@ -129,11 +129,13 @@ public class UploadActivity :
                 // When several options claim the request code, the error is logged and only the
                 // first extracts the URIs.
                 if (it.size != 1) Timber.e("Upload Activity: Received a result from more than one UploadOption")
-            }[0].extractUris(data)
+            }.firstOrNull()?.extractUris(data)
             // The list is spread into the vararg parameter.
-            viewModel.uploadByConfiguration(
-                *sourceUris.toTypedArray()
-            )
+            if (sourceUris != null) {
+                viewModel.uploadByConfiguration(
+                    *sourceUris.toTypedArray()
+                )
+            }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
