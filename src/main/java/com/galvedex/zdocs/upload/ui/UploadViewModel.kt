@@ -25,6 +25,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
 /**
@@ -114,14 +115,16 @@ internal class UploadViewModel @Inject constructor(
     }
 
     private fun uploadAndMerge(vararg uris: Uri) {
+        val pendingCount = AtomicInteger(0)
         val single = Single.just(uris.toList())
             .doOnSubscribe {
                 // A merged batch counts as one unfinished upload, added only when
                 // postPendingMerging returns true. The count is posted, so it may land after later
                 // reads of value.
+                pendingCount.set(if (uploadProgressLiveData.postPendingMerging(*uris)) 1 else 0)
                 inProgressCountLiveData.postValue(
                     (inProgressCountLiveData.value ?: 0)
-                        .plus(if (uploadProgressLiveData.postPendingMerging(*uris)) 1 else 0)
+                        .plus(pendingCount.get())
                 )
             }
             .flatMap { uploadingUris ->
@@ -129,32 +132,33 @@ internal class UploadViewModel @Inject constructor(
             }
             .defaultThreads()
 
-        // Whether the merge succeeds or fails, the count drops by exactly one, matching the one
-        // added on subscribe.
+        // Whether the merge succeeds or fails, the count drops by what was added on subscribe.
         register(
             single.subscribeBy(
                 onError = {
                     Timber.e(it)
                     uploadProgressLiveData.update(UploadProgress.State.ERROR)
-                    inProgressCountLiveData.value = unfinishedUploadCount.minus(1)
+                    inProgressCountLiveData.value = unfinishedUploadCount.minus(pendingCount.get())
                 },
                 onSuccess = { mergeResult: MergeResult ->
                     uploadProgressLiveData.setResult(mergeResult, uris.combinedFileNames(uriUtils))
                     notifyUploadOptionMergeCompleted(mergeResult)
-                    inProgressCountLiveData.value = unfinishedUploadCount.minus(1)
+                    inProgressCountLiveData.value = unfinishedUploadCount.minus(pendingCount.get())
                 }
             )
         )
     }
 
     private fun upload(vararg uris: Uri) {
+        val pendingCount = AtomicInteger(0)
         val flowable = Flowable.just(uris.toList())
             .doOnSubscribe {
                 // Each URI counts separately, and only those accepted by postPendingUpload are
                 // added. For example, three URIs with two accepted add 2.
+                pendingCount.set(uris.map { uri -> uploadProgressLiveData.postPendingUpload(uri) }.count { it })
                 inProgressCountLiveData.postValue(
                     (inProgressCountLiveData.value ?: 0)
-                        .plus(uris.map { uri -> uploadProgressLiveData.postPendingUpload(uri) }.count { it })
+                        .plus(pendingCount.get())
                 )
             }
             .flatMap { uploadingUris ->
@@ -163,19 +167,21 @@ internal class UploadViewModel @Inject constructor(
             .defaultThreads()
 
         // The flowable emits several results. Each result lowers the count by its successful plus
-        // failed files. On error, the full batch size is subtracted at once.
+        // failed files, but never below what this batch added. On error, only the part of this
+        // batch still counted is subtracted.
         register(
             flowable.subscribeBy(
                 onError = {
                     Timber.e(it)
                     uploadProgressLiveData.update(UploadProgress.State.ERROR)
-                    inProgressCountLiveData.value = unfinishedUploadCount.minus(uris.size)
+                    inProgressCountLiveData.value = unfinishedUploadCount.minus(pendingCount.get().coerceAtLeast(0))
                 },
                 onNext = { uploadResult: UploadResult ->
                     uploadProgressLiveData.setResult(uploadResult)
                     notifyUploadOptionUploadCompleted(uploadResult)
+                    val finished = uploadResult.successfulFiles.size + uploadResult.failedFiles.size
                     inProgressCountLiveData.value =
-                        unfinishedUploadCount.minus(uploadResult.successfulFiles.size + uploadResult.failedFiles.size)
+                        unfinishedUploadCount.minus(finished.coerceAtMost(pendingCount.getAndAdd(-finished).coerceAtLeast(0)))
                 }
             )
         )
