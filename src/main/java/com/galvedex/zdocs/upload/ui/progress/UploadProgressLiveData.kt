@@ -41,45 +41,45 @@ class UploadProgressLiveData @Inject constructor(
      * Returns true only when no entry existed for the combined name. In both cases the entry is
      * reset to NOT_STARTED at 0.0.
      */
-    fun setPendingUpload(vararg fileUri: Uri): Boolean {
+    @Synchronized fun setPendingUpload(vararg fileUri: Uri): Boolean {
         return addPendingUpload(*fileUri).also {
             value = uploadProgressItems
         }
     }
 
-    fun postPendingUpload(fileUri: Uri): Boolean {
+    @Synchronized fun postPendingUpload(fileUri: Uri): Boolean {
         return addPendingUpload(fileUri).also {
             postValue(uploadProgressItems)
         }
     }
 
-    fun postPendingMerging(vararg fileUri: Uri): Boolean {
+    @Synchronized fun postPendingMerging(vararg fileUri: Uri): Boolean {
         return addPendingUpload(*fileUri).also {
             postValue(uploadProgressItems)
         }
     }
 
-    fun update(newState: UploadProgress.State? = null, newProgress: Double? = null, vararg fileUris: Uri) {
+    @Synchronized fun update(newState: UploadProgress.State? = null, newProgress: Double? = null, vararg fileUris: Uri) {
         addUpdate(newState, newProgress, *fileUris)
         value = uploadProgressItems
     }
 
-    fun postUpdate(newState: UploadProgress.State? = null, newProgress: Double? = null, vararg fileUris: Uri) {
+    @Synchronized fun postUpdate(newState: UploadProgress.State? = null, newProgress: Double? = null, vararg fileUris: Uri) {
         addUpdate(newState, newProgress, *fileUris)
         postValue(uploadProgressItems)
     }
 
-    fun setResult(uploadResult: UploadResult) {
+    @Synchronized fun setResult(uploadResult: UploadResult) {
         applyResult(uploadResult)
         value = uploadProgressItems
     }
 
-    fun setResult(uploadResult: MergeResult, uploadName: String) {
+    @Synchronized fun setResult(uploadResult: MergeResult, uploadName: String) {
         applyResult(uploadResult, uploadName)
         value = uploadProgressItems
     }
 
-    fun postResult(uploadResult: UploadResult) {
+    @Synchronized fun postResult(uploadResult: UploadResult) {
         applyResult(uploadResult)
         postValue(uploadProgressItems)
     }
