@@ -36,7 +36,7 @@ class UploadInProgressWarningDialogFragment : DialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.inProgressUploadCount.observe(requireActivity(), ::updateWarning)
+        viewModel.inProgressUploadCount.observe(this, ::updateWarning)
     }
 
     /**
