@@ -62,7 +62,7 @@ class CurrencyTextWatcher(
 
             // When zero is not allowed, amounts that are not above zero are rejected.
             if (allowZero) {
-                if (number != null && number.toLong() < 0) {
+                if (number != null && number.signum() < 0) {
                     errorText.error = errorMessage
                 }
             } else {
