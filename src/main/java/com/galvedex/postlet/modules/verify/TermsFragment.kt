@@ -87,12 +87,7 @@ class TermsFragment : VerifyBasePageFragment() {
                 if (response.responseType?.toUpperCase() == ApplicationApiState.UserNotAuthenticated.value) {
                     showSnackBar(getString(R.string.user_not_found))
                 } else {
-                    setViewState(AppsVerifyStartViewState.Start)
-                    if (!userIdVerificationStatus.equals(ScreeningReportStatus.UserCurrentlyIdentified.value, true)) {
-                        verifyFragment.navigateNext()
-                    } else {
-                        verifyFragment.dismissFragment()
-                    }
+                    moveOnFromTerms()
                 }
             } else {
                 val mainLayout = getString(R.string.something_went_wrong)
@@ -261,16 +256,21 @@ class TermsFragment : VerifyBasePageFragment() {
         currentViewState = viewState
     }
 
+    /** Moves past the terms: to the next step, or out of the flow for an already identified user. */
+    private fun moveOnFromTerms() {
+        setViewState(AppsVerifyStartViewState.Start)
+        if (!userIdVerificationStatus.equals(ScreeningReportStatus.UserCurrentlyIdentified.value, true)) {
+            verifyFragment.navigateNext()
+        } else {
+            verifyFragment.dismissFragment()
+        }
+    }
+
     private fun setTermsAdapterData() {
         // If every term is already current, nothing needs accepting and the flow moves straight
         // on.
         if (viewModel.unAcceptedTermList.isEmpty()) {
-            setViewState(AppsVerifyStartViewState.Start)
-            if (!userIdVerificationStatus.equals(ScreeningReportStatus.UserCurrentlyIdentified.value, true)) {
-                verifyFragment.navigateNext()
-            } else {
-                verifyFragment.dismissFragment()
-            }
+            moveOnFromTerms()
         } else {
             AnalyticsTool.sendEvent(AnalyticsApplication.TAndCViewed)
             termsAdapter?.setData(viewModel.unAcceptedTermList)

@@ -103,10 +103,7 @@ class SecurityJobTest {
 
     @Test
     fun twoFactorTurnsOnWithTheCodeSentToThePhoneAndOff() {
-        val main = openTwoFactor(emailVerified = true)
-        main.findViewById<EditText>(R.id.et_phone_number).setText("2065550123")
-        main.findViewById<View>(R.id.btn_send_code).performClick()
-        waitUntil { main.findViewById<View>(R.id.group_after_send_code).visibility == View.VISIBLE }
+        val main = sendCodeToPhone()
 
         main.findViewById<TextInputEditText>(R.id.auth_code).setText(TwoFactorApi.sentCode(email))
         main.findViewById<View>(R.id.submit).performClick()
@@ -125,10 +122,7 @@ class SecurityJobTest {
 
     @Test
     fun twoFactorCodeEnteredAfterTheAppComesBackClosesTheScreen() {
-        val main = openTwoFactor(emailVerified = true)
-        main.findViewById<EditText>(R.id.et_phone_number).setText("2065550123")
-        main.findViewById<View>(R.id.btn_send_code).performClick()
-        waitUntil { main.findViewById<View>(R.id.group_after_send_code).visibility == View.VISIBLE }
+        val main = sendCodeToPhone()
         // The user reads the code in the messages app and comes back.
         controller.pause().stop().start().resume()
 
@@ -139,10 +133,7 @@ class SecurityJobTest {
 
     @Test
     fun wrongTwoFactorCodeShowsItsErrorAndKeepsTwoFactorOff() {
-        val main = openTwoFactor(emailVerified = true)
-        main.findViewById<EditText>(R.id.et_phone_number).setText("2065550123")
-        main.findViewById<View>(R.id.btn_send_code).performClick()
-        waitUntil { main.findViewById<View>(R.id.group_after_send_code).visibility == View.VISIBLE }
+        val main = sendCodeToPhone()
 
         main.findViewById<TextInputEditText>(R.id.auth_code).setText(if (TwoFactorApi.sentCode(email) == "000000") "111111" else "000000")
         main.findViewById<View>(R.id.submit).performClick()
@@ -171,6 +162,15 @@ class SecurityJobTest {
         waitUntil { main.findViewById<View>(R.id.btn_verify_email) != null }
         val shown = if (emailVerified) R.id.group_2fa_enroll else R.id.group_verify_email
         waitUntil { main.findViewById<View>(shown).visibility == View.VISIBLE }
+        return main
+    }
+
+    /** Opens two-factor setup for a verified email and has a code sent to the phone. */
+    private fun sendCodeToPhone(): MainActivity {
+        val main = openTwoFactor(emailVerified = true)
+        main.findViewById<EditText>(R.id.et_phone_number).setText("2065550123")
+        main.findViewById<View>(R.id.btn_send_code).performClick()
+        waitUntil { main.findViewById<View>(R.id.group_after_send_code).visibility == View.VISIBLE }
         return main
     }
 

@@ -120,18 +120,7 @@ class SignerJobTest {
 
     @Test
     fun leavingWithChangesSavesADraftThatIsOfferedNextTime() {
-        documentToSign("tenant_name", "TEXT")
-        val (activity, signer) = openSigner()
-        barButton(signer, R.id.zdocs_main_action_button).performClick()
-        barButton(signer, R.id.zdocs_main_action_button).performClick()
-        answerTextPrompt("Tina Tenant")
-        val settled = System.currentTimeMillis() + 500 // field changes are gathered over 100 ms
-        await { System.currentTimeMillis() > settled }
-
-        activity.onBackPressedDispatcher.onBackPressed()
-        val warning = awaitValue { (signer.childFragmentManager.findFragmentByTag("unsavedChangesWarningTag") as? DialogFragment)?.dialog as? AlertDialog }
-        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // save a draft
-        await { activity.isFinishing }
+        val activity = fillTenantNameAndLeaveWithADraft()
         val result = shadowOf(activity).resultIntent.getParcelableExtra<DocumentSignerResult>("documentResultKey")!!
         assertEquals(DocumentSignerStatus.IN_PROGRESS, result.status)
         assertEquals(1, DocumentsApi.document(documentId).revisions.size) // nothing submitted
@@ -162,17 +151,7 @@ class SignerJobTest {
     @Test
     fun editsToADocumentWithoutDraftAreSubmittedAfterUsingTheDraft() {
         otherIds = arrayOf(DocumentsApi.addDocument("Pet addendum", 1, "pet_name", "TEXT").id)
-        documentToSign("tenant_name", "TEXT")
-        val (activity, signer) = openSigner()
-        barButton(signer, R.id.zdocs_main_action_button).performClick()
-        barButton(signer, R.id.zdocs_main_action_button).performClick()
-        answerTextPrompt("Tina Tenant")
-        val settled = System.currentTimeMillis() + 500
-        await { System.currentTimeMillis() > settled }
-        activity.onBackPressedDispatcher.onBackPressed()
-        val warning = awaitValue { (signer.childFragmentManager.findFragmentByTag("unsavedChangesWarningTag") as? DialogFragment)?.dialog as? AlertDialog }
-        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // a draft of the filled document only
-        await { activity.isFinishing }
+        fillTenantNameAndLeaveWithADraft() // a draft of the filled document only
 
         val (again, signer2) = openSigner(pagesShown = false)
         val prompt = awaitValue { (signer2.childFragmentManager.findFragmentByTag("usePreviousDraftTag") as? DialogFragment)?.dialog as? AlertDialog }
@@ -187,6 +166,23 @@ class SignerJobTest {
 
         val values = (otherIds + documentId).map { DocumentsApi.document(it).latestFields()[0].asJsonObject.get("value")?.asString }
         assertTrue(values.toString(), values.containsAll(listOf("Tina Tenant", "Rex")))
+    }
+
+    /** Fills the tenant name of a new document to sign, leaves and saves a draft; returns the finished screen. */
+    private fun fillTenantNameAndLeaveWithADraft(): AppCompatActivity {
+        documentToSign("tenant_name", "TEXT")
+        val (activity, signer) = openSigner()
+        barButton(signer, R.id.zdocs_main_action_button).performClick()
+        barButton(signer, R.id.zdocs_main_action_button).performClick()
+        answerTextPrompt("Tina Tenant")
+        val settled = System.currentTimeMillis() + 500 // field changes are gathered over 100 ms
+        await { System.currentTimeMillis() > settled }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val warning = awaitValue { (signer.childFragmentManager.findFragmentByTag("unsavedChangesWarningTag") as? DialogFragment)?.dialog as? AlertDialog }
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // save a draft
+        await { activity.isFinishing }
+        return activity
     }
 
     private fun openSigner(pagesShown: Boolean = true): Pair<AppCompatActivity, DocumentSignerFragment> {
