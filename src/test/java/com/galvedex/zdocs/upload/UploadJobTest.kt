@@ -89,7 +89,7 @@ class UploadJobTest {
     }
 
     @Test
-    fun mergeCallThatFailsEndsWithItsError() {
+    fun retriedCallThatKeepsFailingEndsWithItsError() {
         var calls = 0
         Single.defer { calls++; Single.error<Int>(IOException("unreachable")) }
             .retryWhenHttpCodeRetriable(retryCount = 2, retryDelayInMillis = 1)
