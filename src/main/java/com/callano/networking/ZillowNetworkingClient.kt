@@ -3,12 +3,9 @@ package com.callano.networking
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
-
-import com.fullstory.instrumentation.InstrumentInjector.log_d
-import com.fullstory.instrumentation.InstrumentInjector.log_e
-import com.fullstory.instrumentation.InstrumentInjector.log_w
 
 import java.io.IOException
 import java.util.ConcurrentModificationException
@@ -40,7 +37,7 @@ object ZillowNetworkingClient {
   fun initialize(cookieJar: CookieJar?) {
 
     if (mOkHttpClient != null) {
-      log_w(TAG, "client has already been initialized")
+      Log.w(TAG, "client has already been initialized")
       return
     }
 
@@ -49,7 +46,7 @@ object ZillowNetworkingClient {
     if (cookieJar != null) {
       builder.cookieJar(cookieJar)
     } else {
-      log_w(TAG, "not tracking cookies. cookie jar is null")
+      Log.w(TAG, "not tracking cookies. cookie jar is null")
     }
 
     mOkHttpClient = builder.build()
@@ -58,7 +55,7 @@ object ZillowNetworkingClient {
   fun initialize(cookieJar: CookieJar?, httpLoggingEnabled: Boolean) {
 
     if (mOkHttpClient != null) {
-      log_w(TAG, "client has already been initialized")
+      Log.w(TAG, "client has already been initialized")
       return
     }
 
@@ -67,14 +64,14 @@ object ZillowNetworkingClient {
     if (cookieJar != null) {
       builder.cookieJar(cookieJar)
     } else {
-      log_w(TAG, "not tracking cookies. cookie jar is null")
+      Log.w(TAG, "not tracking cookies. cookie jar is null")
     }
 
     if (httpLoggingEnabled) {
       val logging = HttpLoggingInterceptor(object: HttpLoggingInterceptor.Logger {
 
         override fun log(message: String) {
-          log_d(TAG, message)
+          Log.d(TAG, message)
         }
       })
       // BODY level logs full headers and bodies of every request and response.
@@ -87,7 +84,7 @@ object ZillowNetworkingClient {
 
   fun initialize(okHttpClient: OkHttpClient) {
     if (mOkHttpClient != null) {
-      log_w(TAG, "client has already been initialized")
+      Log.w(TAG, "client has already been initialized")
       return
     }
     mOkHttpClient = okHttpClient
@@ -112,7 +109,7 @@ object ZillowNetworkingClient {
         // A cancelled call never reaches the response handler.
         if (call.isCanceled()) { return } // bail
 
-        log_e(TAG, e.message, e)
+        Log.e(TAG, e.message, e)
 
         Handler(Looper.getMainLooper()).post(object : Runnable {
           override fun run() {
@@ -133,7 +130,7 @@ object ZillowNetworkingClient {
           responseStringBody = response.body?.string()
         } catch (e: IOException) {
           bodyException = e
-          log_e(TAG, e.message, e)
+          Log.e(TAG, e.message, e)
         }
 
         if (bodyException == null) {
@@ -185,14 +182,14 @@ object ZillowNetworkingClient {
     // Both lists are searched because a call moves from queued to running.
     for (call in client.dispatcher.queuedCalls()) {
       if (requestTAG == call.request().tag()) {
-        log_d(TAG, requestTAG + " queued request cancelled")
+        Log.d(TAG, requestTAG + " queued request cancelled")
         call.cancel()
       }
     }
 
     for (call in mOkHttpClient!!.dispatcher.runningCalls()) {
       if (requestTAG == call.request().tag()) {
-        log_d(TAG, requestTAG + " running request cancelled")
+        Log.d(TAG, requestTAG + " running request cancelled")
         call.cancel()
       }
     }
@@ -208,17 +205,17 @@ object ZillowNetworkingClient {
   fun syncCookiesToWebView(context: Context?, url: String?) {
 
     if (context == null) {
-      log_w(TAG, "context is null. unable to create CookieSyncManager instance for web view sync")
+      Log.w(TAG, "context is null. unable to create CookieSyncManager instance for web view sync")
       return
     }
 
     if (url == null || url.isEmpty()) {
-      log_w(TAG, "url is empty. unable to sync cookies to web view")
+      Log.w(TAG, "url is empty. unable to sync cookies to web view")
       return
     }
 
     if (mOkHttpClient == null) {
-      log_w(TAG, "ok http client is null. unable to get cookie jar for web view sync")
+      Log.w(TAG, "ok http client is null. unable to get cookie jar for web view sync")
       return
     }
 
@@ -228,7 +225,7 @@ object ZillowNetworkingClient {
       // Serializes concurrent syncs so the cookie store is written by one caller at a time.
       synchronized(mCookieSyncObject) {
 
-        log_d(TAG, "COOKIE: Syncing cookies (mutex) from ZillowNetworkingClient to Web view...")
+        Log.d(TAG, "COOKIE: Syncing cookies (mutex) from ZillowNetworkingClient to Web view...")
 
         val cookies = mOkHttpClient!!.cookieJar.loadForRequest(httpUrl)
 
@@ -255,7 +252,7 @@ object ZillowNetworkingClient {
                 }
                 builder.append("; path=" + cookie.path)
                 builder.append("; domain=" + cookie.domain)
-                log_d(TAG, "COOKIE: " + cookie.name + "; path=" + cookie.path + "; domain=" + cookie.domain)
+                Log.d(TAG, "COOKIE: " + cookie.name + "; path=" + cookie.path + "; domain=" + cookie.domain)
                 cookieManager.setCookie(url, builder.toString())
                 CookieSyncManager.getInstance().sync()
               }
@@ -264,11 +261,11 @@ object ZillowNetworkingClient {
               break
 
             } catch (ignore: ConcurrentModificationException) {
-              log_d(TAG, "COOKIE: Re-trying sync loop")
+              Log.d(TAG, "COOKIE: Re-trying sync loop")
             }
           }
 
-          log_d(TAG, if (syncSuccess)
+          Log.d(TAG, if (syncSuccess)
             "COOKIE: Cookie sync completed successfully"
           else
             "COOKIE: Giving up on cookie sync")
@@ -277,7 +274,7 @@ object ZillowNetworkingClient {
       }
 
     } else {
-      log_w(TAG, "http url is null. unable to load cookies for web view sync")
+      Log.w(TAG, "http url is null. unable to load cookies for web view sync")
     }
   }
 }

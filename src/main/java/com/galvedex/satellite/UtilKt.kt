@@ -8,8 +8,6 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Log
 
-import com.fullstory.instrumentation.InstrumentInjector
-
 import kotlin.math.min
 
 /**
@@ -18,13 +16,13 @@ import kotlin.math.min
 fun log_v(tag: String?, msg: String?){
     if (msg == null) return
     if (tag == null) return
-    InstrumentInjector.log_v(tag, msg)
+    Log.v(tag, msg)
 }
 
 fun log_i(tag: String?, msg: String?){
     if (msg == null) return
     if (tag == null) return
-    InstrumentInjector.log_i(tag, msg)
+    Log.i(tag, msg)
 }
 
 fun log_d(tag: String?, msg: String?){
@@ -37,18 +35,18 @@ fun log_d(tag: String?, msg: String?){
 fun longLog(tag: String, message: String, line: Int) {
     val length = message.length
     if (length <= 100 && line <= 0) {
-        InstrumentInjector.log_d(tag, message)
+        Log.d(tag, message)
     } else {
         if (line == 0) {
-            InstrumentInjector.log_d("$$tag", message.substring(0, 100))
+            Log.d("$$tag", message.substring(0, 100))
         } else {
             if (message.length <= 100){
-                InstrumentInjector.log_d("      $line->", message)
+                Log.d("      $line->", message)
                 return
             }
             val size = min(100, message.length)
             val currentLine = "      $line->"
-            InstrumentInjector.log_d(currentLine, message.substring(0, size))
+            Log.d(currentLine, message.substring(0, size))
         }
 
         longLog(tag, message.substring(100), line + 1)
@@ -58,7 +56,7 @@ fun longLog(tag: String, message: String, line: Int) {
 fun log_e(tag: String?, msg: String?, throwable: Throwable? = null){
     if (msg == null) return
     if (tag == null) return
-    InstrumentInjector.log_e(tag, msg, throwable)
+    Log.e(tag, msg, throwable)
     // Also forwards the error to the crash listener when one is set, without the throwable.
     SatelliteLibrary.crashInterfaceListener?.onLog_e(tag, msg)
 }

@@ -3,10 +3,10 @@ package com.callano.rentalsCommon.ratingUI
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.util.Log
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.fullstory.instrumentation.InstrumentInjector
 
 class FeedbackFormDialogFragment : DialogFragment() {
     /**
@@ -31,7 +31,7 @@ class FeedbackFormDialogFragment : DialogFragment() {
                 // The text is trimmed, so input made only of whitespace arrives as an empty
                 // string, never null.
                 listener?.onSendFeedbackClicked(feedback)
-                InstrumentInjector.log_d(TAG, "Send feedback clicked")
+                Log.d(TAG, "Send feedback clicked")
             })
             .create()
     }

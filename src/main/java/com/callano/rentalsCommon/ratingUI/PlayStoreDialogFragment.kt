@@ -6,9 +6,9 @@ import android.content.Intent
 import android.app.Dialog
 import android.net.Uri
 import android.os.Bundle
+import android.util.Log
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import com.fullstory.instrumentation.InstrumentInjector
 
 class PlayStoreDialogFragment : DialogFragment() {
     /**
@@ -40,7 +40,7 @@ class PlayStoreDialogFragment : DialogFragment() {
                         )
                     )
                 } catch (e: ActivityNotFoundException) {
-                    InstrumentInjector.log_e(TAG, e.message)
+                    Log.e(TAG, e.message)
                     // This second startActivity is outside the try, so a failure here propagates
                     // from the click handler.
                     startActivity(
@@ -53,11 +53,11 @@ class PlayStoreDialogFragment : DialogFragment() {
 
                 // The listener is told only after a store activity was started without throwing.
                 listener?.onSureClicked()
-                InstrumentInjector.log_d(TAG, "sure clicked")
+                Log.d(TAG, "sure clicked")
             })
             .setNegativeButton(R.string.rating_ui_not_now, DialogInterface.OnClickListener { dialog, id ->
                 listener?.onNotNowClicked()
-                InstrumentInjector.log_d(TAG, "not now clicked")
+                Log.d(TAG, "not now clicked")
             })
             .create()
     }

@@ -1,11 +1,11 @@
 package com.callano.rentalsCommon.ratingUI
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class RatingDialogFragment : BottomSheetDialogFragment() {
@@ -39,21 +39,21 @@ class RatingDialogFragment : BottomSheetDialogFragment() {
             // Not good clicked
             dismiss()
             listener?.onNotGoodClicked()
-            InstrumentInjector.log_d(TAG, "Not good clicked")
+            Log.d(TAG, "Not good clicked")
         }
 
         requireView().findViewById<ImageView>(R.id.happy_face)?.setOnClickListener {
             // Love it clicked
             dismiss()
             listener?.onLoveItClicked()
-            InstrumentInjector.log_d(TAG, "Love it clicked")
+            Log.d(TAG, "Love it clicked")
         }
 
         requireView().findViewById<ImageView>(R.id.img_close)?.setOnClickListener {
             // Close clicked
             dismiss()
             listener?.onRatingDialogClosed()
-            InstrumentInjector.log_d(TAG, "Rating dialog closed")
+            Log.d(TAG, "Rating dialog closed")
         }
 
         // Back press and touches outside do not close the sheet. Only the three icons do, and each

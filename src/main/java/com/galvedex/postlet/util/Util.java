@@ -618,7 +618,7 @@ public class Util {
 
         if (!canLog()) return;
 
-        InstrumentInjector.log_v(LT, s);
+        Log.v(LT, s);
     }
 
     public static void log_i(final String LT, final String s) {
@@ -627,7 +627,7 @@ public class Util {
 
         if (!canLog()) return;
 
-        InstrumentInjector.log_i(LT, s);
+        Log.i(LT, s);
         FirebaseCrashlyticsTool.logInfoMessage(LT, s);
 
     }
@@ -646,7 +646,7 @@ public class Util {
 
         if (!canLog()) return;
 
-        InstrumentInjector.log_d(LT, s);
+        Log.d(LT, s);
         FirebaseCrashlyticsTool.logInfoMessage(LT, s);
     }
 
@@ -658,7 +658,7 @@ public class Util {
         if (s == null) return;
         if (LT == null)  return;
 
-        InstrumentInjector.log_e(LT, s);
+        Log.e(LT, s);
         FirebaseCrashlyticsTool.logErrorMessage(LT, s);
     }
 

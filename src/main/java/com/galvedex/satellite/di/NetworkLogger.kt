@@ -1,6 +1,6 @@
 package com.galvedex.satellite.di
 
-import com.fullstory.instrumentation.InstrumentInjector
+import android.util.Log
 import okhttp3.logging.HttpLoggingInterceptor
 import java.util.logging.Logger
 
@@ -9,7 +9,7 @@ import java.util.logging.Logger
  */
 class NetworkLogger(name: String, resourceBundleName: String) : Logger(name, resourceBundleName), HttpLoggingInterceptor.Logger {
   override fun log(message: String) {
-    InstrumentInjector.log_d("NetworkModule", message)
+    Log.d("NetworkModule", message)
   }
 
 }

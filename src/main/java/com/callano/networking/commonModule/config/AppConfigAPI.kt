@@ -1,6 +1,6 @@
 package com.callano.networking.commonModule.config
 
-import com.fullstory.instrumentation.InstrumentInjector
+import android.util.Log
 import com.google.gson.Gson
 import com.callano.networking.HttpMethod
 import com.callano.networking.RequestBuilder
@@ -53,7 +53,7 @@ object AppConfigAPI {
 
     @JvmStatic
     fun getAppConfig(appConfigType: AppConfigType) : Boolean {
-        InstrumentInjector.log_d(TAG, "sendAppConfigRequest()")
+        Log.d(TAG, "sendAppConfigRequest()")
         val url = when (appConfigType) {
             AppConfigType.HotPads -> { HotPadsAppConfigURL }
             AppConfigType.ZRM -> {
@@ -105,7 +105,7 @@ object AppConfigAPI {
             // AppUpdate.
             val appUpdateConfigString = config.optString(KEY_APP_UPDATE)
             if (appUpdateConfigString.isNullOrEmpty()) {
-                InstrumentInjector.log_e(TAG, "update config is null")
+                Log.e(TAG, "update config is null")
                 return false /*appUpdateConfig should never be null */
             }
 
@@ -115,7 +115,7 @@ object AppConfigAPI {
             val featuresConfig = config.optJSONObject(KEY_FEATURES)
 
             if (featuresConfig == null) {
-                InstrumentInjector.log_e(TAG, "Features congig is null")
+                Log.e(TAG, "Features congig is null")
                 return false
             }
 
@@ -126,16 +126,16 @@ object AppConfigAPI {
                     val value = featuresConfig.get(key) as Boolean
                     features[key] = value;
                 } catch (e: JSONException) {
-                    InstrumentInjector.log_e(TAG, "Error getting key value for features")
+                    Log.e(TAG, "Error getting key value for features")
                 } catch (e: ClassCastException) {
-                    InstrumentInjector.log_e(TAG, "Error getting key value for features")
+                    Log.e(TAG, "Error getting key value for features")
                 }
             }
 
             val settingsConfig = config.optJSONObject(KEY_SETTINGS)
 
             if (settingsConfig == null) {
-                InstrumentInjector.log_e(TAG, "Features congig is null")
+                Log.e(TAG, "Features congig is null")
                 return false
             }
 
@@ -144,12 +144,12 @@ object AppConfigAPI {
                     val value = settingsConfig.get(key)
                     settings[key] = value;
                 } catch (e: JSONException) {
-                    InstrumentInjector.log_e(TAG, "Error getting key value for settings")
+                    Log.e(TAG, "Error getting key value for settings")
                 }
             }
 
         } catch (e: Exception) {
-            InstrumentInjector.log_e(TAG, "error getting app config", e)
+            Log.e(TAG, "error getting app config", e)
             return false
         }
 

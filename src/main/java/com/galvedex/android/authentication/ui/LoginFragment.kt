@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -22,7 +23,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.facebook.login.widget.LoginButton
-import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -462,7 +462,7 @@ class LoginFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        InstrumentInjector.log_d(TAG, "onAttach()")
+        Log.d(TAG, "onAttach()")
         if (context is OnLoginListener) {
             loginListener = context
         } else {
@@ -487,7 +487,7 @@ class LoginFragment : Fragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        InstrumentInjector.log_d(TAG, "onActivityResult()")
+        Log.d(TAG, "onActivityResult()")
         if (requestCode == REQUEST_CODE_GOOGLE_SIGN_IN && resultCode == Activity.RESULT_OK) {
             task = GoogleSignIn.getSignedInAccountFromIntent(data)
             viewModel.handleGoogleLoginRegisterUser(task, REQUEST_CODE_GOOGLE_USER_PERMISSION)
