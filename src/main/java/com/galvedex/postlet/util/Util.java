@@ -30,7 +30,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.adjust.sdk.LogLevel;
-import com.fullstory.instrumentation.InstrumentInjector;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.gson.Gson;
@@ -182,7 +181,7 @@ public class Util {
             if (PostletsApplication.errorMesagesDelivered.contains(msg)) return null;
 
             alert = new AlertDialog.Builder(ctx, R.style.ZillowDialogFragmentTheme)
-                    .setIcon(InstrumentInjector.Resources_getDrawable(ctx.getResources(), R.drawable.placeholder_image))
+                    .setIcon(ctx.getResources().getDrawable(R.drawable.placeholder_image))
                     .setMessage(msg.toString())
                     .setTitle("Error")
                     .setCancelable(true)

@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.fullstory.instrumentation.InstrumentInjector;
 import com.galvedex.postlet.AnalyticsEventCategory;
 import com.galvedex.postlet.AnalyticsScreen;
 import com.galvedex.postlet.AnalyticsTool;
@@ -214,7 +213,7 @@ public class IntroActivity extends AppCompatActivity {
                             setNotSelected(position,spot3);
 
                             RelativeLayout pger = findViewById(R.id.pger);
-                            pger.setBackgroundDrawable(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.apartment_bg));
+                            pger.setBackgroundDrawable(getResources().getDrawable(R.drawable.apartment_bg));
 
                             break;
                         case 1:
@@ -261,9 +260,9 @@ public class IntroActivity extends AppCompatActivity {
      */
     private void setSelectected(int position, ImageView spot) {
         if(position == 0) {
-            spot.setBackground(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.circle_intro_selected_lighter0));
+            spot.setBackground(getResources().getDrawable(R.drawable.circle_intro_selected_lighter0));
         } else {
-            spot.setBackground(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.circle_intro_selected_lighterx));
+            spot.setBackground(getResources().getDrawable(R.drawable.circle_intro_selected_lighterx));
         }
 
         // Selected and unselected dots share the same size and margins, so only the drawable tells
@@ -276,9 +275,9 @@ public class IntroActivity extends AppCompatActivity {
 
     private void setNotSelected(int position, ImageView spot) {
         if(position == 0) {
-            spot.setBackground(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.circle_intro_notselected_lighter0));
+            spot.setBackground(getResources().getDrawable(R.drawable.circle_intro_notselected_lighter0));
         } else {
-            spot.setBackground(InstrumentInjector.Resources_getDrawable(getResources(), R.drawable.circle_intro_notselected_lighterx));
+            spot.setBackground(getResources().getDrawable(R.drawable.circle_intro_notselected_lighterx));
         }
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(WIDTH, HEIGTH);

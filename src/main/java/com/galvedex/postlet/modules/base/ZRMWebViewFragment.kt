@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.PermissionChecker
 
-import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.authentication.ZillowAuthLibrary
@@ -215,7 +214,7 @@ class ZRMWebViewFragment : BaseFragment(), PropertyAuthenticationListener {
         }
 
         view?.findViewById<WebView>(R.id.zrm_web_view)?.apply {
-            InstrumentInjector.setWebViewClient(this, webViewClient)
+            setWebViewClient(webViewClient)
             setWebChromeClient(webChromeClient)
             setDownloadListener(listener)
             settings.javaScriptEnabled = true
@@ -227,7 +226,6 @@ class ZRMWebViewFragment : BaseFragment(), PropertyAuthenticationListener {
                 webViewUrl, PostletsApplication.instance?.cookieJar!!.cookies,
                 this
             )
-            InstrumentInjector.trackWebView(this)
             loadUrl(webViewUrl)
         }
 

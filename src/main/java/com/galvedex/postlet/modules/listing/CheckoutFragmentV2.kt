@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.postlet.AnalyticsEventCategory
 import com.galvedex.postlet.AnalyticsListing
@@ -163,8 +162,6 @@ class CheckoutFragmentV2 : BaseFragment(){
         // Cookies are applied before loadUrl so the first request already carries the app session.
         zrmWebViewClient.setCookies(url, cookies, binding.webView)
 
-        // Add this webView instance into tracked items
-        InstrumentInjector.trackWebView(webView)
         webView.loadUrl(url)
         // Back is consumed only on key-up with history; returning false leaves it to the
         // fragment's host.

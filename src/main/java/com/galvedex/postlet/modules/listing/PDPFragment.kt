@@ -64,7 +64,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import androidx.navigation.NavDirections
 import com.bumptech.glide.Glide
-import com.fullstory.instrumentation.InstrumentInjector
 import com.galvedex.android.constellation.lib.inlinealert.InlineAlertView
 import com.galvedex.postlet.AnalyticsCustomDimensions
 import com.galvedex.postlet.AnalyticsEventCategory
@@ -2422,13 +2421,13 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
         // unSetColor.
         if (textColor == setColor) {
             newTextColor = ContextCompat.getColor(requireContext(), R.color.white)
-            view.backgroundDrawable = InstrumentInjector.Resources_getDrawable(
-                resources, R.drawable.oval_shape_blue_outline_bluefill
+            view.backgroundDrawable = resources.getDrawable(
+                R.drawable.oval_shape_blue_outline_bluefill
             )
         } else {
             newTextColor = ContextCompat.getColor(requireContext(), R.color.colorControlNormal)
-            view.backgroundDrawable = InstrumentInjector.Resources_getDrawable(
-                resources, R.drawable.oval_shape_blue_outline
+            view.backgroundDrawable = resources.getDrawable(
+                R.drawable.oval_shape_blue_outline
             )
         }
         (view as TextView?)?.setTextColor(newTextColor)
@@ -3538,10 +3537,10 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
             // A match gives the outlined style with normal text color, otherwise the filled style
             // with white text. The view must be a TextView.
             if (paramInt == setColor) {
-                v.background = InstrumentInjector.Resources_getDrawable(resources, R.drawable.oval_shape_blue_outline)
+                v.background = resources.getDrawable(R.drawable.oval_shape_blue_outline)
                 (v as TextView).setTextColor(ContextCompat.getColor(requireContext(), R.color.colorControlNormal))
             } else {
-                v.background = InstrumentInjector.Resources_getDrawable(resources, R.drawable.oval_shape_blue_outline_bluefill)
+                v.background = resources.getDrawable(R.drawable.oval_shape_blue_outline_bluefill)
                 (v as TextView).setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             }
     }

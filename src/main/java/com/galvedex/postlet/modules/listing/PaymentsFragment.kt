@@ -10,7 +10,6 @@ import android.webkit.WebView
 
 import androidx.core.widget.ContentLoadingProgressBar
 
-import com.fullstory.instrumentation.InstrumentInjector
 import com.galvedex.android.authentication.ZillowAuthLibrary
 import com.galvedex.postlet.AnalyticsApplicationsWeb
 import com.galvedex.postlet.AnalyticsScreen
@@ -110,7 +109,7 @@ class PaymentsFragment : BaseFragment(), PropertyAuthenticationListener {
                     "https://" + AppConfigManager.getEnvironmentType().webViewHost + "/rental-manager/properties/" + listingID + "/payments?hostApp=android"
                 // The client and cookies are set before loadUrl so the first request already
                 // carries them.
-                InstrumentInjector.setWebViewClient(it, zrmWebViewClient)
+                it.webViewClient = zrmWebViewClient
                 it.settings.javaScriptEnabled = true
                 it.settings.allowContentAccess = true
                 it.settings.loadWithOverviewMode = true
@@ -121,7 +120,6 @@ class PaymentsFragment : BaseFragment(), PropertyAuthenticationListener {
                     PostletsApplication.getInstance().cookieJar.cookies,
                     it
                 )
-                InstrumentInjector.trackWebView(it)
                 it.loadUrl(destinationPageUrl)
             } ?: run {
                 Util.log_e(Util.getLogTagWithMethod(), "listingId is null")

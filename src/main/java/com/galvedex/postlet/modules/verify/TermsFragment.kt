@@ -14,7 +14,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.material.button.MaterialButton
 import com.galvedex.postlet.AnalyticsApplication
 import com.galvedex.postlet.AnalyticsScreen
@@ -129,7 +128,7 @@ class TermsFragment : VerifyBasePageFragment() {
         })
         val webView = binding.termsWebView
         webView?.run {
-            InstrumentInjector.setWebViewClient(this, client)
+            webViewClient = client
             settings.javaScriptEnabled = true
             settings.allowContentAccess = true
             settings.loadWithOverviewMode = true
@@ -209,7 +208,6 @@ class TermsFragment : VerifyBasePageFragment() {
         // For example, ".../terms" becomes ".../terms?hostApp=android".
         val termsUrl = url + "?hostApp=android"
         val webView = binding.termsWebView
-        InstrumentInjector.trackWebView(webView)
         webView.loadUrl(termsUrl)
 
         // Rebinding here makes the web view's Agree accept the term currently being shown.

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import com.fullstory.instrumentation.InstrumentInjector
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.galvedex.android.constellation.lib.R
@@ -97,7 +96,7 @@ class UpsellBannerView @JvmOverloads constructor(
     }
 
     fun setIcon(iconType: DetailIconType) {
-        InstrumentInjector.Resources_setImageResource(iconView, iconType.iconRes)
+        iconView.setImageResource(iconType.iconRes)
     }
 
     fun setTitleText(titleText: String) {
