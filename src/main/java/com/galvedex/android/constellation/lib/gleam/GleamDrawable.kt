@@ -13,15 +13,13 @@ import android.text.TextPaint
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.fullstory.instrumentation.FSDraw
-import com.fullstory.instrumentation.InstrumentInjector
 import com.galvedex.android.constellation.lib.R
 
 /**
  * A Gleam drawable showing a count inside a filled circle,
  * or a rounded rectangle when the count text is longer than one character.
  */
-class GleamDrawable(private val context: Context) : Drawable(), FSDraw {
+class GleamDrawable(private val context: Context) : Drawable() {
     /**
      * Setting count rebuilds the text and width. It applies an existing maxCount cap.
      */
@@ -67,7 +65,7 @@ class GleamDrawable(private val context: Context) : Drawable(), FSDraw {
         textAlign = Paint.Align.LEFT
         color = ContextCompat.getColor(context, R.color.white)
         textSize = context.resources.getDimension(R.dimen.gleam_text_size)
-        typeface = InstrumentInjector.typefaceCreateDerived(ResourcesCompat.getFont(context, R.font.open_sans_bold), Typeface.BOLD)
+        typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.open_sans_bold), Typeface.BOLD)
     }
 
     private val paintFill = Paint(Paint.ANTI_ALIAS_FLAG).apply {

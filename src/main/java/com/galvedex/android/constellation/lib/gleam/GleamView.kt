@@ -11,8 +11,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import com.fullstory.instrumentation.FSDraw
-import com.fullstory.instrumentation.InstrumentInjector
 import com.galvedex.android.constellation.lib.R
 
 /**
@@ -25,7 +23,7 @@ class GleamView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : View(context, attrs, defStyleAttr, defStyleRes), FSDraw {
+) : View(context, attrs, defStyleAttr, defStyleRes) {
 
     private val gleamDrawable = GleamDrawable(context)
     private var gleamLabelText = ""
@@ -36,7 +34,7 @@ class GleamView @JvmOverloads constructor(
         textAlign = Paint.Align.LEFT
         color = ContextCompat.getColor(context, R.color.text_primary)
         textSize = context.resources.getDimension(R.dimen.gleam_label_text_size)
-        typeface = InstrumentInjector.typefaceCreateDerived(ResourcesCompat.getFont(context, R.font.open_sans_bold), Typeface.BOLD)
+        typeface = Typeface.create(ResourcesCompat.getFont(context, R.font.open_sans_bold), Typeface.BOLD)
     }
 
     init {
@@ -102,7 +100,7 @@ class GleamView @JvmOverloads constructor(
      */
     override fun draw(canvas: Canvas) {
         background = null
-        fsSuperDraw_cc61376c3c3aeef0a583961fb97c2f0b(canvas)
+        super.draw(canvas)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -137,13 +135,5 @@ class GleamView @JvmOverloads constructor(
         } else {
             gleamDrawable.gleamGravity = GleamGravity.DEFAULT
         }
-    }
-
-    // Skips the actual draw while the draw is being recorded
-    fun fsSuperDraw_cc61376c3c3aeef0a583961fb97c2f0b(canvas: Canvas) {
-        if (InstrumentInjector.isRecordingDraw(this, canvas)) {
-            return
-        }
-        super.draw(canvas)
     }
 }
