@@ -1207,7 +1207,7 @@ public class Util {
                 String key = iterator.next();
                 // getString coerces numbers and booleans to their string form. Nested objects come
                 // back as their JSON text.
-                String obj = (String) json.getString(key);
+                String obj = json.getString(key);
                 map.put(key, obj);
             }
             Util.log_d(getLogTagWithMethod(), "json : " + json);
