@@ -26,6 +26,7 @@ import com.galvedex.android.authentication.data.model.AuthType
 import com.galvedex.android.authentication.ui.AuthBottomSheetFragment
 import com.galvedex.postlet.appUpdate.ZRMAppUpdateManager
 import com.galvedex.postlet.controller.auth.AuthManager
+import com.galvedex.postlet.controller.auth.ZRMAuthView
 import com.galvedex.postlet.model.PostletsApplication
 import com.galvedex.postlet.modules.application.overview.ApplicationsFragment
 import com.galvedex.postlet.modules.base.BaseSecureFragment
@@ -225,7 +226,7 @@ class MainActivity : AppCompatActivity(), AuthBottomSheetFragment.AuthListener, 
         // manager first. Inside a property container the result goes to its inner payments,
         // applications or web view fragment, then returns. If that container has no inner
         // fragment, handling falls through to the secure-fragment check below.
-        if (requestCode == 64206 || requestCode == 9001  || requestCode == FILE_CHOOSER_RESULT_CODE ) {
+        if (requestCode == ZRMAuthView.REQUEST_CODE_FACEBOOK || requestCode == ZRMAuthView.REQUEST_CODE_GOOGLE  || requestCode == FILE_CHOOSER_RESULT_CODE ) {
             val currentFragment = getCurrentFragment()
             if (currentFragment != null && currentFragment is PropertyContainerFragment) {
                 val pdpContainerFragment: PropertyContainerFragment = currentFragment

@@ -63,14 +63,14 @@ class TwoFactorAuthView : ConstraintLayout {
             // reappears.
             v.postDelayed(
                 { findViewById<Button>(R.id.resend_code).visibility = View.VISIBLE },
-                10000
+                TwoFactorAuthManager.RESEND_TIME_OUT
             )
         }
 
         findViewById<Button>(R.id.submit).onClick {
             // A code shorter than 3 characters, including an empty one, shows the invalid-code
             // message and never reaches the server.
-            if (findViewById<TextInputEditText>(R.id.auth_code).text.toString().isEmpty() || findViewById<TextInputEditText>(R.id.auth_code).text.toString().length < 3) {
+            if (findViewById<TextInputEditText>(R.id.auth_code).text.toString().isEmpty() || findViewById<TextInputEditText>(R.id.auth_code).text.toString().length < TwoFactorAuthManager.AUTH_CODE_MIN_LENGTH) {
                 val message = context.getString(R.string.invalid_verif_code)
                 createSnackBar(message)
             }
@@ -123,12 +123,12 @@ class TwoFactorAuthView : ConstraintLayout {
             findViewById<Button>(R.id.resend_code).visibility = View.INVISIBLE
             v.postDelayed(
                 { findViewById<Button>(R.id.resend_code).visibility = View.VISIBLE },
-                10000
+                TwoFactorAuthManager.RESEND_TIME_OUT
             )
         }
 
         findViewById<Button>(R.id.submit).onClick {
-            if (findViewById<TextInputEditText>(R.id.auth_code).text.toString().isEmpty() || findViewById<TextInputEditText>(R.id.auth_code).text.toString().length < 3) {
+            if (findViewById<TextInputEditText>(R.id.auth_code).text.toString().isEmpty() || findViewById<TextInputEditText>(R.id.auth_code).text.toString().length < TwoFactorAuthManager.AUTH_CODE_MIN_LENGTH) {
                 val message = context.getString(R.string.invalid_verif_code)
                 createSnackBar(message)
             }
@@ -176,12 +176,12 @@ class TwoFactorAuthView : ConstraintLayout {
             findViewById<Button>(R.id.resend_code).visibility = View.INVISIBLE
             v.postDelayed(
                 { findViewById<Button>(R.id.resend_code).visibility = View.VISIBLE },
-                10000
+                TwoFactorAuthManager.RESEND_TIME_OUT
             )
         }
 
         findViewById<Button>(R.id.submit).onClick {
-            if (findViewById<TextInputEditText>(R.id.auth_code).text.toString().isEmpty() || findViewById<TextInputEditText>(R.id.auth_code).text.toString().length < 3) {
+            if (findViewById<TextInputEditText>(R.id.auth_code).text.toString().isEmpty() || findViewById<TextInputEditText>(R.id.auth_code).text.toString().length < TwoFactorAuthManager.AUTH_CODE_MIN_LENGTH) {
                 val message = context.getString(R.string.invalid_verif_code)
                 createSnackBar(message)
             }
