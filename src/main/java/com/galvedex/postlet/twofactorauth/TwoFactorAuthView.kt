@@ -266,8 +266,7 @@ class TwoFactorAuthView : ConstraintLayout {
         snackBar.show()
         // setTextColor returns the same Snackbar, so the caller gets the instance that is already
         // showing.
-        val snackBarText = snackBar.setTextColor(ContextCompat.getColor(context, R.color.white))
-        return snackBarText
+        return snackBar.setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 
     /**
