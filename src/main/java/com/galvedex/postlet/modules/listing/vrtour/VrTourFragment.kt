@@ -123,11 +123,11 @@ class VrTourFragment : BaseFragment() {
             val firstSelected = vrTourRecyclerAdapter.firstSelected
             // A position of -1 means nothing is selected now, so saving unpublishes the tour at
             // firstSelected.
-            if (selectedPosition == -1) {
+            if (selectedPosition == VrTourAdapter.NO_SELECTED_TOUR) {
                 val vrModelId = vrTours[firstSelected].vrModelId
                 viewModel.removeTour(vrModelId, aliasEncoded)
             } else {
-                if (firstSelected != -1) {
+                if (firstSelected != VrTourAdapter.NO_SELECTED_TOUR) {
                     // Swap tours: remove the previous one, then add the new selection,
                     // rolling back the previous tour if adding fails
                     viewModel.vrTourRemoveCallbackLiveData.removeObserver(removeTourObserver)
@@ -139,7 +139,7 @@ class VrTourFragment : BaseFragment() {
                                 // This runs alongside addTourObserver. If the add fails, the
                                 // previously associated tour is re-added.
                                 viewModel.vrTourAddCallbackLiveData.observe(viewLifecycleOwner) { addTourState ->
-                                    if (!addTourState.isSuccess && firstSelected != -1) {
+                                    if (!addTourState.isSuccess && firstSelected != VrTourAdapter.NO_SELECTED_TOUR) {
                                         val rollbackModelId = vrTours[firstSelected].vrModelId
                                         viewModel.rollbackTour(rollbackModelId, aliasEncoded)
                                     }
@@ -189,7 +189,7 @@ class VrTourFragment : BaseFragment() {
         }
         // Only a pure removal ends the flow here. A swap detaches this observer, and a plain add
         // never triggers it.
-        if (vrTourRecyclerAdapter.selectedPosition == -1) {
+        if (vrTourRecyclerAdapter.selectedPosition == VrTourAdapter.NO_SELECTED_TOUR) {
             hideProgress()
             navigateUp()
         }
