@@ -9,8 +9,8 @@ suspend fun updatePhoneFromPostlet(fragment: PDPFragment) {
     fragment.view?.findViewById<TextInputEditText>(R.id.phone_edittext)?.let {
         // Removes dollar signs and commas before formatting, e.g. "555,1234" becomes "5551234"; a
         // missing phone gives an empty string.
-        val db = Regex("[$,]")
-        val phoneString = phone.replace(db, "")
+        val dollarsAndCommas = Regex("[$,]")
+        val phoneString = phone.replace(dollarsAndCommas, "")
         it.setText(PhoneNumberUtils.formatNumber(phoneString))
     }
     // Dismissed even when the view is gone.
