@@ -64,8 +64,7 @@ class AddressFragment : VerifyBasePageFragment() {
         }
 
         override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            var view = super.getView(position, convertView, parent)
-            return view
+            return super.getView(position, convertView, parent)
         }
     }
 
