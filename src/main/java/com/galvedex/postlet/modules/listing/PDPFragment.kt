@@ -2648,7 +2648,7 @@ class PDPFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         // The clicked view is matched against views looked up in this fragment's root. A click
         // from any other view falls through every branch.
-        var viewId = v as View?
+        var viewId = v
         if (viewId == view?.findViewById<View>(R.id.property_description)) {
 
             // With no context the builder is null, and every later builder call does nothing, so

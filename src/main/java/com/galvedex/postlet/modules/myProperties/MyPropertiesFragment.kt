@@ -207,10 +207,10 @@ class MyPropertiesFragment : BaseFragment() {
 
     private fun showAccountVerificationAlert() {
         val linkedText = getString(R.string.zillow_account_verification_email)
-        val spannable = SpannableString(getString(R.string.account_verification_message) as CharSequence)
+        val spannable = SpannableString(getString(R.string.account_verification_message))
         // If the address is not found in the message (index -1), the dialog is still shown, only
         // without a link.
-        val index = (spannable as CharSequence).indexOf(linkedText)
+        val index = spannable.indexOf(linkedText)
         if (index > -1) {
             spannable.setSpan(
                 object : ClickableSpan() {

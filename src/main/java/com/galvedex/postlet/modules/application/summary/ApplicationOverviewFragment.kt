@@ -550,7 +550,7 @@ class ApplicationOverviewFragment : BaseSecureFragment() {
             viewBinding.appsSummaryContainer.visibility = View.VISIBLE
         }
         viewModel.applicantsData.observe(viewLifecycleOwner) {
-            (it.contentIfNotHandled as ApplicationSummaryResponseData?)?.also { applicationSummaryResponseData ->
+            it.contentIfNotHandled?.also { applicationSummaryResponseData ->
                 setAdapterData(applicationSummaryResponseData)
                 // Set before setUpMessageRachel, which reads it.
                 primaryApplicant = ApplicationUtil.getPrimaryApplicant(applicationSummaryResponseData)
