@@ -10,7 +10,6 @@ import com.galvedex.postlet.api.model.RepoResult
 import com.galvedex.postlet.leases.model.LeaseUISection
 import com.galvedex.postlet.leases.ui.LeaseReviewRepo
 import com.galvedex.postlet.leases.ui.LeaseReviewStepDestination
-import com.galvedex.postlet.leases.ui.LeaseSubmitResponse
 import com.galvedex.postlet.leases.ui.LeaseUpdateField
 import com.galvedex.postlet.leases.ui.SnackBarItem
 import com.galvedex.postlet.leases.utils.postSingleEvent
@@ -62,11 +61,9 @@ class DropRentProtectionViewModel(
                 RepoResult.Error -> _shortMessageId.postValue(SingleEvent(R.string.something_went_wrong))
                 RepoResult.NetworkError -> _shortMessageId.postValue(SingleEvent(R.string.network_connection_error))
                 is RepoResult.Success -> {
-                    // The cast expects LeaseSubmitResponse. Another type throws
-                    // ClassCastException, which the handler above turns into the generic message.
                     // One snack bar is posted per IneligibleRPValuesSubmitted entry. Every other
                     // update field is ignored here.
-                    for (update in (result.data as LeaseSubmitResponse).updatedFields) {
+                    for (update in result.data.updatedFields) {
                         when (update) {
                             LeaseUpdateField.IneligibleRPValuesSubmitted -> {
                                 _snackBarMessage.postSingleEvent(SnackBarItem.RentalProtectionDropped)
@@ -77,7 +74,7 @@ class DropRentProtectionViewModel(
                     }
                     // The destination is posted after the snack bars: posted first, it could leave
                     // the screen before a snack bar reached its observer, and the warning was lost.
-                    _destination.postSingleEvent((result.data as LeaseSubmitResponse).destination)
+                    _destination.postSingleEvent(result.data.destination)
                 }
             }
         }

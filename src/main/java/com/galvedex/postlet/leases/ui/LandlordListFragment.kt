@@ -583,7 +583,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
     private fun showAddColandlordDialog() {
         AddColandlordDialogFragment.newInstance()
             .apply {
-                this.setAddColandlordActionListener(this@LandlordListFragment as AddColandlordActionListener)
+                this.setAddColandlordActionListener(this@LandlordListFragment)
             }.show(requireActivity().supportFragmentManager, "javaClass")
     }
 
@@ -591,7 +591,7 @@ class LandlordListFragment : BaseFragment(), AddColandlordActionListener, EditLa
         EditLandlordDialogFragment
             .newInstance(currlandlord, landlordPosition, landlordPosition == 0)
             .apply {
-                this.setEditLandlordActionListener(this@LandlordListFragment as EditLandlordActionListener)
+                this.setEditLandlordActionListener(this@LandlordListFragment)
             }.show(requireActivity().supportFragmentManager, "javaClass")
     }
 

@@ -21,9 +21,7 @@ import com.galvedex.zdocs.upload.UploadConfiguration
 import com.galvedex.zdocs.upload.UploadTokenProvider
 import com.galvedex.zdocs.upload.ZDocsUpload
 import com.galvedex.zdocs.upload.models.client.MergeResult
-import com.galvedex.zdocs.upload.models.client.MergedFile
 import com.galvedex.zdocs.upload.models.client.UploadResult
-import com.galvedex.zdocs.upload.models.client.UploadedFile
 import com.galvedex.zdocs.upload.utils.MergeProgressListener
 
 class UploadFragment : BaseDialogFragment() {
@@ -208,14 +206,14 @@ class UploadFragment : BaseDialogFragment() {
                         )
                         // Only the first successful file's message token is stored.
                         if (result.successfulFiles.isNotEmpty()) {
-                            val successFileUri = (result.successfulFiles[0] as UploadedFile).messageToken
+                            val successFileUri = result.successfulFiles[0].messageToken
                             storeMessageToken(successFileUri)
                         } else {
                             // Once the dialog is dismissed, for example by cancel, a late failure
                             // is not reported to the listener again.
                             if (!isDialogDismissed) {
                                 val failMsg: String? =
-                                    (result.failedFiles[0] as UploadedFile).errorMessage
+                                    result.failedFiles[0].errorMessage
                                 onUploadFail(failMsg)
                             }
                         }
@@ -249,15 +247,15 @@ class UploadFragment : BaseDialogFragment() {
                     override fun onMergeComplete(fileUris: List<Uri>, result: MergeResult) {
                         Util.log_d(
                             Util.getLogTagWithMethod(),
-                            "merge complete" + (result.successfulFiles.firstOrNull() as MergedFile?)?.messageToken
+                            "merge complete" + result.successfulFiles.firstOrNull()?.messageToken
                         )
                         // Only the first merged file's message token is stored.
                         if (result.successfulFiles.isNotEmpty()) {
-                            val successFileUri = (result.successfulFiles[0] as MergedFile).messageToken
+                            val successFileUri = result.successfulFiles[0].messageToken
                             storeMessageToken(successFileUri)
                         } else {
                             if (!isDialogDismissed) {
-                                val failMsg: String? = (result.failedFiles[0] as MergedFile).errorMessage
+                                val failMsg: String? = result.failedFiles[0].errorMessage
                                 onUploadFail(failMsg)
                             }
                         }

@@ -8,7 +8,6 @@ import com.galvedex.postlet.api.model.RepoResult
 import com.galvedex.postlet.leases.LeasesRepositoryService
 import com.galvedex.postlet.leases.db.getLeaseFileName
 import com.galvedex.postlet.leases.model.DocumentDetail
-import com.galvedex.postlet.leases.model.DocumentDetailsData
 import com.galvedex.postlet.leases.model.EditLeaseSection
 import com.galvedex.postlet.leases.model.EnteredValue
 import com.galvedex.postlet.leases.model.FieldValue
@@ -18,7 +17,6 @@ import com.galvedex.postlet.leases.model.LeaseEnteredValue
 import com.galvedex.postlet.leases.model.LeaseReviewItem
 import com.galvedex.postlet.leases.model.LeaseReviewState
 import com.galvedex.postlet.leases.model.LeaseStatus
-import com.galvedex.postlet.leases.model.LeaseSummary
 import com.galvedex.postlet.leases.model.LeaseSummaryAction
 import com.galvedex.postlet.leases.model.LeaseSummaryItem
 import com.galvedex.postlet.leases.model.isValid
@@ -169,7 +167,7 @@ class LeasesReviewViewModel : BaseViewModel() {
                     _shortMessageId.postSingleEvent(R.string.network_connection_error)
                 } else {
                     resultSummary as RepoResult.Success
-                    val leaseSummary = resultSummary.data as LeaseSummary
+                    val leaseSummary = resultSummary.data
 
                     // Get the workflow steps
                     val workflowResult = repoService.getWorkflowForLease(leaseId)
@@ -180,7 +178,7 @@ class LeasesReviewViewModel : BaseViewModel() {
                         _shortMessageId.postSingleEvent(R.string.network_connection_error)
                     } else {
                         workflowResult as RepoResult.Success
-                        val workflowSteps = workflowResult.data as List<WorkFlowStep>
+                        val workflowSteps = workflowResult.data
 
                         // Merge the Summary and the workflow steps
                         val leaseValueSteps =
@@ -260,7 +258,7 @@ class LeasesReviewViewModel : BaseViewModel() {
             }
 
             is RepoResult.Success -> {
-                resultDocuments.data as DocumentDetailsData
+                resultDocuments.data
             }
         }
 
@@ -291,7 +289,7 @@ class LeasesReviewViewModel : BaseViewModel() {
             }
 
             is RepoResult.Success -> {
-                result.data as Lease
+                result.data
             }
         }
     }
@@ -829,7 +827,7 @@ class LeasesReviewViewModel : BaseViewModel() {
                                         _shortMessageId.postSingleEvent(R.string.no_connection_to_network)
                                     } else {
                                         result as RepoResult.Success
-                                        val paymentNextStep = result.data as PaymentsNextStep
+                                        val paymentNextStep = result.data
                                         val navigationDestination =
                                             when (paymentNextStep) {
                                                 PaymentsNextStep.VoucherSelection -> {
