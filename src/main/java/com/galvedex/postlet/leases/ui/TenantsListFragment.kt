@@ -18,6 +18,7 @@ import com.galvedex.postlet.Feature
 import com.galvedex.postlet.FullStoryTool
 import com.galvedex.postlet.MainActivity
 import com.galvedex.postlet.R
+import com.galvedex.postlet.leases.LeaseAPIConstants
 import com.galvedex.postlet.leases.LeaseReviewRepositoryService
 import com.galvedex.postlet.leases.SelectApplicantRepositoryService
 import com.galvedex.postlet.leases.databinding.FragmentTenantsListBinding
@@ -228,7 +229,7 @@ class TenantsListFragment : BaseFragment(), AddTenantActionListener, EditTenantA
                     tenantsListAdapter.submitList(state.tenants)
 
                     // No more tenants can be added once the list holds 8
-                    if (state.totalTenants >= 8) {
+                    if (state.totalTenants >= LeaseAPIConstants.MAX_TENANT) {
                         binding.btnAddTenant.visibility = View.GONE
                         hideSelectApplicantButton()
                     } else {

@@ -14,6 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.snackbar.Snackbar
 import com.galvedex.android.constellation.lib.snackbar.SnackbarAppearance
+import com.galvedex.postlet.leases.LeaseAPIConstants
 import com.galvedex.postlet.leases.R
 import com.galvedex.postlet.leases.SelectApplicantRepositoryService
 import com.galvedex.postlet.leases.databinding.FragmentSelectApplicantsBinding
@@ -167,7 +168,7 @@ class SelectApplicantsDialogFragment : BottomSheetDialogFragment() {
             val current = getCurrentApplicantCount(content)
             // More than 8 tenants blocks saving. The snackbar is indefinite, so every other branch
             // must dismiss it.
-            if(current > 8) {
+            if(current > LeaseAPIConstants.MAX_TENANT) {
                 // Dismiss any earlier snackbar before replacing the reference, so only one error
                 // is ever on screen.
                 snackbar?.dismiss()
