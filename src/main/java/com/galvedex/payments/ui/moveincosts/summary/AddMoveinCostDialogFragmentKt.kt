@@ -1,1 +1,0 @@
-package com.galvedex.payments.ui.moveincosts.summary
