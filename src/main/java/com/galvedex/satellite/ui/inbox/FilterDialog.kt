@@ -90,8 +90,8 @@ internal class FilterDialog(ctx: Context, inquiryAdapterAll: InquiryAdapter,
             .toMutableMap()
         val keys_ITERATOR = messagesByAddress.keys.iterator()
         var index = 0L
-        val props_0_5: MutableMap<String?, List<ConversationMessage>> = mutableMapOf()
-        val props_6_10: MutableMap<String?, List<ConversationMessage>> = mutableMapOf()
+        val propsSet1: MutableMap<String?, List<ConversationMessage>> = mutableMapOf()
+        val propsSet2: MutableMap<String?, List<ConversationMessage>> = mutableMapOf()
         var finish = false
         // The first three properties go to set 1, the following ones (up to seven) to set 2
         while (!finish && keys_ITERATOR.hasNext() ) {
@@ -101,17 +101,17 @@ internal class FilterDialog(ctx: Context, inquiryAdapterAll: InquiryAdapter,
                 // stops at seven. With 12 addresses, set 1 gets 3, set 2 gets 7, and the 11th key
                 // ends the loop. The 12th is never shown.
                 if (index < 3) {
-                    props_0_5.put(cur_KEY, it)
-                } else if (props_6_10.size > 6) {
+                    propsSet1.put(cur_KEY, it)
+                } else if (propsSet2.size > 6) {
                     finish = true
                 } else {
-                    props_6_10.put(cur_KEY, it)
+                    propsSet2.put(cur_KEY, it)
                 }
             }
             index++
         }
-        (findViewById<RecyclerView>(R.id.propsRecyclerViewSet1)?.adapter as FilterDialogPropertyAdapterOne).setData(props_0_5)
-        (findViewById<RecyclerView>(R.id.propsRecyclerViewSet2)?.adapter as FilterDialogPropertyAdapterTwo).setData(props_6_10)
+        (findViewById<RecyclerView>(R.id.propsRecyclerViewSet1)?.adapter as FilterDialogPropertyAdapterOne).setData(propsSet1)
+        (findViewById<RecyclerView>(R.id.propsRecyclerViewSet2)?.adapter as FilterDialogPropertyAdapterTwo).setData(propsSet2)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Hide the second set by default
         findViewById<RecyclerView>(R.id.propsRecyclerViewSet2)?.visibility = View.GONE
