@@ -10,6 +10,7 @@ import com.google.gson.Gson
 import com.callano.networking.HttpMethod
 import com.callano.networking.RequestBuilder
 import com.callano.networking.ZillowNetworkingClient
+import com.galvedex.satellite.util.CONST_ZILLOW
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -84,7 +85,7 @@ internal class NetworkStack(
     private fun headers(): Map<String, String>{
         return HashMap<String,String>().also { header  ->
             header["User-Agent"] = userAgent
-            header["x-brand"] = "zillow"
+            header["x-brand"] = CONST_ZILLOW
             // Without a token the header is omitted and the request is sent without it.
             if (!TextUtils.isEmpty(this.userToken)) {
                 header["X-User-Token"] = this.userToken

@@ -13,7 +13,9 @@ import com.galvedex.satellite.data.local.SatelliteDatabase
 import com.galvedex.satellite.data.remote.SatelliteApi
 import com.galvedex.satellite.log_e
 import com.galvedex.satellite.logTagWithMethod
+import com.galvedex.satellite.util.CONST_DATABASE_NAME
 import com.galvedex.satellite.util.CONST_RENTAL_MANAGER_API_BASE_URL
+import com.galvedex.satellite.util.CONST_ZILLOW
 import com.galvedex.zdocs.common.ZDocs
 import com.galvedex.zdocs.common.network.DocumentAccessTokenProvider
 import com.galvedex.zdocs.document.viewer.DocumentViewerConfiguration
@@ -45,7 +47,7 @@ object AppContainer {
    * lost rather than failing to open.
    */
   val satelliteDatabase by lazy {
-    Room.databaseBuilder(SatelliteLibrary.context, SatelliteDatabase::class.java, "satellitedb")
+    Room.databaseBuilder(SatelliteLibrary.context, SatelliteDatabase::class.java, CONST_DATABASE_NAME)
       .fallbackToDestructiveMigration()
       .build()
   }
@@ -83,7 +85,7 @@ object AppContainer {
       }
       val defaultHeaders = mapOf(
         "User-Agent" to getUserAgent(context),
-        "x-brand" to "zillow",
+        "x-brand" to CONST_ZILLOW,
         "X-User-Token" to userToken
       )
       return defaultHeaders.toHeaders()

@@ -2,6 +2,7 @@ package com.galvedex.satellite.data.local
 
 import androidx.room.Room
 import com.galvedex.satellite.SatelliteLibrary
+import com.galvedex.satellite.util.CONST_DATABASE_NAME
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class SatelliteDBUtil {
     /**
      * Any version change without a migration drops and recreates all tables.
      */
-    private val satelliteDatabase: SatelliteDatabase = Room.databaseBuilder(SatelliteLibrary.context, SatelliteDatabase::class.java, "satellitedb")
+    private val satelliteDatabase: SatelliteDatabase = Room.databaseBuilder(SatelliteLibrary.context, SatelliteDatabase::class.java, CONST_DATABASE_NAME)
         .fallbackToDestructiveMigration()
         .build()
 

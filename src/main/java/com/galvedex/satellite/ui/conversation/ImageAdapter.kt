@@ -16,6 +16,7 @@ import com.galvedex.satellite.R
 import com.galvedex.satellite.data.local.Attachment
 import com.galvedex.satellite.databinding.MessageImageItemBinding
 import com.galvedex.satellite.di.AppContainer
+import com.galvedex.satellite.util.IMAGE_GRID_MAX_IMAGES
 import com.galvedex.satellite.util.ViewUtil
 import com.galvedex.satellite.util.isExpired
 
@@ -50,7 +51,7 @@ internal class ImageAdapter(private val activity: FragmentActivity,
         }
         // Only the sixth cell (index 5) is overlaid, and only with seven or more attachments. With
         // 9 attachments it reads "+3".
-        if (position ==5 && imageAttachments.size > 6
+        if (position ==5 && imageAttachments.size > IMAGE_GRID_MAX_IMAGES
             && !attachment.isAttachmentExpired) {
             overlayLastImage(holder)
         } else {
@@ -62,7 +63,7 @@ internal class ImageAdapter(private val activity: FragmentActivity,
     override fun getItemCount(): Int {
         // Caps the grid at six cells, and the remaining attachments are counted only in the
         // overlay text.
-        return imageAttachments.size.coerceAtMost(6)
+        return imageAttachments.size.coerceAtMost(IMAGE_GRID_MAX_IMAGES)
     }
     fun loadImageIntoItem(attachment: com.galvedex.satellite.data.local.Attachment, imageView: ShapeableImageView) {
         val imageUrl: String = if (!attachment.previewUrl.isNullOrBlank()) {
@@ -129,7 +130,7 @@ internal class ImageAdapter(private val activity: FragmentActivity,
             .build()
         holder.binding.tvMessageImagePlus.text = AppContainer.context.getString(
             R.string.plus_x,
-            imageAttachments.size - 6
+            imageAttachments.size - IMAGE_GRID_MAX_IMAGES
         )
     }
 }

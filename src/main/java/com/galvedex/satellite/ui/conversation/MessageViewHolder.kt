@@ -43,6 +43,7 @@ import com.galvedex.satellite.data.local.Message
 import com.galvedex.satellite.data.local.MessageWithAttachments
 import com.galvedex.satellite.di.AppContainer
 import com.galvedex.satellite.util.DateTool
+import com.galvedex.satellite.util.IMAGE_GRID_MAX_COLUMNS
 import com.galvedex.satellite.util.ViewUtil
 import com.galvedex.satellite.util.getFileAttachments
 import com.galvedex.satellite.util.getImageAttachments
@@ -617,7 +618,7 @@ internal class MessageViewHolder(
         // at most three columns
         attachmentsGridView.layoutManager = GridLayoutManager(
             AppContainer.context,
-            Math.min(3, imageAttachments.size)
+            Math.min(IMAGE_GRID_MAX_COLUMNS, imageAttachments.size)
         )
 
         // For the owner's messages the grid is laid out right to left, so it fills from the right

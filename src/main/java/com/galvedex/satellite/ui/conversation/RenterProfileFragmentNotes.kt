@@ -722,7 +722,7 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
             }
             binding.attachmentsGuidelines.setOnClickListener {
                 val dialog = AttachmentGuidelineDialog()
-                dialog.show(childFragmentManager, "AttachmentGuidelineDialog")
+                dialog.show(childFragmentManager, AttachmentGuidelineDialog.TAG)
             }
         } else {
             binding.attachmentShimmerLayout.visibility = View.GONE
