@@ -146,7 +146,7 @@ internal class AddNoteFragment : BottomSheetDialogFragment() {
                         val dialog = Dialog(requireContext())
                         dialog.setContentView(R.layout.note_dialog)
                         dialog.findViewById<EditText>(R.id.description_00)?.setText(note.noteText)
-                        val savebtn = dialog.findViewById<Button>(R.id.savebtn) as Button?
+                        val savebtn = dialog.findViewById<Button>(R.id.savebtn)
                         savebtn?.setOnClickListener {
                             if (SatelliteLibrary.satelliteGaListener != null) {
                                 SatelliteLibrary.satelliteGaListener!!.gaEvent(SatelliteGlobalEventListener.RENTERPROFILENOTES, SatelliteGlobalEventListener.CHANGENOTES, SatelliteGlobalEventListener.OPENNOTES)

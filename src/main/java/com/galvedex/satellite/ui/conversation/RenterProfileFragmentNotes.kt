@@ -17,7 +17,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -345,7 +344,7 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
                 // the activity is finishing.
                 messageViewModel.inviteToApply.removeObservers(viewLifecycleOwner)
                 var earlierResult = messageViewModel.inviteToApply.value != null
-                messageViewModel.inviteToApply.observe(viewLifecycleOwner as LifecycleOwner) {
+                messageViewModel.inviteToApply.observe(viewLifecycleOwner) {
                     if (earlierResult) { earlierResult = false; return@observe }
                     if (this.activity != null && !requireActivity().isDestroyed) {
                         when (it) {
