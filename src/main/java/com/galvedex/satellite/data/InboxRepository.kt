@@ -27,16 +27,14 @@ class InboxRepository(
 		val call = satelliteApi.updateStatusMessage(xMap)
 		// A null call skips the request. execute() blocks and throws IOException on network
 		// failure; body() is null for a non-2xx response.
-		val execute = call?.execute()
-		return execute?.body()
+		return call?.execute()?.body()
 	}
 
 	fun markUnReadMessageAPI(conversationId: String): StatusResponse? {
 		val xMap = HashMap<String, String>()
 		xMap["conversationId"] = conversationId
 		val call = satelliteApi.makeConversationUnread(xMap)
-		val execute = call?.execute()
-		return execute?.body()
+		return call?.execute()?.body()
 	}
 
 	fun markReadMessage(conversationId: String) {
@@ -64,8 +62,7 @@ class InboxRepository(
 		xMap["isSpam"] = spam.toString()
 		log_d(getLogTagWithMethod(), "markApam: $xMap")
 		val call = satelliteApi.markSpam(xMap)
-		val execute = call?.execute()
-		return execute?.body()
+		return call?.execute()?.body()
 	}
 
 	fun archive(
@@ -79,7 +76,6 @@ class InboxRepository(
 		xMap["isArchived"] = archive.toString()
 		log_d(getLogTagWithMethod(), "archive: $xMap")
 		val call = satelliteApi.archive(xMap)
-		val execute = call?.execute()
-		return execute?.body()
+		return call?.execute()?.body()
 	}
 }

@@ -27,15 +27,13 @@ class AttachmentGuidelineDialog : DialogFragment() {
   ): View {
     // attachToRoot is false because DialogFragment adds the returned view to its dialog itself.
     _binding = AttachmentGuidelineDialogBinding.inflate(inflater, container, false)
-    val root: View = binding.root
 
-    return root
+    return binding.root
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val satelliteGaListener = SatelliteLibrary.satelliteGaListener
-    satelliteGaListener?.onFragmentCreated(
+    SatelliteLibrary.satelliteGaListener?.onFragmentCreated(
       view,
       getString(R.string.attachment_guidelines)
     )

@@ -297,7 +297,6 @@ internal class MessageViewHolder(
             itemView.findViewById<Button>(R.id.action_button)?.visibility = View.VISIBLE
             SatelliteLibrary.nativeActionEventListener?.onMessageEvent(message, activity)
 
-            val holder = this
             var undoMessage = false
             var inviteToApply = false
             var inviteHandled = false

@@ -285,11 +285,9 @@ private suspend fun MessageViewModel.loadMessagesByConversationId(conversationId
  * Loads a note associated with the given conversation ID from the database and posts it to `noteDb` LiveData.
  */
 private suspend fun MessageViewModel.loadNote(conversationId: String) {
-    var noteRetrieved: Note? = null
     withContext(Dispatchers.IO) {
-        noteRetrieved = AppContainer.satelliteDatabase.noteDao().getNote(conversationId)
         // Runs on an IO thread, so postValue is needed; setValue only works on the main thread.
-        noteDb.postValue(noteRetrieved)
+        noteDb.postValue(AppContainer.satelliteDatabase.noteDao().getNote(conversationId))
     }
 }
 

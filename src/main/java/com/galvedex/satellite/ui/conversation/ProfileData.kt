@@ -83,8 +83,7 @@ class ProfileData {
         if (householdIncome.isNotBlank()) {
             // Falls back to the raw value when it can't be formatted as currency
             val householdIncome2 = try {
-                val numValue = StringUtil.convertToUSD(householdIncome)
-                numValue
+                StringUtil.convertToUSD(householdIncome)
             } catch (ex: Exception) {
                 householdIncome
             }
