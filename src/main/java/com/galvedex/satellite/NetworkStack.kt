@@ -44,7 +44,6 @@ internal class NetworkStack(
         .build()
 
     init {
-        this.client.readTimeoutMillis
         // The networking client gets the same cookie jar, so both paths share cookies; each new
         // instance reinitializes it.
         ZillowNetworkingClient.initialize(cookieJar, false)

@@ -1,6 +1,5 @@
 package com.galvedex.satellite.ui.conversation
 
-import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +44,6 @@ class AttachmentGuidelineDialog : DialogFragment() {
       dismiss()
     }
 
-    Rect()
     binding.attachmentGuidelineClose.enableTouchAccessibility()
   }
 
