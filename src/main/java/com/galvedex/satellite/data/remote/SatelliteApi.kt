@@ -262,7 +262,7 @@ class SatelliteApi(
      */
     fun getLatestConversationsAsyncV2(daysBack: Long?) {
         var hasNextPage = false
-        val mapOne = mapOf(
+        val fixedParams = mapOf(
             "includeInvitedToApply" to "true",
             "clientTimeZone" to Calendar.getInstance().timeZone.getDisplayName(false, TimeZone.SHORT),
             "includeScheduled" to "true",
@@ -276,7 +276,7 @@ class SatelliteApi(
         )
         // The fixed flags are copied into a mutable map so that daysBack, limit and start can be
         // added.
-        val queryMap = mutableMapOf<String, String>().apply { putAll(mapOne) }
+        val queryMap = mutableMapOf<String, String>().apply { putAll(fixedParams) }
 
         var currentStart = 0
 

@@ -141,7 +141,7 @@ internal class FullAttachmentsAdapter(
                     R.string.attachment_profile_expired_description,
                     currentAttachment.fileName
                 )
-            holder.binding.expiredAttachmentContainer.setOnClickListener { view1 ->
+            holder.binding.expiredAttachmentContainer.setOnClickListener {
                 ViewUtil.bottomSheetToast(
                     "This attachment is expired",
                     activity
@@ -174,7 +174,7 @@ internal class FullAttachmentsAdapter(
                 )
                 holder.binding.expiredAttachmentImage.setImageDrawable(img)
             }
-            holder.binding.expiredAttachmentContainer.setOnClickListener { view1 ->
+            holder.binding.expiredAttachmentContainer.setOnClickListener {
                 ViewUtil.bottomSheetToast(
                     AppContainer.context.getString(R.string.no_preview),
                     activity
@@ -187,7 +187,7 @@ internal class FullAttachmentsAdapter(
             holder.binding.attachmentItemDownload.enableTouchAccessibility()
             // The listener captures this bind's attachment. Each bind replaces it, so a recycled
             // holder never downloads the previous item.
-            holder.binding.attachmentItemDownload.setOnClickListener { view1 ->
+            holder.binding.attachmentItemDownload.setOnClickListener {
                 if (ContextCompat.checkSelfPermission(
                         AppContainer.context,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -311,7 +311,7 @@ internal class FullAttachmentsAdapter(
                 )
                 holder.binding.attachmentItemImage.setImageDrawable(img)
             }
-            holder.binding.attachmentContainer.setOnClickListener { view1 ->
+            holder.binding.attachmentContainer.setOnClickListener {
                 val idList: MutableList<String> = ArrayList()
                 // The list holds one id, which may be null.
                 idList += currentAttachment.documentId

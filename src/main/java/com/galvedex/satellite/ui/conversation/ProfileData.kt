@@ -82,12 +82,12 @@ class ProfileData {
         }
         if (householdIncome.isNotBlank()) {
             // Falls back to the raw value when it can't be formatted as currency
-            val householdIncome2 = try {
+            val formattedIncome = try {
                 StringUtil.convertToUSD(householdIncome)
             } catch (ex: Exception) {
                 householdIncome
             }
-            result.add(AdditionalProfileAttributes(context.getString(R.string.household_income), householdIncome2))
+            result.add(AdditionalProfileAttributes(context.getString(R.string.household_income), formattedIncome))
         }
         if (jobTitle.isNotBlank()) {
             result.add(AdditionalProfileAttributes(context.getString(R.string.job_title), jobTitle))

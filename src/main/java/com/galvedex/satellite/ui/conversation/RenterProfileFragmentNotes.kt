@@ -456,13 +456,13 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
         binding.copyEmail.setOnClickListener {
             if (context != null){
                 // The relay email goes to the system clipboard under the label "relayEmail".
-                val requireContext = ContextCompat.getSystemService(requireActivity(), ClipboardManager::class.java)
+                val clipboard = ContextCompat.getSystemService(requireActivity(), ClipboardManager::class.java)
                 val clip: ClipData =
                     ClipData.newPlainText(
                         "relayEmail",
                         conversationData.profileData?.senderRelayEmail
                     )
-                requireContext!!.setPrimaryClip(clip)
+                clipboard!!.setPrimaryClip(clip)
                 ViewUtil.bottomSheetToast(
                     resources.getText(R.string.email_copied).toString(),
                     this.activity
