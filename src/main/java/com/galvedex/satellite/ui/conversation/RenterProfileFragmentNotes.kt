@@ -266,7 +266,7 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
             messageViewModel.editorToken.observe(viewLifecycleOwner) { tokenEvent ->
                 tokenEvent.contentIfNotHandled?.let { token ->
                     SatelliteLibrary.satelliteGaListener?.gaEvent(
-                        SatelliteGlobalEventListener.Companion.RENTERPROFILE,
+                        SatelliteGlobalEventListener.RENTERPROFILE,
                         SatelliteGlobalEventListener.OPEN,
                         SatelliteGlobalEventListener.ATTACHMENT
                     )
@@ -285,14 +285,14 @@ class RenterProfileFragmentNotes : Fragment(), PermissionHandler {
         setupErrorListener()
         binding.inqryReceivedBtn.setOnClickListener{
             SatelliteLibrary.satelliteGaListener?.gaEvent(
-                SatelliteGlobalEventListener.Companion.CONVERSATION,
+                SatelliteGlobalEventListener.CONVERSATION,
                 SatelliteGlobalEventListener.INQUIRYRECEIVEDINVITETOAPPLY
             )
             inviteToApplyHandler()
         }
         binding.resendInqryBtn.setOnClickListener{
             SatelliteLibrary.satelliteGaListener?.gaEvent(
-                SatelliteGlobalEventListener.Companion.CONVERSATION,
+                SatelliteGlobalEventListener.CONVERSATION,
                 SatelliteGlobalEventListener.INQUIRYRECEIVEDINVITETOAPPLY
             )
             inviteToApplyHandler()
