@@ -66,15 +66,14 @@ class ZDocsCapture private constructor(
     }
 
     fun launch(fragment: Fragment) {
-        // 43 is the request code used for capture results
         fragment.startActivityForResult(
             Intent(fragment.context, CaptureActivity::class.java),
-            43
+            CaptureUploadOption.CAPTURE_REQUEST_CODE
         )
     }
 
     fun launch(activity: Activity) {
-        activity.startActivityForResult(Intent(activity, CaptureActivity::class.java), 43)
+        activity.startActivityForResult(Intent(activity, CaptureActivity::class.java), CaptureUploadOption.CAPTURE_REQUEST_CODE)
     }
 
     fun uploadCaptureOption(): CaptureUploadOption {
@@ -84,7 +83,7 @@ class ZDocsCapture private constructor(
     /**
      * Must stay equal to the request code passed to startActivityForResult in both launch methods.
      */
-    fun handlesRequestCode(requestCode: Int): Boolean = requestCode == 43
+    fun handlesRequestCode(requestCode: Int): Boolean = requestCode == CaptureUploadOption.CAPTURE_REQUEST_CODE
 
     /**
      * A new component is built from this instance, so injected providers are replaced after the
