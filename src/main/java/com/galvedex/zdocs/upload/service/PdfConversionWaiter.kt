@@ -27,7 +27,7 @@ internal class PdfConversionWaiter(private val repository: UploadRepositoryImpl)
                 .andThen(Single.defer(DocumentStatusCallable(repository, uploadResults)))
                 .doOnError { e -> Timber.e(e) }
                 .flatMap(PdfConversionStatusMapper(repository, uploadResults))
-                .retryWhenHttpCodeRetriable(5, 1000)
+                .retryWhenHttpCodeRetriable(UploadRepositoryImpl.HEAVY_RETRY_COUNT, UploadRepositoryImpl.DEFAULT_RETRY_DELAY)
         }
 
         // Without a messages token provider, no conversion is awaited.

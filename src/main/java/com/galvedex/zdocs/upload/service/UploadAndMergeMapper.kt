@@ -26,7 +26,7 @@ internal class UploadAndMergeMapper(private val impl: UploadRepositoryImpl,
                         .map { result -> with(impl) { result.toMergeResult { fileUris } } }
             }
                     .doOnError(Timber::e)
-                    .retryWhenHttpCodeRetriable(retryCount = 3, retryDelayInMillis = 1500)
+                    .retryWhenHttpCodeRetriable(retryCount = UploadRepositoryImpl.DEFAULT_RETRY_COUNT, retryDelayInMillis = UploadRepositoryImpl.LONG_RETRY_DELAY)
         })
     }
 

@@ -53,10 +53,10 @@ internal class UploadRepositoryImpl @Inject constructor(
 ) : UploadRepository {
 
     companion object {
-        private const val DEFAULT_RETRY_COUNT = 3L
-        private const val HEAVY_RETRY_COUNT = 5L
-        private const val LONG_RETRY_DELAY = 1500L
-        private const val DEFAULT_RETRY_DELAY = 1000L
+        internal const val DEFAULT_RETRY_COUNT = 3L
+        internal const val HEAVY_RETRY_COUNT = 5L
+        internal const val LONG_RETRY_DELAY = 1500L
+        internal const val DEFAULT_RETRY_DELAY = 1000L
     }
 
     /**
