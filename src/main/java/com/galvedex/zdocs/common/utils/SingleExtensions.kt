@@ -9,7 +9,7 @@ fun <T : Any> Single<T>.retryWhenHttpCodeRetriable(times: Long): Single<T> {
 }
 
 fun <T> Single<T>.retryWhenHttpCodeRetriable(retryCount: Long, retryDelayInMillis: Long): Single<T> {
-    val retryWhen = this.retryWhen {
+    return this.retryWhen {
         var attempts = 0L
         it.flatMap {
             // Non-retriable errors, or errors past retryCount, end the Single with that error.
@@ -19,5 +19,4 @@ fun <T> Single<T>.retryWhenHttpCodeRetriable(retryCount: Long, retryDelayInMilli
                 .delay(retryDelayInMillis, TimeUnit.MILLISECONDS)
         }
     }
-    return retryWhen
 }
