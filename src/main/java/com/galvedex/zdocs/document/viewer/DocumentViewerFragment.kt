@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.annotation.LayoutRes
@@ -69,7 +68,7 @@ open class DocumentViewerFragment(@LayoutRes layoutRes: Int = R.layout.zdocs_fra
         val pdfView: PDFView = requireView().findViewById(R.id.pdf_view)
         // The renderer must be initialised before the callbacks are set and before any document
         // state is rendered.
-        renderer.init(pdfView as ViewGroup)
+        renderer.init(pdfView)
         renderer.apply {
             onCurrentPageChanged = viewModel::setCurrentPage
             onPdfPositionChanged = viewModel::setCurrentPDFPosition

@@ -15,15 +15,12 @@ import kotlin.jvm.JvmStatic
 @Module
 internal object DocumentSignerModule {
 
-    /**
-     * The cast throws if ZDocsSigner's configuration is not a DocumentViewerConfiguration.
-     */
     @FeatureScope
     @Provides
     @JvmStatic
     fun provideConfiguration(
         zDocsSigner: ZDocsSigner
-    ): DocumentViewerConfiguration = zDocsSigner.configuration as DocumentViewerConfiguration
+    ): DocumentViewerConfiguration = zDocsSigner.configuration
 
     /**
      * Each call wraps the given Document in a new MutableDocument.
