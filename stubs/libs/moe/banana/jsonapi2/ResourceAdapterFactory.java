@@ -203,8 +203,7 @@ public final class ResourceAdapterFactory implements JsonAdapter.Factory {
                         if (value != null) relationships.add(field);
                     } else if (value != null) {
                         writer.name(name(field));
-                        @SuppressWarnings("unchecked")
-                        JsonAdapter<Object> adapter = (JsonAdapter<Object>) moshi.adapter(field.getGenericType(), qualifiers(field));
+                        JsonAdapter<Object> adapter = moshi.adapter(field.getGenericType(), qualifiers(field));
                         adapter.toJson(writer, value);
                     }
                 } catch (IllegalAccessException e) {
