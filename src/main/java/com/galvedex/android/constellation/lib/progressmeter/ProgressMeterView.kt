@@ -26,7 +26,7 @@ class ProgressMeterView @JvmOverloads constructor(
      */
     private val indicatorView: IndicatorView
     private lateinit var entries: Array<CharSequence>
-    private var orientation: Int = 0
+    private var orientation: Int = LinearLayout.HORIZONTAL
 
     /**
      * The completed step.
@@ -126,8 +126,7 @@ class ProgressMeterView @JvmOverloads constructor(
         // array, which turns off indicator setup and text.
         entries =
             typedArray.getTextArray(R.styleable.ProgressMeterView_android_entries) ?: emptyArray()
-        // The default 0 equals LinearLayout.HORIZONTAL.
-        orientation = typedArray.getInt(R.styleable.ProgressMeterView_android_orientation, 0)
+        orientation = typedArray.getInt(R.styleable.ProgressMeterView_android_orientation, LinearLayout.HORIZONTAL)
         currentStep = typedArray.getInt(R.styleable.ProgressMeterView_currentStep, 1)
         incompleteSteps =
             parseStepsConfig(typedArray.getString(R.styleable.ProgressMeterView_incompleteSteps))
