@@ -39,8 +39,7 @@ class ABTestManager(private val appName: String, private val abTestPrefs: Shared
     }
 
     private fun getPrefs(): String {
-        val temp = abTestPrefs.getString(AB_TEST_DATA, "")
-        return temp ?: ""
+        return abTestPrefs.getString(AB_TEST_DATA, "") ?: ""
     }
 
     internal fun savePrefs(str: String) {
