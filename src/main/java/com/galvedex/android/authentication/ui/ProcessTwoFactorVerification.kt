@@ -5,11 +5,11 @@ import com.galvedex.android.authentication.data.model.TwoFactorVerifyCodeStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun processTwoFactorVerification(networkHelper: LoginViewModel, otp: String) {
+suspend fun processTwoFactorVerification(viewModel: LoginViewModel, otp: String) {
     // The network call runs on the IO dispatcher. postValue makes the result safe to publish from
     // any thread.
     when (val response = withContext(Dispatchers.IO) {
-        networkHelper.twoFactorResponse(otp)
+        viewModel.twoFactorResponse(otp)
     }) {
         is Result.Success -> {
             val twoFactorData = response.data
@@ -17,16 +17,16 @@ suspend fun processTwoFactorVerification(networkHelper: LoginViewModel, otp: Str
             val twoFactorDetails = twoFactorData.twoFactorApiResponseDetails!!
             // A null success flag counts as an incorrect code.
             if (twoFactorDetails.success == true) {
-                networkHelper.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.SUCCESS)
+                viewModel.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.SUCCESS)
             } else {
-                networkHelper.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.INCORRECT_CODE)
+                viewModel.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.INCORRECT_CODE)
             }
         }
         is Result.ApiError -> {
-            networkHelper.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.ERROR)
+            viewModel.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.ERROR)
         }
         is Result.NetworkError -> {
-            networkHelper.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.NETWORK_CONNECTION)
+            viewModel.twoFactorCodeVerified.postValue(TwoFactorVerifyCodeStatus.NETWORK_CONNECTION)
         }
     }
 }
