@@ -15,6 +15,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.galvedex.postlet.R
 import com.galvedex.postlet.controller.ViewUtil
 import com.galvedex.postlet.modules.base.BaseFragment
+import com.galvedex.postlet.twofactorauth.TwoFactorAuthManager
 import com.galvedex.postlet.twofactorauth.TwoFactorValidationTypes
 
 import org.jetbrains.anko.sdk27.coroutines.onClick
@@ -114,7 +115,7 @@ class TwoFactorAuthFragment : BaseFragment() {
             // may be destroyed by then.
             requireView().findViewById<Button>(R.id.resend_code).postDelayed({
                 view?.findViewById<Button>(R.id.resend_code)?.visibility = View.VISIBLE
-            }, 10000L)
+            }, TwoFactorAuthManager.RESEND_TIME_OUT)
         }
     }
 
@@ -142,7 +143,7 @@ class TwoFactorAuthFragment : BaseFragment() {
     private fun verifyAuthCode() {
         val twofactorString = requireView().findViewById<TextInputEditText>(R.id.auth_code).text.toString()
         // Codes shorter than 3 characters are rejected locally.
-        if (twofactorString.isEmpty() || twofactorString.length < 3) {
+        if (twofactorString.isEmpty() || twofactorString.length < TwoFactorAuthManager.AUTH_CODE_MIN_LENGTH) {
             showSnackBar(getString(R.string.invalid_verif_code))
         } else {
             viewModel.twoFactorVerifyCode(twofactorString)
