@@ -179,6 +179,19 @@ class PaymentsJobTest {
         screen<View>(R.id.lp_start_collecting_button).performClick()
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities &&
             row(R.id.upcoming_payments_list, penniesToDollars(8000)) != null && shown(R.id.movein_reminder_upcoming) }
+
+        // Cancelling the move-in costs drops only their group: once it is gone from the cache too, the request still shows.
+        screen<View>(R.id.movein_cancel_upcoming).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        shadowOf(dialog.listView).performItemClick(0)
+        val rentTermsKey = stored()!!.rentTermsKey
+        awaitMain { transactions.size() == 1 && nav.currentDestination!!.id == com.galvedex.postlet.R.id.paymentActivities &&
+            Executors.newSingleThreadExecutor().submit<Boolean> { DBAccess.moveInCostsTable.getMoveInCosts(PROPERTY, rentTermsKey).isNullOrEmpty() }.get() }
+        nav.navigate(com.galvedex.postlet.R.id.paymentActivities, bundleOf("args_property_id" to PROPERTY,
+            "args_renttermskey" to rentTermsKey))
+        awaitMain { row(R.id.upcoming_payments_list, penniesToDollars(8000)) != null }
+        assertEquals(false, shown(R.id.movein_cancel_upcoming))
     }
 
     @Test

@@ -19,8 +19,8 @@ suspend fun PaymentsViewModel.cancelMoveinCosts(propertyId:String,groupKey:Strin
     when (result) {
         is RepoResult.Success -> {
             // The group is gone on the server: its cached payment and costs go too, so no screen shows them still due.
-            DBAccess.transactionTable.removeTransactions(propertyId)
-            DBAccess.moveInCostsTable.removeMoveInCosts(propertyId)
+            DBAccess.transactionTable.removeGroupTransactions(propertyId, groupKey)
+            DBAccess.moveInCostsTable.removeGroupMoveInCosts(propertyId, groupKey)
             rentPaymentApiResponseDto.postValue(result.data)
 
         }

@@ -30,6 +30,9 @@ interface MoveInCostsItemDao {
     @Query("DELETE FROM MoveInCostsItemData WHERE propertyID = :propertyId")
     fun removeMoveInCosts(propertyId: String?)
 
+    @Query("DELETE FROM moveInCostsItem WHERE propertyId = :propertyId AND groupKey = :groupKey AND dirtyRec <> 1")
+    fun removeGroupMoveInCosts(propertyId: String?, groupKey: String?)
+
     /**
      * The LiveData re-emits whenever MoveInCostsItemData changes.
      */

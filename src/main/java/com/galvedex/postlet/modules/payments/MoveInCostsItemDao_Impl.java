@@ -34,6 +34,8 @@ public final class MoveInCostsItemDao_Impl implements MoveInCostsItemDao {
 
   private final SharedSQLiteStatement __preparedStmtOfRemoveMoveInCosts;
 
+  private final SharedSQLiteStatement __preparedStmtOfRemoveGroupMoveInCosts;
+
   public MoveInCostsItemDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfMoveInCostsItem = new EntityInsertionAdapter<MoveInCostsItem>(__db) {
@@ -196,6 +198,14 @@ public final class MoveInCostsItemDao_Impl implements MoveInCostsItemDao {
         return _query;
       }
     };
+    // As removeMoveInCosts, for the costs of one payment group only.
+    this.__preparedStmtOfRemoveGroupMoveInCosts = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM moveInCostsItem where propertyId = ? AND groupKey = ? AND dirtyRec <> 1";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -245,6 +255,30 @@ public final class MoveInCostsItemDao_Impl implements MoveInCostsItemDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfRemoveMoveInCosts.release(_stmt);
+    }
+  }
+
+  @Override
+  public void removeGroupMoveInCosts(final String propertyId, final String groupKey) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveGroupMoveInCosts.acquire();
+    if (propertyId == null) {
+      _stmt.bindNull(1);
+    } else {
+      _stmt.bindString(1, propertyId);
+    }
+    if (groupKey == null) {
+      _stmt.bindNull(2);
+    } else {
+      _stmt.bindString(2, groupKey);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfRemoveGroupMoveInCosts.release(_stmt);
     }
   }
 

@@ -20,6 +20,9 @@ interface TransactionDao {
     @Query("DELETE FROM 'Transaction' WHERE propertyId = :propertyId")
     fun removeTransactions(propertyId: String?): Unit
 
+    @Query("DELETE FROM 'Transaction' WHERE propertyId = :propertyId AND groupKey = :groupKey")
+    fun removeGroupTransactions(propertyId: String?, groupKey: String?): Unit
+
     /**
      * SQLite matches column names case-insensitively, so propertyId and requestKey resolve to
      * PropertyId and RequestKey.

@@ -32,6 +32,8 @@ public final class TransactionDao_Impl implements TransactionDao {
 
   private final SharedSQLiteStatement __preparedStmtOfRemoveTransactions;
 
+  private final SharedSQLiteStatement __preparedStmtOfRemoveGroupTransactions;
+
   // The insert adapter and delete statement are built once per database and reused for every call
   // on this instance.
   public TransactionDao_Impl(RoomDatabase __db) {
@@ -176,6 +178,14 @@ public final class TransactionDao_Impl implements TransactionDao {
         return _query;
       }
     };
+    // Deletes the transactions of one payment group of one property.
+    this.__preparedStmtOfRemoveGroupTransactions = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE from paymentTransaction where propertyId = ? AND groupKey = ?";
+        return _query;
+      }
+    };
   }
 
   @Override
@@ -216,6 +226,32 @@ public final class TransactionDao_Impl implements TransactionDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfRemoveTransactions.release(_stmt);
+    }
+  }
+
+  @Override
+  public void removeGroupTransactions(final String propertyId, final String groupKey) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveGroupTransactions.acquire();
+    int _argIndex = 1;
+    if (propertyId == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, propertyId);
+    }
+    _argIndex = 2;
+    if (groupKey == null) {
+      _stmt.bindNull(_argIndex);
+    } else {
+      _stmt.bindString(_argIndex, groupKey);
+    }
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfRemoveGroupTransactions.release(_stmt);
     }
   }
 
