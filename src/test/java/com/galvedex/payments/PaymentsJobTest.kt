@@ -195,6 +195,32 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun paymentRequestTappedBeforeItsKindsArriveIsNotSent() {
+        // The cache's answers (the kinds of payment and their limits among them) are held back until after the tap.
+        val held = mutableListOf<Runnable>()
+        val executor = androidx.arch.core.executor.ArchTaskExecutor.getInstance()
+        val defaults = androidx.arch.core.executor.DefaultTaskExecutor()
+        executor.setDelegate(object : androidx.arch.core.executor.TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) { synchronized(held) { held += runnable } }
+            override fun postToMainThread(runnable: Runnable) = defaults.postToMainThread(runnable)
+            override fun isMainThread() = defaults.isMainThread
+        })
+        try {
+            nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
+            shadowOf(Looper.getMainLooper()).idle()
+            screen<EditText>(R.id.other_amt_note).setText("Key replacement")
+            screen<EditText>(R.id.monthlyRent).setText("80.00")
+            screen<View>(R.id.sav_cont_btn).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        } finally {
+            executor.setDelegate(null)
+            synchronized(held) { held.forEach { executor.executeOnDiskIO(it) } }
+        }
+        assertEquals(com.galvedex.postlet.R.id.paymentRequest, nav.currentDestination!!.id)
+        assertEquals(main.getString(R.string.please_check), snackbarText())
+    }
+
+    @Test
     fun checklistRequestsPaymentFromTheRenter() {
         enterRentTerms()
         openAndEnterTenant()

@@ -210,11 +210,13 @@ class PaymentRequest : Fragment() {
                 errorVal = true
             }
 
-            // featurePermissions is only assigned by the permissions observer, so a tap before
-            // that response arrives throws UninitializedPropertyAccessException. Every permission
-            // whose name matches the selection is checked, and a later failing bound overwrites an
-            // earlier message.
-            for (fp in featurePermissions) {
+            // featurePermissions is only assigned by the permissions observer. Before that response
+            // arrives there is no kind to pick and no limit to check, so the request is not sent.
+            // Every permission whose name matches the selection is checked, and a later failing
+            // bound overwrites an earlier message.
+            if (!::featurePermissions.isInitialized) {
+                errorVal = true
+            } else for (fp in featurePermissions) {
                 if (fp.featureName == binding.whatforspinner.selectedItem.toString()) {
                     dollarsToPennies(binding.monthlyRent.text.toString())?.let { amtFieldPennies ->
                         fp.amountMinimum?.let { min ->
