@@ -47,8 +47,13 @@ import com.galvedex.postlet.leases.databinding.FragmentTermsDropRentGuaranteeBin
 import com.galvedex.postlet.leases.databinding.FragmentUploadedFilesListBinding
 import com.galvedex.postlet.leases.databinding.SelectApplicantItemBinding
 import com.galvedex.postlet.leases.model.DocumentRequest
+import com.galvedex.postlet.leases.model.EnteredValue
+import com.galvedex.postlet.leases.model.FieldValue
+import com.galvedex.postlet.leases.model.LabelValue
+import com.galvedex.postlet.leases.model.LeaseEnteredValue
 import com.galvedex.postlet.leases.model.LeaseSigningRequest
 import com.galvedex.postlet.leases.model.LeaseUISection
+import com.galvedex.postlet.leases.model.toSummary
 import com.galvedex.postlet.leases.ui.AddDocumentsFragmentArgs
 import com.galvedex.postlet.leases.ui.LeasesDashboardFragment
 import com.galvedex.postlet.leases.ui.RequestSignatureSummaryFragmentArgs
@@ -338,6 +343,14 @@ class LeasesJobTest {
         assertEquals(5, review.rcvReview.adapter!!.itemCount)
         review.btnNext.performClick()
         awaitMain { dialogOf<SelfUploadLeaseWebViewFragment>("SelfUploadLeaseWebViewFragment") }
+    }
+
+    @Test
+    fun reviewSummaryOfFieldWithoutValueShowsItsLabel() {
+        val rent = LeaseEnteredValue("Monthly rent", listOf(LabelValue("Amount", null)), 4L, null)
+        assertEquals("Amount: ", rent.toSummary(main).toString())
+        val terms = EnteredValue("Terms", listOf(FieldValue("Start date", null), FieldValue("End date", "Jan 1, 2027")))
+        assertEquals("Start date: \nEnd date: Jan 1, 2027", terms.toSummary(main).toString())
     }
 
     @Test

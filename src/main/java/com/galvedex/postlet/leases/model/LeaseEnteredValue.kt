@@ -31,7 +31,7 @@ data class LeaseEnteredValue(
                     // Space after colon
                     append(" ")
                 }
-                append(labelValue.value)
+                append(labelValue.value.orEmpty())
                 // needsInfo holds indexes into fieldValues; matching entries get the alert after
                 // their value.
                 needsInfo?.let { list ->

@@ -19,7 +19,7 @@ fun EnteredValue.toSummary(context: Context): SpannableStringBuilder {
                 append(" ")
             }
 
-            append(fieldValue.value)
+            append(fieldValue.value.orEmpty())
 
             if (needsInfo?.contains(index) == true) {
                 append(" ")
