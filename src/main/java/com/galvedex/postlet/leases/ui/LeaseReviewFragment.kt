@@ -191,10 +191,10 @@ class LeaseReviewFragment : BaseFragment(), SelfUploadLeasesWebViewListener, Edi
                         val leaseEntity = lease.toEntity()
                         // Falls back to an empty name when there is no entity or no file name.
                         leaseFileName = leaseEntity?.getLeaseFileName(requireContext()) ?: ""
-                        if (isReadOnlyLeaseState(status)) {
-                            enableLeaseReadOnlyMode()
-                        } else if (isLeaseEditable(status).not()) enableLeaseDocumentReadOnlyMode()
                     }
+                    if (isReadOnlyLeaseState(status)) {
+                        enableLeaseReadOnlyMode()
+                    } else if (isLeaseEditable(status).not()) enableLeaseDocumentReadOnlyMode()
                 }
             }
         }
