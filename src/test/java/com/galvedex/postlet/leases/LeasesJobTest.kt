@@ -230,6 +230,32 @@ class LeasesJobTest {
     }
 
     @Test
+    fun wizardTenantStepShowsEachSelectedApplicationWithItsOwnTenant() {
+        val leaseId = lease(LeaseUISection.LANDLORD_SECTION)
+        val first = ApplicationsApi.addApplication(property, "Tess", "Reyes", TENANT)
+        val second = ApplicationsApi.addApplication(property, "Ann", "Lee", "ann@example.com")
+        runBlocking {
+            LeaseReviewRepositoryService.instance.submitData(leaseId, LeaseUISection.TENANT_SECTION, listOf(
+                NodeData("tenant0_isEnabled", "true"), NodeData("tenant0_firstName", "Tess"), NodeData("tenant0_lastName", "Reyes"),
+                NodeData("tenant0_email", TENANT), NodeData("tenant0_applicationId", first),
+                NodeData("tenant1_isEnabled", "true"), NodeData("tenant1_firstName", "Ann"), NodeData("tenant1_lastName", "Lee"),
+                NodeData("tenant1_email", "ann@example.com"), NodeData("tenant1_applicationId", second)
+            ), WizardFlowMode.CREATE)
+        }
+        openStepFromReview(1, R.id.btnEditLeaseTenants)
+        val rows = FragmentTenantsListBinding.bind(awaitScreen(R.id.tenantsListFragment)).addedTenantsContainer
+        val names = awaitMain {
+            layOut(rows)
+            (0..1).map { row ->
+                rows.findViewHolderForAdapterPosition(row)?.itemView?.findViewById<RecyclerView>(R.id.rcv_applicants)
+                    ?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvTenantName)
+                    ?.text?.toString() ?: return@awaitMain null
+            }
+        }
+        assertEquals(listOf("Tess Reyes", "Ann Lee"), names)
+    }
+
+    @Test
     fun wizardTenantStepRefusesTenantNamedOnlyWithSpaces() {
         lease(LeaseUISection.LANDLORD_SECTION)
         openStepFromReview(1, R.id.btnLeaseTenantsContinue)

@@ -7,10 +7,9 @@ import com.galvedex.postlet.leases.databinding.LeasesLayoutSelectedApplicantBind
 import com.galvedex.postlet.leases.model.Tenant
 
 /**
- * Declared as an object, so one adapter instance and its current list are shared by every
- * RecyclerView that uses it.
+ * Each selected-applicant row makes its own instance, so every row keeps its own list.
  */
-object SelectedApplicantItemListAdapter : ListAdapter<Tenant, SelectedApplicantItemViewHolder>(
+class SelectedApplicantItemListAdapter : ListAdapter<Tenant, SelectedApplicantItemViewHolder>(
     SelectedApplicantItemDiff
 ) {
     override fun onCreateViewHolder(

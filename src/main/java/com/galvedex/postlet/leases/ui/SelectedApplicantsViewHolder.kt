@@ -11,6 +11,8 @@ class SelectedApplicantsViewHolder(private val binding: LeasesLayoutSelectTenant
                                    private val editBtnCallback: (data: TenantItem.SelectedApplicantItem, position: Int) -> Unit) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val applicantsAdapter = SelectedApplicantItemListAdapter()
+
     fun onBind(item : TenantItem.SelectedApplicantItem,
                index: Int) {
 
@@ -27,8 +29,8 @@ class SelectedApplicantsViewHolder(private val binding: LeasesLayoutSelectTenant
             editBtnCallback(item, index)
         }
 
-        binding.rcvApplicants.adapter = SelectedApplicantItemListAdapter
+        binding.rcvApplicants.adapter = applicantsAdapter
         binding.rcvApplicants.layoutManager = LinearLayoutManager(itemView.context)
-        SelectedApplicantItemListAdapter.submitList(item.tenants)
+        applicantsAdapter.submitList(item.tenants)
     }
 }
