@@ -24,10 +24,10 @@ interface TransactionDao {
     fun removeGroupTransactions(propertyId: String?, groupKey: String?): Unit
 
     /**
-     * SQLite matches column names case-insensitively, so propertyId and requestKey resolve to
-     * PropertyId and RequestKey.
+     * SQLite matches column names case-insensitively, so propertyId and paymentCategory resolve to
+     * PropertyId and PaymentCategory. The one with the latest dueDate is returned.
      */
-    @Query("SELECT * FROM 'Transaction' WHERE propertyId = :propertyId AND requestKey = :paymentCategory")
+    @Query("SELECT * FROM 'Transaction' WHERE propertyId = :propertyId AND paymentCategory = :paymentCategory ORDER BY dueDate DESC LIMIT 1")
     fun getMatchingTransactions(propertyId: String?, paymentCategory: String? = "moveInCosts"): Transaction?
 
     @androidx.room.Transaction
