@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Loads the Tenant whose tenantId equals this row's transactionId.
+ * Loads the Tenant whose propertyId equals this row's propertyId.
  */
 data class TransactionTenant(
     @Embedded val transaction: Transaction?,
     @Relation(
-        parentColumn = "transactionId",
-        entityColumn = "tenantId"
+        parentColumn = "propertyId",
+        entityColumn = "propertyId"
     )
     val tenant: Tenant?
 
