@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.galvedex.postlet.databinding.PhotosListItemBinding
-import org.jetbrains.anko.doAsync
-import org.jetbrains.anko.uiThread
 
 /**
  * Drag moves are applied at once, but the reordered list goes to onItemMoved only on drop.
@@ -70,18 +68,14 @@ class PhotosAdapter(
     }
 
     fun showCheckSelect() {
-        // Flags are set off the main thread, and the redraw is posted back to the UI thread.
-        doAsync {
-            photosList.forEachIndexed { index, zrmPhoto ->
-                if (index != PhotoType.ADD.ordinal) {
-                    zrmPhoto.deleteMode =
-                        zrmPhoto.photoType != PhotoType.DELETED.ordinal
-                }
-            }
-            uiThread {
-                notifyDataSetChanged()
+        // Flags are set on the main thread, where rows are bound, dragged and the list replaced.
+        photosList.forEachIndexed { index, zrmPhoto ->
+            if (index != PhotoType.ADD.ordinal) {
+                zrmPhoto.deleteMode =
+                    zrmPhoto.photoType != PhotoType.DELETED.ordinal
             }
         }
+        notifyDataSetChanged()
     }
 
     fun hideCheckSelect() {

@@ -43,6 +43,9 @@ import stub.backend.ListingApi
 import stub.backend.PhotosApi
 import stub.backend.State
 import java.io.File
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import org.jetbrains.anko.doAsync
 import sun.misc.Unsafe
 
 /**
@@ -186,12 +189,35 @@ class PhotosJobTest {
         val activity = photos.get()
 
         shadowOf(activity).clickMenuItem(R.id.editp)
-        awaitMain { activity.photosAdapter.photosList.drop(1).all { it.deleteMode } }
-        activity.findViewById<RecyclerView>(R.id.photos_recycler_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The grid redraws its rows with their check marks before the owner taps one.
+        val grid = activity.findViewById<RecyclerView>(R.id.photos_recycler_view)
+        awaitMain(Duration.ofMillis(20)) { activity.photosAdapter.photosList.drop(1).all { it.deleteMode } && grid.findViewHolderForAdapterPosition(1) != null }
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         shadowOf(activity).clickMenuItem(R.id.deletep)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         awaitMain { PhotosApi.photoIds(listingId) == listOf(ids[1]) && shownIds(photos) == listOf(ids[1]) }
+    }
+
+    @Test
+    fun deleteModeLeftAtOnceLeavesNoPhotoSelectable() {
+        val ids = List(2) { PhotosApi.addPhoto(owner, listingId) }
+        val photos = openPhotos()
+        awaitMain { shownIds(photos) == ids }
+        val activity = photos.get()
+
+        // The app's background threads are all busy (uploads, reads) while the owner taps edit and then back.
+        val busy = CountDownLatch(1)
+        val tasks = List(2 * Runtime.getRuntime().availableProcessors()) { doAsync { busy.await() } }
+        shadowOf(activity).clickMenuItem(R.id.editp)
+        activity.onBackPressed()
+        busy.countDown()
+        tasks.forEach { it.get() }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(PhotosActivity.PROCESSMODE.EDITMODE, activity.processMode)
+        assertEquals(emptyList<String>(), activity.photosAdapter.photosList.filter { it.deleteMode }.map { it.id })
     }
 
     @Test
