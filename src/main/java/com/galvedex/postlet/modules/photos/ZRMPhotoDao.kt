@@ -143,8 +143,9 @@ interface ZRMPhotoDao {
         // instance as a stored one.
         val deleteList = remainingList.filter { !originalList.contains(it) }
         // By the same instance rule, this holds the rows read from getPhotosList, and deleteList
-        // holds the incoming ones. Photos still waiting to upload are not on the server yet, so they stay.
-        val updateList = remainingList.filter { originalList.contains(it) && it.photoType != PhotoType.LOCAL.ordinal }
+        // holds the incoming ones. Photos still waiting to upload are not on the server yet, so they stay,
+        // and so does a stored row whose zrmPhotoId an incoming row shares: the insert below rewrites it.
+        val updateList = remainingList.filter { originalList.contains(it) && it.photoType != PhotoType.LOCAL.ordinal && groupList.getValue(it.zrmPhotoId).size == 1 }
         val insetList = incomingListWithoutAdd.minus(deleteList)
         insert(deleteList)
         delete(updateList)
