@@ -12,11 +12,14 @@ internal class InviteToMoveInTask(private val jsonBody: JSONObject,
         withContext(Dispatchers.IO) {
             // The first API parameter is left at its default value
             applicationAPI.inviteToMoveIn(body = jsonBody) {
-                // A missing local application is skipped; otherwise its status becomes Accepted
-                // before saving.
-                applicationTable.getApplication(applicationId)?.let {
-                    it.applicationStatus = ApplicationStatus.Accepted.value
-                    applicationTable.update(it)
+                // Only a reply whose status is "success" (as the invite screen reads it) marks the
+                // local application Accepted; after a failed request or a refusal it stays as it was.
+                // A missing local application is skipped.
+                if (runCatching { JSONObject(it.successResponse).optString("status") }.getOrNull().equals("success", true)) {
+                    applicationTable.getApplication(applicationId)?.let {
+                        it.applicationStatus = ApplicationStatus.Accepted.value
+                        applicationTable.update(it)
+                    }
                 }
                 // Posted whether or not a local row existed; postValue accepts calls from
                 // background threads.

@@ -541,6 +541,28 @@ class ApplicationsJobTest {
     }
 
     @Test
+    fun aRefusedOrFailedInviteToMoveInLeavesTheApplicationAsItWas() {
+        ApplicationsApi.enrol(State.userByEmail(OWNER))
+        val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
+        val stored = java.util.concurrent.atomic.AtomicBoolean()
+        applicationRepository.getApplicationOverview(LISTING) { stored.set(true) }
+        awaitMain { stored.get() }
+
+        // The service refuses an invitation with no message.
+        val refused = ApplicationViewModel()
+        refused.inviteToMoveIn("", applicationId)
+        awaitMain { refused.inviteToMoveInCallback.value != null }
+        assertEquals(ApplicationStatus.Completed.value, applicationTable.getApplication(applicationId)!!.applicationStatus)
+
+        // The service can't be reached.
+        Backend.stop()
+        val failed = ApplicationViewModel()
+        failed.inviteToMoveIn("Welcome, Ann.", applicationId)
+        awaitMain { failed.inviteToMoveInCallback.value != null }
+        assertEquals(ApplicationStatus.Completed.value, applicationTable.getApplication(applicationId)!!.applicationStatus)
+    }
+
+    @Test
     fun verifyingTheIncomeMarksTheApplicantEligible() {
         ApplicationsApi.enrol(State.userByEmail(OWNER))
         val applicationId = ApplicationsApi.addApplication(LISTING, "Ann", "Lee", "ann@example.com")
