@@ -2,6 +2,8 @@ package com.galvedex.postlet.modules.application
 
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
@@ -50,6 +52,7 @@ import com.galvedex.postlet.modules.listing.ListingEntity
 import com.galvedex.postlet.modules.listing.PropertyContainerFragment
 import com.galvedex.postlet.modules.listing.listingTable
 import com.galvedex.postlet.startMainAfterItsLoads
+import com.galvedex.postlet.util.Util
 import com.google.gson.JsonObject
 import org.junit.After
 import com.google.android.material.tabs.TabLayout
@@ -627,6 +630,7 @@ class ApplicationsJobTest {
         assertEquals(main.getString(R.string.rp_applicant_this_is_eligible),
             navHostChild<EligibleApplicantFragment>()!!.requireView().findViewById<TextView>(R.id.rp_eligible_desc_title).text.toString())
         assertEquals(true, ApplicationsApi.incomeToRentEligible(applicationId))
+        assertEquals(Util.RENTAL_PROTECTION_LEGAL_DISCLAIMER_LINK, tapDisclaimer(navHostChild<EligibleApplicantFragment>()!!, R.id.rp_eligible_legal_disclaimer))
         // OK returns to the voucher screen, which stays.
         navHostChild<EligibleApplicantFragment>()!!.requireView().findViewById<View>(R.id.primary_button).performClick()
         awaitMain { navHostChild<HousingVoucherFragment>() != null }
@@ -646,6 +650,7 @@ class ApplicationsJobTest {
         navHostChild<VerifyEligibilityFragment>()!!.requireView().findViewById<View>(R.id.apps_verify_eligibility_negative).performClick()
         awaitMain { navHostChild<IneligibleApplicantFragment>() != null }
         assertEquals(false, ApplicationsApi.incomeToRentEligible(applicationId))
+        assertEquals(Util.RENTAL_PROTECTION_LEGAL_DISCLAIMER_LINK, tapDisclaimer(navHostChild<IneligibleApplicantFragment>()!!, R.id.rp_ineligible_legal_disclaimer))
 
         // OK returns to the income check, which the landlord then leaves.
         navHostChild<IneligibleApplicantFragment>()!!.requireView().findViewById<View>(R.id.rp_ineligible_ok_button).performClick()
@@ -674,6 +679,14 @@ class ApplicationsJobTest {
         awaitMain { navHostChild<SelfReportedIncomeHelpFragment>() != null }
         navHostChild<SelfReportedIncomeHelpFragment>()!!.requireView().findViewById<View>(R.id.textview_self_reported_help_learn_more).performClick()
         assertTrue(shadowOf(main).nextStartedActivity.dataString!!.startsWith("https://www.experian.com/"))
+    }
+
+    /** Taps the legal disclaimer [id] of [screen]; returns the address the page it opens shows. */
+    private fun tapDisclaimer(screen: Fragment, id: Int): String? {
+        while (shadowOf(main).nextStartedActivity != null) Unit
+        val disclaimer = screen.requireView().findViewById<TextView>(id)
+        (disclaimer.text as Spanned).getSpans(0, disclaimer.length(), ClickableSpan::class.java).single().onClick(disclaimer)
+        return shadowOf(main).nextStartedActivity?.dataString
     }
 
     /** The owner screened, the listing rent-protected, and Ann's application with its income of [incomeType]. */

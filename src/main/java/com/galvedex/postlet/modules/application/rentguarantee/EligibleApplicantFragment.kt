@@ -15,6 +15,7 @@ import com.galvedex.postlet.R
 import com.galvedex.postlet.databinding.FragmentApplicantEligibleBinding
 import com.galvedex.postlet.modules.base.BaseFragment
 import com.galvedex.postlet.ui.ZillowLinkSpan
+import com.galvedex.postlet.util.Util
 
 class EligibleApplicantFragment : BaseFragment() {
 
@@ -89,7 +90,7 @@ class EligibleApplicantFragment : BaseFragment() {
 
             val ss = SpannableStringBuilder(linkSpanText)
 
-            val linkHyperlink = Uri.parse("")
+            val linkHyperlink = Uri.parse(Util.RENTAL_PROTECTION_LEGAL_DISCLAIMER_LINK)
             // The span covers the whole disclaimer string, so the entire text acts as one link.
             ss.setSpan(
                 ZillowLinkSpan(

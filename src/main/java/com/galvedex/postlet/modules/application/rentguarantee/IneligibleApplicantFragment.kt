@@ -15,6 +15,7 @@ import com.galvedex.postlet.R
 import com.galvedex.postlet.databinding.FragmentApplicantIneligibleBinding
 import com.galvedex.postlet.modules.base.BaseFragment
 import com.galvedex.postlet.ui.ZillowLinkSpan
+import com.galvedex.postlet.util.Util
 
 /**
  * Dialog-style screen: the up arrow is shown as a close icon, and both it and the OK button just
@@ -61,7 +62,7 @@ class IneligibleApplicantFragment : BaseFragment() {
             val longString = getString(R.string.rp_applicant_eligible_legal_disclaimer)
             val spannableString = SpannableStringBuilder(longString)
             // The span runs from 0 to the full length, so the whole disclaimer is one link.
-            spannableString.setSpan(ZillowLinkSpan(requireContext(), Uri.parse("")), 0, longString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(ZillowLinkSpan(requireContext(), Uri.parse(Util.RENTAL_PROTECTION_LEGAL_DISCLAIMER_LINK)), 0, longString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             // Without this movement method the text view does not pass taps to the link span.
             it.movementMethod = LinkMovementMethod.getInstance()
             it.text = spannableString
