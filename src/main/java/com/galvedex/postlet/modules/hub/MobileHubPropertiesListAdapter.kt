@@ -133,10 +133,11 @@ class MobileHubPropertiesListAdapter(
                     }
 
                     holder.mobileHubPanelHolder.addView(panelsAdapterLayout)
-                    holder.listingImageContainer.setOnClickListener {
-                        listingBtnClicked(rowData.listingAlias ?: "")
-                    }
                 }
+            }
+            // Set on every bind, panels or none, so a reused row opens the listing it now shows.
+            holder.listingImageContainer.setOnClickListener {
+                listingBtnClicked(rowData.listingAlias ?: "")
             }
         } else {
             (holder as SectionViewHolder).tvOffMarketPropertiesHeader.text = (item.section)

@@ -2,6 +2,7 @@ package com.galvedex.postlet.modules.hub
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.Button
 import android.widget.TextView
 import androidx.navigation.findNavController
@@ -137,6 +138,21 @@ class HubJobTest {
         button(hubRow(main, "12 Oak St"), "Set up").performClick()
         val entry = main.findNavController(R.id.nav_host_fragment).currentBackStackEntry!!
         assertEquals(R.id.checkListFragment to listingId, entry.destination.id to entry.arguments!!.getString("args_property_id"))
+    }
+
+    @Test
+    fun aReusedRowOfAListingWithNoPanelsOpensThatListingFromItsPhoto() {
+        val main = openMain()
+        val opened = mutableListOf<String>()
+        val rows = mutableListOf(SectionOrRow.createRow(Listing(listingAlias = alias, panels = listOf(Panel(title = "Listing")))),
+            SectionOrRow.createRow(Listing(listingAlias = "other")))
+        val adapter = MobileHubPropertiesListAdapter(rows, { opened.add(it) }, { _, _ -> }, { _, _ -> })
+        // One row view shows the first listing, then is reused for the second, which has no panels.
+        val holder = adapter.onCreateViewHolder(FrameLayout(main), 1)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.listingImageContainer).performClick()
+        assertEquals(listOf("other"), opened)
     }
 
     @Test
