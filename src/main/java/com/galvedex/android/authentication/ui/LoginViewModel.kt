@@ -26,6 +26,7 @@ import dagger.Lazy
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -140,7 +141,7 @@ class LoginViewModel(
     fun disableTwoFactor(): Boolean {
         var isSuccessful = false
         if (checkInternetConnection()) {
-            viewModelScope.launch {
+            runBlocking {
                 when (val response = withContext(Dispatchers.IO) {
                     twoFactorRepository.disableTwoFactor()
                 }) {
@@ -165,7 +166,7 @@ class LoginViewModel(
     fun enableTwoFactor(validationTypes: TwoFactorValidationTypes, phoneNumber: String): Boolean {
         val isSuccessful = Ref.BooleanRef()
         if (checkInternetConnection()) {
-            viewModelScope.launch { enableTwoFactorRequest(validationTypes, phoneNumber, isSuccessful) }
+            runBlocking { enableTwoFactorRequest(validationTypes, phoneNumber, isSuccessful) }
         }
         return isSuccessful.element
     }

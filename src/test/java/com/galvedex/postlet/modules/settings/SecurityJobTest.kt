@@ -10,6 +10,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.navigation.findNavController
 import com.galvedex.android.authentication.ZillowAuthLibrary
+import com.galvedex.android.authentication.data.response.TwoFactorValidationTypes
 import com.galvedex.android.authentication.ui.LoginBottomSheetFragment
 import com.galvedex.postlet.AppConfigManager
 import com.galvedex.postlet.BackendCalls
@@ -118,6 +119,20 @@ class SecurityJobTest {
         waitUntil { snackbarText(main) == main.getString(R.string.two_factor_auth_disabled) }
         assertFalse(profile("isTwoFactorAuthEnabled"))
         assertEquals(R.id.securityFragment, destination(main))
+    }
+
+    @Test
+    fun authLibraryTellsWhetherTwoFactorWasTurnedOnAndOff() {
+        AndroidKeyStoreProvider.install()
+        val main = openSecurity()
+        main.findViewById<Switch>(R.id.switch_fingerprint).performClick()
+        idle()
+        val viewModel = main.supportFragmentManager.fragments.filterIsInstance<LoginBottomSheetFragment>().single().viewModel
+
+        assertTrue(viewModel.enableTwoFactor(TwoFactorValidationTypes.SMS, "2065550123"))
+        State.userByEmail(email).profile.addProperty("isTwoFactorAuthEnabled", true)
+        assertTrue(viewModel.disableTwoFactor())
+        assertFalse(profile("isTwoFactorAuthEnabled"))
     }
 
     @Test
