@@ -99,10 +99,14 @@ class IndicatorView @JvmOverloads constructor(
     @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
     var orientation = ORIENTATION_HORIZONTAL
         set(orientationMode) {
-            // Marking the config dirty makes the next onDraw recompute tick coordinates along the
-            // new axis.
+            // A laid-out view takes its track length from the new axis at once and is measured
+            // again; marking the config dirty makes the next onDraw recompute tick coordinates.
             field = orientationMode
+            if (isLaidOut) {
+                updateTrackSize(if (orientation == ORIENTATION_VERTICAL) height else width)
+            }
             dirtyConfig = true
+            requestLayout()
             invalidate()
         }
 
