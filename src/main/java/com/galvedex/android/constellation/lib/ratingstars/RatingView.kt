@@ -141,9 +141,11 @@ class RatingView @JvmOverloads constructor(
                     remainingRating = 0
                 }
                 it.level = level
-                // A zero rating draws the stars in gray.
+                // A zero rating draws the stars in gray; any other rating draws them untinted.
                 if(rating == 0f){
                     it.setTint(ContextCompat.getColor(context, R.color.gray_400))
+                } else {
+                    it.setTintList(null)
                 }
 
                 it.setBounds(left, top, right, bottom)
