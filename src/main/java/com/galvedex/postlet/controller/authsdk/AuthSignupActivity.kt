@@ -67,10 +67,11 @@ class AuthSignupActivity : AppCompatActivity(),
         }
 
         // The same userSettings JSON is read twice: here for email and token, and below for the
-        // settings.
-        val resultObjEx = Gson().fromJson(resultObj.userSettings, UserGetResponse::class.java)
-        val email = resultObjEx.response.email
-        val token = resultObjEx.response.userToken
+        // settings. JSON that does not parse, or has no response, leaves email and token null; the
+        // block below then shows the failure message.
+        val resultObjEx = runCatching { Gson().fromJson(resultObj.userSettings, UserGetResponse::class.java) }.getOrNull()
+        val email = resultObjEx?.response?.email
+        val token = resultObjEx?.response?.userToken
 
         try {
             // parse the settings from the sign-up result

@@ -18,6 +18,7 @@ import com.galvedex.postlet.AuthDialogFragment
 import com.galvedex.postlet.BackendCalls
 import com.galvedex.postlet.Feature
 import com.galvedex.android.authentication.ZillowAuthLibrary
+import com.galvedex.android.authentication.data.model.LoginResult
 import com.galvedex.android.authentication.ui.AuthBottomSheetFragment
 import com.galvedex.android.authentication.ui.LoginBottomSheetFragment
 import com.galvedex.postlet.MainActivity
@@ -43,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
+import java.time.Duration
 import stub.backend.Backend
 import stub.backend.ConfigApi
 import stub.backend.State
@@ -101,6 +103,23 @@ class AuthJobsTest {
 
         waitUntil { snackbarText(login) == login.getString(R.string.login_failed) }
         assertNull(shadowOf(login).nextStartedActivity)
+    }
+
+    @Test
+    fun unreadableUserSettingsShowTheFailureMessageAndStay() {
+        // Cut-off JSON, and an answer without its response object.
+        val unreadable = listOf("{\"success\":true,", "{\"success\":false}")
+        val login = openFromIntro(R.id.intro_sign_in, AuthLoginActivity::class.java)
+        unreadable.forEach { login.onLoginCompleted(LoginResult(null, it, null)) }
+        waitUntil { snackbarText(login) == login.getString(R.string.login_failed) }
+        assertNull(shadowOf(login).nextStartedActivity)
+        // The sign-in screen's message times out before the sign-up screen shows its own.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+
+        val signUp = openFromIntro(R.id.intro_sign_up, AuthSignupActivity::class.java)
+        unreadable.forEach { signUp.onSignUpCompleted(LoginResult(null, it, null)) }
+        waitUntil { snackbarText(signUp) == signUp.getString(R.string.signup_failed) }
+        assertNull(shadowOf(signUp).nextStartedActivity)
     }
 
     @Test
