@@ -217,7 +217,8 @@ class PaymentsJobTest {
             synchronized(held) { held.forEach { executor.executeOnDiskIO(it) } }
         }
         assertEquals(com.galvedex.postlet.R.id.paymentRequest, nav.currentDestination!!.id)
-        assertEquals(main.getString(R.string.please_check), snackbarText())
+        // A snackbar another test left showing slides away first.
+        awaitMain(java.time.Duration.ofMillis(100)) { snackbarText() == main.getString(R.string.please_check) }
     }
 
     @Test
