@@ -5,7 +5,6 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.MultipartBody
 import okhttp3.Response
-import okhttp3.ResponseBody.Companion.toResponseBody
 
 import okio.Buffer
 
@@ -51,15 +50,9 @@ class NetworkLoggingInterceptor @Inject constructor() : Interceptor {
                 (endTime - startTime) / 1e6)
         Timber.v("%n%s", response.headers)
 
-        response.body?.let { responseBody ->
-            val mediaType = responseBody.contentType()
-            // string() consumes the body, so the response is rebuilt with the same text and media
-            // type.
-            val responseString = responseBody.string()
-            Timber.d(responseString)
-            return response.newBuilder()
-                    .body(responseString.toResponseBody(mediaType))
-                    .build()
+        response.body?.let {
+            // peekBody reads a copy, so the response keeps its own bytes, binary ones included.
+            Timber.d(response.peekBody(Long.MAX_VALUE).string())
         }
         return response
     }

@@ -8,13 +8,17 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import com.galvedex.postlet.modules.base.zDocs
 import com.galvedex.satellite.SatelliteLibrary
+import com.galvedex.zdocs.common.network.NetworkLoggingInterceptor
 import com.galvedex.zdocs.pdfviewer.PDFView
 import com.squareup.picasso.PicassoProvider
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.json.JSONObject
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +36,7 @@ import kotlin.math.abs
 class ViewerJobTest {
 
     private lateinit var documentId: String
+    private lateinit var token: String
 
     @Before
     fun documentToView() {
@@ -39,7 +44,8 @@ class ViewerJobTest {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.galvedex.postlet.com.squareup.picasso")
         Backend.start()
         documentId = DocumentsApi.addDocument("Lease for 12 Oak St", 2, "tenant_name", "TEXT").id
-        SatelliteLibrary.setUserToken(DocumentsApi.issueToken("Tina Tenant", "TT", "tina@example.com", documentId))
+        token = DocumentsApi.issueToken("Tina Tenant", "TT", "tina@example.com", documentId)
+        SatelliteLibrary.setUserToken(token)
     }
 
     @After
@@ -76,6 +82,15 @@ class ViewerJobTest {
         DocumentsApi.setImageUrlLifetime(60 * 60 * 1000)
         val second = openViewer().requireView().findViewById<PDFView>(R.id.pdf_view)
         await { showsPageImage(second) }
+    }
+
+    @Test
+    fun binaryBodiesPassTheDocumentClientsLoggingUnchanged() {
+        val client = OkHttpClient.Builder().addInterceptor(NetworkLoggingInterceptor()).build() // as the document SDK's base client
+        fun get(url: String) = client.newCall(Request.Builder().url(url).header("Authorization", "Bearer $token").build()).execute()
+        val images = get("https://www.paperwork.example/api/v1/documents/$documentId/pageImage").body!!.string()
+        val png = get(JSONObject(images).getJSONArray("data").getJSONObject(0).getJSONObject("attributes").getString("url")).body!!.bytes()
+        assertEquals(0x89, png[0].toInt() and 0xFF) // the PNG signature's first byte, not a replacement character
     }
 
     /** Whether the first page is drawn with the stand-in's page image (its sheet colour at the page's top). */
