@@ -444,4 +444,10 @@ class DocumentSignerViewModel @AssistedInject constructor(
             initialDocumentState.postError(throwable.message)
         }
     }
+
+    override fun onCleared() {
+        // The change helper's field streams are its own, not registered here.
+        fieldChangeHelper.clear()
+        super.onCleared()
+    }
 }

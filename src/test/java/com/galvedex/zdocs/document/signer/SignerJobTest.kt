@@ -18,6 +18,8 @@ import com.galvedex.zdocs.common.network.DocumentAccessTokenProvider
 import com.galvedex.zdocs.document.signer.adopt.AdoptSignatureOrInitialsFragment
 import com.galvedex.zdocs.document.signer.models.host.DocumentSignerResult
 import com.galvedex.zdocs.pdfviewer.PDFView
+import io.reactivex.plugins.RxJavaPlugins
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -166,6 +168,20 @@ class SignerJobTest {
 
         val values = (otherIds + documentId).map { DocumentsApi.document(it).latestFields()[0].asJsonObject.get("value")?.asString }
         assertTrue(values.toString(), values.containsAll(listOf("Tina Tenant", "Rex")))
+    }
+
+    @Test
+    fun closingTheSignerStopsItsFieldWatchers() {
+        documentToSign("tenant_name", "TEXT")
+        val ticks = AtomicInteger() // runs of the Rx work the signer schedules while it opens
+        RxJavaPlugins.setScheduleHandler { work -> Runnable { ticks.incrementAndGet(); work.run() } }
+        val (activity, _) = try { openSigner() } finally { RxJavaPlugins.setScheduleHandler(null) }
+        val navHost = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        activity.supportFragmentManager.beginTransaction().remove(navHost).commitNow() // the signer screen is destroyed
+        Thread.sleep(300)
+        val closed = ticks.get()
+        Thread.sleep(500) // field changes were gathered every 100 ms
+        assertEquals(closed, ticks.get())
     }
 
     /** Fills the tenant name of a new document to sign, leaves and saves a draft; returns the finished screen. */

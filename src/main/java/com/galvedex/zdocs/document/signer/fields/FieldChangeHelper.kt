@@ -123,6 +123,14 @@ class FieldChangeHelper @Inject constructor(
             )
     }
 
+    /**
+     * Stops the field streams of the current documents, for an owner that is going away.
+     */
+    fun clear() {
+        valueChangeCompositeDisposable.clear()
+        selectionCompositeDisposable.clear()
+    }
+
     private fun observeAllFieldChanges() {
         // Clearing first stops the streams of the previously set documents, so only fields of the
         // current list trigger saves.
