@@ -152,6 +152,8 @@ class PaymentsJobTest {
         awaitMain { screen<android.widget.Spinner>(R.id.whatforspinner).adapter?.count == 3 }
         // The kinds come from every property's cached limits, whose changes refill the list: pick "other" by name.
         val kinds = screen<android.widget.Spinner>(R.id.whatforspinner)
+        // Listed by limit, lowest first: the deposit, up to twice the rent, comes last.
+        assertEquals("deposit", kinds.adapter.getItem(kinds.adapter.count - 1))
         val pickOther = { kinds.setSelection((0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "other" }) }
         pickOther()
         screen<EditText>(R.id.other_amt_note).setText("Key replacement")

@@ -130,7 +130,7 @@ public final class FeaturePermissionsDao_Impl implements FeaturePermissionsDao {
 
   @Override
   public LiveData<List<FeaturePermissions>> getFeaturePermissionsLiveData() {
-    final String _sql = "SELECT * from featurepermissions";
+    final String _sql = "SELECT * from featurepermissions order by amountLimit asc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The LiveData runs call() again on a background executor whenever a write invalidates
     // featurepermissions.
