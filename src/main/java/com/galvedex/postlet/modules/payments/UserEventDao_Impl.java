@@ -59,6 +59,10 @@ public final class UserEventDao_Impl implements UserEventDao {
 
   @Override
   public Long insert(final UserEvent userEvent) {
+    // A null event writes nothing and gives null, as the interface allows.
+    if (userEvent == null) {
+      return null;
+    }
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
