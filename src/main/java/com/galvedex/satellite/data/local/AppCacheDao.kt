@@ -9,7 +9,7 @@ interface AppCacheDao {
      * The single row (recId 1), or null before the pop-up was first marked shown.
      */
     @Query("SELECT * FROM appcache WHERE recId = 1")
-    fun getUserDat(): AppCache
+    fun getUserDat(): AppCache?
 
     /**
      * This update the variable to true once it is displayed the pop up so that it doesnot display again and agian

@@ -9,6 +9,8 @@ import com.galvedex.postlet.awaitMain
 import com.galvedex.satellite.OwnerWithInquiry
 import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
+import com.galvedex.satellite.data.local.AppCache
+import com.galvedex.satellite.di.AppContainer
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import stub.backend.ApplicationsApi
 import stub.backend.Backend
 import stub.backend.State
+import java.util.concurrent.Executors
 
 /** Renter profile: opened from the conversation's menu, the owner takes a note (updateConversationAttributes) and invites the renter to apply. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,12 @@ class RenterProfileJobTest {
 
         awaitMain { toastShown() == activity.getString(R.string.invite_send_error) }
         assertTrue(profile.findViewById<View>(R.id.inqry_received_btn).isEnabled)
+    }
+
+    @Test
+    fun notesPopUpNeverShownReadsAsNoStateOnFirstLaunch() {
+        // Nothing has recorded the notes pop-up yet, so no app cache row exists; the read runs off the main thread.
+        assertNull(Executors.newSingleThreadExecutor().submit<AppCache?> { AppContainer.messageRepository.getUserDat() }.get())
     }
 
     /** Opens the conversation as the inbox does, then the renter profile from its menu. */
