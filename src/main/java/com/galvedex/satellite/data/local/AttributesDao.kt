@@ -7,7 +7,7 @@ import androidx.room.Query
 @Dao
 interface AttributesDao {
     @Query("SELECT * from attributes WHERE inquiryId = :inquiryId")
-    fun getAttributesByInquiryId(inquiryId: String): Attributes
+    fun getAttributesByInquiryId(inquiryId: String): Attributes?
     /**
      * Room's default conflict strategy aborts, so inserting a duplicate inquiryId throws.
      */
