@@ -25,7 +25,7 @@ interface AttachmentDao {
     fun getAttachmentsByMessageId(messageId: String): List<Attachment>
 
     @Query("SELECT * FROM attachments WHERE documentId = :documentId")
-    fun getAttachmentByDocumentId(documentId: String): Attachment
+    fun getAttachmentByDocumentId(documentId: String): Attachment?
 
     @Query("SELECT * FROM attachments WHERE conversationId = :conversationId ORDER BY addedMs DESC")
     fun getAttachmentsByConversationId(conversationId: String): List<Attachment>
