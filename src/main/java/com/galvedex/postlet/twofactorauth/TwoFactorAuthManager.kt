@@ -20,10 +20,9 @@ object TwoFactorAuthManager {
     const val AUTH_CODE_MIN_LENGTH = 3
     const val RESEND_TIME_OUT = 10000L
     /**
-     * This is built once, on first access of this object. It keeps the cookie header as it was at
-     * that moment.
+     * This is built again on each read, so every call sends the cookie header as it is now.
      */
-    private val queryMap = hashMapOf<String, String>("Cookie" to PostletsApplication.getInstance().cookieJar.cookieHeader)
+    private val queryMap get() = hashMapOf<String, String>("Cookie" to PostletsApplication.getInstance().cookieJar.cookieHeader)
 
     /**
      * Unlike the methods below, nothing here is caught, so failures from the call or from parsing
