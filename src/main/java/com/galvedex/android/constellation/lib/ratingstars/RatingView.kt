@@ -77,7 +77,7 @@ class RatingView @JvmOverloads constructor(
 
     init {
         loadAttributes(attrs, defStyleAttr, defStyleRes)
-        starDrawable = ResourcesCompat.getDrawable(resources, R.drawable.rating_stars_single_star_unfilled, null)
+        starDrawable = ResourcesCompat.getDrawable(resources, R.drawable.rating_stars_single_star_unfilled, null)?.mutate()
     }
 
     private fun loadAttributes(attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
