@@ -72,13 +72,16 @@ class PhotoUploaderService(
             val result: String?
             val photoUploader: PhotoUploader?
             try {
-                // A failed upload, a null result or JSON that doesn't parse all delete the photo
-                // row and return without throwing, so the queue won't rerun.
+                // A failed upload, a null result or JSON that doesn't parse all post the upload error
+                // message, delete the photo row and return without throwing, so the queue won't rerun.
                 result = Util.uploadFile2(realFile, endpoint)
                 Util.log_d(Util.getLogTagWithMethod(), "$$$$ uploading result${result!!}")
                 photoUploader = Gson().fromJson(result, PhotoUploader::class.java)
             } catch (ex: Exception) {
                 Util.log_e(Util.getLogTagWithMethod(), "dupe: ${ex.localizedMessage}")
+                errorMessageEvent.localizedMessage =
+                    PostletsApplication.getInstance().applicationContext.resources.getString(R.string.photo_upload_err)
+                EventBus.getDefault().post(errorMessageEvent)
                 photosTable.delete(photo)
                 return
             }

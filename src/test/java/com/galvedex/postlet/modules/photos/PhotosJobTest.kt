@@ -163,6 +163,19 @@ class PhotosJobTest {
     }
 
     @Test
+    fun photoWhoseUploadCannotReachTheServerShowsTheUploadError() {
+        val photos = openPhotos()
+        val queue = PostletsApplication.getInstance().jobManager
+        queue.stop()
+        pickFromGallery(photos, image("front", 240, 340))
+        awaitMain { photos.get().photosAdapter.photosList.any { it.photoType == PhotoType.LOCAL.ordinal } }
+
+        Backend.stop() // the server can't be reached when the upload runs
+        queue.start()
+        awaitMain(Duration.ofMillis(100)) { shows(photos.get(), photos.get().getString(R.string.photo_upload_err)) }
+    }
+
+    @Test
     fun draggedPhotoOrderIsSavedAndShownAfterReload() {
         val ids = List(3) { PhotosApi.addPhoto(owner, listingId) }
         val photos = openPhotos()
