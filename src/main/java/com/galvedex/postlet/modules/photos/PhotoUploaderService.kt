@@ -97,10 +97,14 @@ class PhotoUploaderService(
                 return
             }
 
-            // An error message is posted only when the server sent one; the row is deleted either
-            // way.
+            // The server's error message is posted when it sent one, else the upload error message
+            // (a transfer that broke off reads nothing); the row is deleted either way.
             if (photoUploader?.error?.message != null) {
                 errorMessageEvent.localizedMessage = photoUploader.error!!.message
+                EventBus.getDefault().post(errorMessageEvent)
+            } else {
+                errorMessageEvent.localizedMessage =
+                    PostletsApplication.getInstance().applicationContext.resources.getString(R.string.photo_upload_err)
                 EventBus.getDefault().post(errorMessageEvent)
             }
             photosTable.delete(photo)
