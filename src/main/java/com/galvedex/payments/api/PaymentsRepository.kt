@@ -297,7 +297,9 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                     val transactions = data.data?.transactions
                     // Move-in costs are cleared once, then refilled from the items of the move-in transaction (a
                     // one-time payment has none), as sent already (not dirty). A missing subType or type is stored as "".
+                    // The property's tenant rows are cleared once too, then refilled from the transactions that carry one.
                     if (!transactions.isNullOrEmpty()) DBAccess.moveInCostsTable.removeMoveInCosts(propertyId = propertyId)
+                    if (!transactions.isNullOrEmpty()) paymentTenantTable.removeTenant(propertyId = propertyId)
                     transactions?.forEach {
                         // Each transaction is inserted in its own try, so a failing row is logged
                         // and the rest are still stored. The row's propertyId comes from the
@@ -362,11 +364,7 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                             }
                         }
 
-                        // update tentant
-                        paymentTenantTable.removeTenant(propertyId = propertyId)
-                        // The tenant row for the property is removed just before this check. A
-                        // transaction without a tenant therefore leaves no stored tenant until a
-                        // later item in the list supplies one.
+                        // update tentant: a transaction without a tenant leaves the stored ones as they are.
                         val tenant = it.tenant
                         if (tenant != null) {
                             try {
