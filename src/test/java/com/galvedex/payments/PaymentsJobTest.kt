@@ -803,6 +803,24 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun aRejectedCodeClearsTheFieldsWithoutSendingAnEmptyOne() {
+        submitIdentity(ssn4 = "1234")
+        awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.verifyConfirmationCodeFragment }
+        awaitMain { stub.backend.PaymentsApi.sentCode("5035550123") != null }
+        val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
+        val dialog = host.childFragmentManager.fragments.last().requireView()
+        val boxes = listOf(R.id.cd0, R.id.cd1, R.id.cd2, R.id.cd3, R.id.cd4)
+            .map { dialog.findViewById<View>(it).findViewById<EditText>(R.id.codeedt) }
+        val wrong = stub.backend.PaymentsApi.sentCode("5035550123").map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+        wrong.forEachIndexed { i, digit -> boxes[i].setText(digit.toString()) }
+        // Refused: the fields are cleared for the next try, which sends nothing: the code last sent stays the one typed.
+        awaitMain { boxes.all { it.text.isEmpty() } }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
+        assertEquals(wrong, androidx.lifecycle.ViewModelProvider(main)[com.galvedex.payments.ui.PaymentsViewModel::class.java]
+            .lastverificationCode)
+    }
+
+    @Test
     fun identityTheServiceCannotMatchAsksForMoreVerification() {
         submitIdentity(ssn4 = "0000")
         val user = stub.backend.State.userByEmail(OWNER)

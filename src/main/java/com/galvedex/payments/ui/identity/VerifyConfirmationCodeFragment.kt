@@ -1,11 +1,14 @@
 package com.galvedex.payments.ui.identity
 
 import android.os.Bundle
+import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
@@ -20,7 +23,6 @@ import com.galvedex.payments.model.rentTerms.RentPaymentApiResponseDto
 import com.galvedex.payments.ui.PaymentsViewModel
 import com.galvedex.payments.ui.processApiError
 import com.galvedex.postlet.MainActivity
-import com.galvedex.postlet.modules.base.afterTextChanged
 
 /**
  * Collect Confirmation code to verify phone number.
@@ -29,6 +31,8 @@ import com.galvedex.postlet.modules.base.afterTextChanged
 class VerifyConfirmationCodeFragment : DialogFragment() {
     private val viewModelPayments: PaymentsViewModel by activityViewModels()
     private var codeEntryComplete = false
+    // The watchers setUpCodeCollectionUI added, with their fields: resetCodeCollectionUI removes them.
+    private val codeWatchers = mutableListOf<Pair<EditText, TextWatcher>>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -163,10 +167,13 @@ class VerifyConfirmationCodeFragment : DialogFragment() {
     }
 
     /**
-     * Leaves only the first field enabled, shows every codebtn and clears codeEntryComplete. It
-     * must run before setUpCodeCollectionUI, which assumes this starting state.
+     * Removes the watchers of the last entry (so clearing the fields sends nothing), leaves only the
+     * first field enabled, shows every codebtn and clears codeEntryComplete. It must run before
+     * setUpCodeCollectionUI, which assumes this starting state.
      */
     private fun resetCodeCollectionUI(binding: VerifyConCodeBinding) {
+        codeWatchers.forEach { (field, watcher) -> field.removeTextChangedListener(watcher) }
+        codeWatchers.clear()
         binding.cd0.codeedt.setText(null)
         binding.cd1.codeedt.setText(null)
         binding.cd2.codeedt.setText(null)
@@ -197,31 +204,31 @@ class VerifyConfirmationCodeFragment : DialogFragment() {
         // is reached.
         binding.cd0.codebtn.visibility = View.GONE
         binding.cd0.codeedt.requestFocus()
-        binding.cd0.codeedt.afterTextChanged {
+        binding.cd0.codeedt.afterCodeDigit {
             log_d(getLogTagWithMethod(), "code digit 1 entered")
             binding.cd1.codebtn.visibility = View.GONE
             binding.cd1.codeedt.requestFocus()
             binding.cd0.codeedt.isEnabled = false
             binding.cd1.codeedt.isEnabled = true
-            binding.cd1.codeedt.afterTextChanged {
+            binding.cd1.codeedt.afterCodeDigit {
                 log_d(getLogTagWithMethod(), "code digit 2 entered")
                 binding.cd2.codebtn.visibility = View.GONE
                 binding.cd2.codeedt.requestFocus()
                 binding.cd1.codeedt.isEnabled = false
                 binding.cd2.codeedt.isEnabled = true
-                binding.cd2.codeedt.afterTextChanged {
+                binding.cd2.codeedt.afterCodeDigit {
                     log_d(getLogTagWithMethod(), "code digit 3 entered")
                     binding.cd3.codebtn.visibility = View.GONE
                     binding.cd3.codeedt.requestFocus()
                     binding.cd2.codeedt.isEnabled = false
                     binding.cd3.codeedt.isEnabled = true
-                    binding.cd3.codeedt.afterTextChanged {
+                    binding.cd3.codeedt.afterCodeDigit {
                         log_d(getLogTagWithMethod(), "code digit 4 entered")
                         binding.cd4.codebtn.visibility = View.GONE
                         binding.cd4.codeedt.requestFocus()
                         binding.cd3.codeedt.isEnabled = false
                         binding.cd4.codeedt.isEnabled = true
-                        binding.cd4.codeedt.afterTextChanged {
+                        binding.cd4.codeedt.afterCodeDigit {
                             log_d(getLogTagWithMethod(), "code digit 5 entered")
                             // Submits only once per entry. The flag stays set until
                             // resetCodeCollectionUI clears it, so later text changes on the last
@@ -243,6 +250,11 @@ class VerifyConfirmationCodeFragment : DialogFragment() {
                 }
             }
         }
+    }
+
+    /** afterTextChanged, the watcher kept in codeWatchers. */
+    private fun EditText.afterCodeDigit(action: () -> Unit) {
+        codeWatchers += this to doAfterTextChanged { action() }
     }
 
 }
