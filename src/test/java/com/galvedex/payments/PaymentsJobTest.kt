@@ -549,6 +549,22 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun closingTheLeaseLengthScreenWithAnEditAsksFirst() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))
+        nav.navigate(com.galvedex.postlet.R.id.howLongRentFragment, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        awaitMain { screen<android.widget.Spinner>(R.id.payment_term_ends).adapter != null }
+        screen<View>(R.id.chk_no_end).performClick()
+
+        shadowOf(main).clickMenuItem(android.R.id.home)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog?
+        assertTrue(dialog?.isShowing == true)
+        assertEquals(com.galvedex.postlet.R.id.howLongRentFragment, nav.currentDestination!!.id)
+    }
+
+    @Test
     fun closingTheRenterScreenWithTypedValuesAsksAndCancelKeepsThem() {
         enterRentTerms()
         nav.navigate(com.galvedex.postlet.R.id.checkListFragment, bundleOf("args_property_id" to PROPERTY))

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.HtmlCompat
@@ -46,6 +47,9 @@ class RentTermFragment : Fragment() {
     private lateinit var paymentPropertyInfoEntityIn: PaymentPropertyInfoEntity
     private lateinit var paymentPropertyInfoEntitySave: PaymentPropertyInfoEntity
     private var monthToMonth : Boolean = false
+    // The choices the loaded terms select in the two lists; the up button compares the screen's with them.
+    private var firstPaymentShown = AdapterView.INVALID_POSITION
+    private var termEndShown = AdapterView.INVALID_POSITION
 
     private val viewModelPayments: PaymentsViewModel by activityViewModels()
 
@@ -68,8 +72,8 @@ class RentTermFragment : Fragment() {
             android.R.id.home -> {
 
                 // Edits reach the save copy only through cacheUIdata, so this compares the loaded
-                // data with what was last cached.
-                if(isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave)){
+                // data with what was last cached, and with the choices now on screen.
+                if(hasEdits(RentTermFragmentBinding.bind(requireView()))){
                     showMaterialDialog(
                         requireContext(),
                         getString(R.string.unsaved_changes_title),
@@ -141,12 +145,12 @@ class RentTermFragment : Fragment() {
                 )
                 binding.paymentTermEnds.adapter = endDatesValues
 
-                binding.firstFullPayment.setSelection(setSelectedValue(paymentPropertyInfoEntityIn.rentTermsFirstDueDate, listDates))
+                binding.firstFullPayment.setSelection(setSelectedValue(paymentPropertyInfoEntityIn.rentTermsFirstDueDate, listDates).also { firstPaymentShown = it })
                 binding.paymentTermEnds.setSelection(
                     setEndSelectedValue(
                         paymentPropertyInfoEntityIn.rentTermsNumberOfPayments,
                         endDates
-                    )
+                    ).also { termEndShown = it }
                 )
         }
 
@@ -470,6 +474,12 @@ class RentTermFragment : Fragment() {
     }
 
     private fun isDataDirty(): Boolean = isDirty(paymentPropertyInfoEntityIn, paymentPropertyInfoEntitySave)
+
+    /** Changes not saved yet, the month-to-month box and the two lists' choices on screen included. */
+    private fun hasEdits(binding: RentTermFragmentBinding) = isDataDirty() ||
+        binding.chkNoEnd.isChecked != (paymentPropertyInfoEntityIn.rentTermsMonthToMonth == true) ||
+        binding.firstFullPayment.selectedItemPosition != firstPaymentShown ||
+        binding.paymentTermEnds.selectedItemPosition != termEndShown
 
 
     override fun onPause() {
