@@ -224,6 +224,23 @@ class PaymentsJobTest {
     }
 
     @Test
+    fun paymentRequestForAPropertyWithNoRenterNamedIsNotSent() {
+        enterRentTerms()
+        nav.navigate(com.galvedex.postlet.R.id.paymentRequest, bundleOf("args_property_id" to PROPERTY))
+        shadowOf(Looper.getMainLooper()).idle()
+        val kinds = screen<android.widget.Spinner>(R.id.whatforspinner)
+        awaitMain { (0 until (kinds.adapter?.count ?: 0)).any { kinds.adapter.getItem(it) == "other" } }
+        screen<EditText>(R.id.other_amt_note).setText("Key replacement")
+        screen<EditText>(R.id.monthlyRent).setText("80.00")
+        kinds.setSelection((0 until kinds.adapter.count).first { kinds.adapter.getItem(it) == "other" })
+        // The renter list is empty: there is no one to request from.
+        screen<View>(R.id.sav_cont_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(com.galvedex.postlet.R.id.paymentRequest, nav.currentDestination!!.id)
+        awaitMain(java.time.Duration.ofMillis(100)) { snackbarText() == main.getString(R.string.please_check) }
+    }
+
+    @Test
     fun checklistRequestsPaymentFromTheRenter() {
         enterRentTerms()
         openAndEnterTenant()

@@ -239,6 +239,10 @@ class PaymentRequest : Fragment() {
                 }
             }
 
+            // With no tenant name in the property info the tenant list is empty: there is no one to
+            // request from, so the request is not sent.
+            if (binding.paymentTermEnds.selectedItem == null) errorVal = true
+
             if (errorVal) {
                 (activity as MainActivity).showSnackBar(
                     resources.getString(com.galvedex.payments.R.string.please_check),
