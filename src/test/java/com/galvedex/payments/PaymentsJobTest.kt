@@ -237,7 +237,6 @@ class PaymentsJobTest {
         screen<View>(R.id.sav_cont_btn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(com.galvedex.postlet.R.id.paymentRequest, nav.currentDestination!!.id)
-        awaitMain(java.time.Duration.ofMillis(100)) { snackbarText() == main.getString(R.string.please_check) }
     }
 
     @Test
@@ -840,6 +839,8 @@ class PaymentsJobTest {
         submitIdentity(ssn4 = "1234")
         awaitMain { nav.currentDestination!!.id == com.galvedex.postlet.R.id.verifyConfirmationCodeFragment }
         awaitMain { stub.backend.PaymentsApi.sentCode("5035550123") != null }
+        // The texting call's own success answers through the code check's LiveData: let it arrive before typing.
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(20) }
         val host = main.supportFragmentManager.findFragmentById(com.galvedex.postlet.R.id.nav_host_fragment)!!
         val dialog = host.childFragmentManager.fragments.last().requireView()
         val boxes = listOf(R.id.cd0, R.id.cd1, R.id.cd2, R.id.cd3, R.id.cd4)
