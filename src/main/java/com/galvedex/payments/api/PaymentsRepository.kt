@@ -298,8 +298,10 @@ class PaymentsRepository(private val paymentsRepositoryService: PaymentsApiServi
                     // Move-in costs are cleared once, then refilled from the items of the move-in transaction (a
                     // one-time payment has none), as sent already (not dirty). A missing subType or type is stored as "".
                     // The property's tenant rows are cleared once too, then refilled from the transactions that carry one.
-                    if (!transactions.isNullOrEmpty()) DBAccess.moveInCostsTable.removeMoveInCosts(propertyId = propertyId)
-                    if (!transactions.isNullOrEmpty()) paymentTenantTable.removeTenant(propertyId = propertyId)
+                    if (!transactions.isNullOrEmpty()) {
+                        DBAccess.moveInCostsTable.removeMoveInCosts(propertyId = propertyId)
+                        paymentTenantTable.removeTenant(propertyId = propertyId)
+                    }
                     transactions?.forEach {
                         // Each transaction is inserted in its own try, so a failing row is logged
                         // and the rest are still stored. The row's propertyId comes from the
