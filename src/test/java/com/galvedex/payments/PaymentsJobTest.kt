@@ -47,7 +47,14 @@ class PaymentsJobTest {
     }
 
     @After
-    fun stopBackend() = Backend.stop()
+    fun stopBackend() {
+        // Calls still running finish here, not in the next test's start (where they would find no application).
+        repeat(15) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        Backend.stop()
+    }
 
     @Test
     fun landingChecksTheLandlordAndGoesOnToTheChecklist() {
