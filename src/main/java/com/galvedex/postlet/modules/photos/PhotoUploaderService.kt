@@ -99,14 +99,9 @@ class PhotoUploaderService(
 
             // The server's error message is posted when it sent one, else the upload error message
             // (a transfer that broke off reads nothing); the row is deleted either way.
-            if (photoUploader?.error?.message != null) {
-                errorMessageEvent.localizedMessage = photoUploader.error!!.message
-                EventBus.getDefault().post(errorMessageEvent)
-            } else {
-                errorMessageEvent.localizedMessage =
-                    PostletsApplication.getInstance().applicationContext.resources.getString(R.string.photo_upload_err)
-                EventBus.getDefault().post(errorMessageEvent)
-            }
+            errorMessageEvent.localizedMessage = photoUploader?.error?.message
+                ?: PostletsApplication.getInstance().applicationContext.resources.getString(R.string.photo_upload_err)
+            EventBus.getDefault().post(errorMessageEvent)
             photosTable.delete(photo)
         } catch (e: Exception) {
             // Deleting here keeps a failed photo from staying pending.
