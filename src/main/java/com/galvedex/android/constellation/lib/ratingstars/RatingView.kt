@@ -63,6 +63,7 @@ class RatingView @JvmOverloads constructor(
         set(value) {
             _rating = value
             requestLayout()
+            invalidate()
         }
 
 
