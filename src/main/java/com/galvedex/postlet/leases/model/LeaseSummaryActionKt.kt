@@ -11,5 +11,6 @@ fun LeaseSummaryAction.displayName(): String {
             "Finalize lease for signing"
         LeaseSummaryAction.SIGN_LEASE -> "Sign lease"
         LeaseSummaryAction.VIEW_SIGNED_LEASE -> "View signed lease"
+        LeaseSummaryAction.SETUP_PAYMENTS -> "Set up payments"
     }
 }
