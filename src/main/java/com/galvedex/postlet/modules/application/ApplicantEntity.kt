@@ -1,10 +1,15 @@
 package com.galvedex.postlet.modules.application
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * Mutable applicant record. The last three fields default to null, so callers may omit them.
  */
+@Entity(tableName = "applicant", indices = [Index(value = ["name", "email", "applicationId", "listingId"], unique = true)])
 data class ApplicantEntity(
-        var id: Int,
+        @PrimaryKey(autoGenerate = true) var id: Int,
         var applicationId: String,
         var listingId: String,
         var name: String,
