@@ -19,7 +19,9 @@ class DiffCallback(private var messages: List<ConversationMessage>?, private var
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val messages = this.messages ?: return false
         val newList = this.newList ?: return false
-        return messages[oldItemPosition].contentsTheSame(newList[newItemPosition])
+        // The last row carries the footer, so a row that becomes or stops being last is rebound.
+        return messages[oldItemPosition].contentsTheSame(newList[newItemPosition]) &&
+            (oldItemPosition == messages.size - 1) == (newItemPosition == newList.size - 1)
     }
 }
 

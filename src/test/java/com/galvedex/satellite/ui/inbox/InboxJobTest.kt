@@ -9,6 +9,7 @@ import com.galvedex.satellite.OwnerWithInquiry
 import com.galvedex.satellite.OwnerWithInquiry.OWNER
 import com.galvedex.satellite.R
 import com.galvedex.satellite.data.local.ConversationMessage
+import com.galvedex.satellite.di.AppContainer
 import com.galvedex.satellite.ui.conversation.MessageActivity
 import com.google.gson.JsonObject
 import org.junit.After
@@ -22,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stub.backend.Backend
 import stub.backend.ConversationApi
 import stub.backend.State
+import kotlin.concurrent.thread
 
 /**
  * Inbox job: a renter's inquiry reaches the inbox list through the latest-conversations call, and
@@ -86,6 +88,27 @@ class InboxJobTest {
         val inbox = InboxViewModel()
         inbox.getLatestConversations()
         awaitLatest(inbox.conversations) { list -> list.any { it.conversationId == conversationId } }
+    }
+
+    @Test
+    fun archivingTheLastConversationMovesTheFooterToTheNewLastRow() {
+        // The messaging database outlives one test in this JVM: start from empty tables, as after a sign-out
+        // (off the main thread, as Room requires).
+        thread { AppContainer.satelliteDatabase.clearAllTables() }.join()
+        ConversationApi.addInquiry(State.userByEmail(OWNER), "L1", "12 Oak St", "Bo Park", "bo@example.com", "Pets ok?")
+        val activity = Robolectric.buildActivity(InboxActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.mess_list)
+        val adapter = list.adapter as InquiryAdapter
+        awaitMain { adapter.list.size == 2 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val last = list.findViewHolderForAdapterPosition(adapter.list.size - 1)!!.itemView
+
+        last.findViewById<View>(R.id.btn2).performClick()
+        awaitMain { adapter.list.size == 1 }
+        list.layout(0, 0, 1080, 1920)
+        val remaining = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.VISIBLE, remaining.findViewById<View>(R.id.conversation_footer).visibility)
     }
 
     private fun awaitLatest(data: LiveData<List<ConversationMessage>>, done: (List<ConversationMessage>) -> Boolean) {
