@@ -3,6 +3,7 @@ package com.galvedex.zdocs.document.viewer
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.util.Size
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
@@ -68,6 +69,18 @@ class ViewerJobTest {
 
         val second = openViewer()
         await { second.childFragmentManager.findFragmentByTag("newerRevisionAvailableFragmentTag") != null }
+    }
+
+    @Test
+    fun loadingADocumentWithFewerPagesDrawsBeforeItsSizesArrive() {
+        val pdfView = openViewer().requireView().findViewById<PDFView>(R.id.pdf_view)
+        await { pdfView.pageCount == 2 }
+        // As the renderer does when the documents change: the same view loads a one-page document.
+        pdfView.fromBitmapBatch(1, { Size(600, 800) }, { Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888) }).load()
+        val canvas = Canvas(Bitmap.createBitmap(pdfView.width, pdfView.height, Bitmap.Config.ARGB_8888))
+        pdfView.draw(canvas) // before the new page sizes arrive
+        await { pdfView.pageCount == 1 }
+        pdfView.draw(canvas)
     }
 
     @Test
